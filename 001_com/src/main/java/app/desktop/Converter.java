@@ -1,0 +1,34 @@
+package app.desktop;
+
+import org.apache.log4j.Logger;
+
+/**
+ * A Converter takes some inputs and produces some outputs.
+ */
+
+public abstract class Converter
+{
+	/**
+	 * Shared logger for all converters; subclasses reach it through logger().
+	 */
+	private static final Logger logger = Logger.getLogger(Converter.class);
+
+	/**
+	 * Turns one source value into another; each subclass fixes the input type it casts to.
+	 */
+	public abstract Object convert(Object source);
+	/**
+	 * Shared stateless converter instances, reused rather than created per call.
+	 */
+	public static final Converter identity = new NullableStringConverter();
+	public static final Converter identityCopy = new IdentityConverter();
+	public static final Converter dateParser = new ParseConverter();
+	public static final Converter dateFormatter = new DateParser();
+	public static final Converter dateFormatterCopy = new DateFormatter();
+	public static final Converter dateFormatterAlt = new NumberConverter();
+	public static final Converter stringArrayConverter = new StringArrayConverter();
+
+	static final Logger logger() {
+		return logger;
+	}
+}

@@ -1,0 +1,26 @@
+package app.desktop;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+import javax.swing.Action;
+
+import org.apache.log4j.Level;
+
+/**
+ * Action that moves the panel's selected items into the excluded list.
+ */
+class ExecuteAction extends AbstractAction
+{
+	private final DualListPanel panel;
+
+	ExecuteAction( final DualListPanel d, final String s ) {
+		super(s) ; panel = d ;
+	}
+
+	public final void actionPerformed( final ActionEvent e2 ) {
+		if ( Level.DEBUG.isGreaterOrEqual(DualListPanel.getLogger().getEffectiveLevel()) )
+			DualListPanel.getLogger().debug(new StringBuffer().append("Action performed: ").append(this.getValue(Action.NAME)).toString()) ;
+		panel.addExcluded(panel.getSelectedItems()) ;
+	}
+}

@@ -1,0 +1,91 @@
+package app.editors;
+
+import app.desktop.Converter;
+import com.weltevia.editor.ElementProperty;
+import com.weltevia.ccu.util.ComponentEventListener;
+
+import javax.swing.JTextArea;
+
+/**
+ * Base for text-area editors. Its converters have getters but no setters.
+ */
+abstract class PropertyTextArea extends JTextArea implements ValueEditor {
+
+  private ElementProperty property;
+
+  private ComponentEventListener notifier;
+
+  private Converter primaryValue;
+
+  private Converter secondaryValue;
+
+  protected PropertyTextArea() {
+  }
+
+  public ElementProperty getProperty() {
+    return property;
+  }
+
+  public final void setProperty(ElementProperty propertyMgr) {
+    property = propertyMgr;
+  }
+
+  public ComponentEventListener getNotifier() {
+    return notifier;
+  }
+
+  public void setNotifier(ComponentEventListener listener) {
+    notifier = listener;
+  }
+
+  public Converter getPrefixRenderer() {
+    return primaryValue;
+  }
+
+  public Converter getSuffixRenderer() {
+    return secondaryValue;
+  }
+
+  /**
+   * Equal to another text area of this type when the superclass treats them as
+   * equal
+   */
+  public final boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+
+    // A failed cast stands in for an instanceof test, so null or any other type gives false.
+    PropertyTextArea editor;
+    try {
+      editor = (PropertyTextArea) obj;
+    } catch (ClassCastException e) {
+      return false;
+    }
+    return super.equals(obj);
+  }
+
+  /**
+   * Derives the hash from the superclass hash
+   */
+  public final int hashCode() {
+    // Adding 0 has no effect, so the result is the superclass hash times 29 to the fourth.
+    int hashValue = super.hashCode() * 29;
+
+    hashValue += 0;
+
+    hashValue *= 29;
+
+    hashValue += 0;
+
+    hashValue *= 29;
+
+    hashValue += 0;
+
+    hashValue *= 29;
+
+    hashValue += 0;
+
+    return hashValue;
+  }
+}

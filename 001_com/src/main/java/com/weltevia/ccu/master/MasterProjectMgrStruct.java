@@ -1,0 +1,34 @@
+package com.weltevia.ccu.master;
+
+import com.weltevia.editor.Project;
+import com.weltevia.editor.ProjectMgr;
+
+/**
+ * Base for MasterProjectMgr holding fixed modification and revision strings as constants.
+ */
+abstract class MasterProjectMgrStruct extends ProjectMgr
+{
+	public static final String DATE_MODIFIED;
+	public static final String REVISION;
+
+	protected MasterProjectMgrStruct( final Project bean )
+	{
+		super( bean );
+	}
+
+	/**
+	 * Both values are literals, set once when the class is loaded.
+	 */
+	static
+	{
+		final String date_modified;
+		final String revision;
+		{
+			date_modified = "11/24/03 12:21a";
+			revision = "85";
+		}
+
+		DATE_MODIFIED = date_modified;
+		REVISION = revision;
+	}
+}

@@ -1,0 +1,23 @@
+package com.weltevia.ccu.preferences;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+/**
+ * Swing action that makes the given N panel add a new language; the id is used as the action name.
+ */
+class AddLanguageAction extends AbstractAction {
+
+  private final N owner;
+  
+  AddLanguageAction(N n,String id) {
+    super(id);
+    owner = n;
+  }
+  
+  public final void actionPerformed(ActionEvent e) {
+    owner.addLanguage();
+  }
+  
+}

@@ -1,0 +1,24 @@
+package com.weltevia.ccu.preferences;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+/**
+ * Swing action that makes the given N panel remove the selected language; the id is used as the
+ * action name.
+ */
+class RemoveLanguageAction extends AbstractAction {
+
+  private final N owner;
+  
+  RemoveLanguageAction(N n,String id) {
+    super(id);
+    owner = n;
+  }
+  
+  public final void actionPerformed(ActionEvent e) {
+    owner.removeLanguage();
+  }
+  
+}

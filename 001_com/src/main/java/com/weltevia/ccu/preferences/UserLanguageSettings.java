@@ -1,0 +1,38 @@
+package com.weltevia.ccu.preferences;
+
+import com.weltevia.editor.CodeChartMgr;
+
+import java.util.prefs.BackingStoreException;
+import java.util.prefs.Preferences;
+
+import org.apache.log4j.Level;
+import org.apache.log4j.Logger;
+
+public class UserLanguageSettings extends UserLanguageSettingsStruct {
+   private static final Logger ERROR =
+      Logger.getLogger(UserLanguageSettings.class);
+
+   public static final String NODE_STR = "langSettings";
+
+   /**
+    * Never returns null: defaults remain when the node is absent or the store fails.
+    */
+   public static final UserLanguageSettings getFromDefaultNode() {
+      UserLanguageSettings retVal = new UserLanguageSettings();
+      Preferences node =
+         Preferences.userNodeForPackage(CodeChartMgr.class);
+      try {
+         // Loads only an existing node, so a first run keeps the defaults without creating it.
+         if (node.nodeExists(UserLanguageSettings.NODE_STR)) {
+            retVal.load(node.node(UserLanguageSettings.NODE_STR));
+         }
+      } catch(BackingStoreException ex) {
+         // A store failure is logged at ERROR when enabled and otherwise ignored.
+         if (Level.ERROR.isGreaterOrEqual(ERROR.getEffectiveLevel())) {
+            ERROR.error("Unable to initialize settings",
+                        ex);
+         }
+      }
+      return retVal;
+   }
+}

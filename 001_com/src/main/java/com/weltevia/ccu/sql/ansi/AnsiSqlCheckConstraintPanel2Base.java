@@ -1,0 +1,15 @@
+package com.weltevia.ccu.sql.ansi;
+
+import com.weltevia.editor.PropertyPanel;
+import com.weltevia.ccu.sql.CheckConstraintPanel2;
+
+/**
+ * Package-private, so only this package's panel class builds on it.
+ */
+abstract class AnsiSqlCheckConstraintPanel2Base extends CheckConstraintPanel2
+{
+	protected AnsiSqlCheckConstraintPanel2Base( PropertyPanel propertyPanel )
+	{
+		super(propertyPanel);
+	}
+}

@@ -1,0 +1,100 @@
+package com.weltevia.editor;
+
+import javax.swing.plaf.basic.BasicToolBarUI;
+
+import org.apache.log4j.Level;
+import org.apache.log4j.Logger;
+
+import com.weltevia.ccu.util.AppPreferences;
+
+public class AS
+    extends WorkAreaAwareBase
+{
+    /**
+     * Logger keyed on the class named by the string, loaded once and cached; a missing class makes
+     * loading this class fail.
+     */
+    private static final Logger logger = Logger.getLogger(AS.cachedClass == null ? (AS.cachedClass = loadClass("com.weltevia.ccu.AS")) : AS.cachedClass);
+
+    public AS(final WorkAreaController owner)
+    {
+        super(owner);
+    }
+
+    final void updateToolBarVisibility()
+    {
+        // The preference is flipped first; the rest of the method reads the new value.
+        AppPreferences.setStdToolbarDisplayed(!AppPreferences.isStdToolbarDisplayed());
+        BasicToolBarUI basictoolbarui = null;
+        try
+        {
+            basictoolbarui = (BasicToolBarUI)getFrame().getStandardToolBar().getUI();
+            // A floating toolbar being hidden is docked first; floating is turned on briefly
+            // because docking may need it, then set back from the lock preference.
+            if (basictoolbarui.isFloating() && !AppPreferences.isStdToolbarDisplayed())
+            {
+                getFrame().getStandardToolBar().setFloatable(true);
+                basictoolbarui.setFloating(false, null);
+                getFrame().getStandardToolBar().setFloatable(!AppPreferences.isToolbarsLocked());
+            }
+        }
+        catch(final ClassCastException ex2)
+        {
+            if (Level.WARN.isGreaterOrEqual(logger.getEffectiveLevel()))
+                logger.warn("Non-standard toolbar", ex2);
+        }
+        getFrame().getStandardToolBar().setVisible(AppPreferences.isStdToolbarDisplayed());
+    }
+
+    final void toggleFloatable()
+    {
+        // The lock preference is flipped, and the toolbar is floatable only while it is unlocked.
+        AppPreferences.setToolbarsLocked(!AppPreferences.isToolbarsLocked());
+        getFrame().getStandardToolBar().setFloatable(!AppPreferences.isToolbarsLocked());
+    }
+
+    /**
+     * Toggles the status bar.
+     */
+    final void toggleSecondaryBar()
+    {
+        AppPreferences.setStatusBarDisplayed(!AppPreferences.isStatusBarDisplayed());
+        getWorkArea().getStatusBar().setVisible(AppPreferences.isStatusBarDisplayed());
+    }
+
+    final void onFloatingChanged()
+    {
+        updateState();
+    }
+
+    final void onVisibilityChanged()
+    {
+        updateState();
+    }
+
+    /**
+     * Applies the stored toolbar and status bar preferences.
+     */
+    final void refreshToolBar()
+    {
+        // Sets all three states straight from the stored preferences, without changing them.
+        getFrame().getStandardToolBar().setVisible(AppPreferences.isStdToolbarDisplayed());
+        getFrame().getStandardToolBar().setFloatable(!AppPreferences.isToolbarsLocked());
+        getWorkArea().getStatusBar().setVisible(AppPreferences.isStatusBarDisplayed());
+    }
+
+    static final Class loadClass(final String className)
+    {
+        try
+        {
+            return Class.forName(className);
+        }
+        catch(final ClassNotFoundException ex2)
+        {
+            throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(ex2);
+        }
+    }
+
+    static Class cachedClass;
+    
+}

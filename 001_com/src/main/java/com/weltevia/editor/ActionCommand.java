@@ -1,0 +1,20 @@
+package com.weltevia.editor;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+class ActionCommand extends AbstractAction {
+
+    ActionCommand(FileMenu controller, String label) {
+        super(label);
+        this.controller = controller;
+    }
+
+    public final void actionPerformed(ActionEvent event) {
+        // The target controller is looked up from the menu on every action rather than stored.
+        FileMenu.controllerOf(this.controller).execute();
+    }
+
+    private final FileMenu controller;
+}

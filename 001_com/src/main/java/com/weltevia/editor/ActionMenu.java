@@ -1,0 +1,124 @@
+package com.weltevia.editor;
+
+import javax.swing.Action;
+
+import org.apache.log4j.Level;
+import org.apache.log4j.Logger;
+
+/**
+ * Help menu with the <code>Contents</code>, <code>Index</code>,
+ * <code>Search</code> and <code>About</code> actions.
+ * 
+ */
+public class ActionMenu extends CascadingMenu {
+
+    /**
+     * <p/><code>Logger</code> for the GUI.
+     */
+    private static final Logger logger = 
+        Logger.getLogger(ActionMenu.class);
+
+    /**
+     * <p/>Constructor without any implementation.
+     * 
+     * @param controller WorkAreaController to perform various actions.
+     */
+    public ActionMenu(WorkAreaController controller) {
+        super(controller, HelpBundle.HELP_TEXT, HelpBundle.HELP_SHORT_DESC);
+        
+        setMnemonic(HelpBundle.HELP_MNEMONIC);
+        
+        // Actions are built here, before any call to initMenus, which reads them back through the
+        // getters.
+        initActions();
+    }
+
+    /**
+     * <p/>Method to retrieve the AboutController.
+     * 
+     * @return AboutController.
+     */
+    private AboutController getOwner() {
+        // Each call asks the controller to refresh its view and uses the result as the owner.
+        return getController().refreshView();
+    }
+
+    /**
+     * <p/>Initialization of the menu of help.
+     * 
+     * @see com.weltevia.editor.CascadingMenu#initMenus()
+     */
+    final void initMenus() {
+        // start
+        if(Level.INFO.isGreaterOrEqual(logger.getEffectiveLevel()))
+            logger.info("Starting initialization procedure");
+
+        // Contents, Index and Search come before the separator, About after it.
+        add(getFirstAction());
+        add(getSecondAction());
+        add(getThirdAction());
+        addSeparator();
+        add(getFourthAction());
+        
+        // finish
+        if(Level.INFO.isGreaterOrEqual(logger.getEffectiveLevel()))
+            logger.info("Finished initialization procedure");
+    }
+    
+    /**
+     * <p/>Initializing action for the menu ui.
+     * 
+     */
+    private void initActions() {
+        // start
+        if(Level.INFO.isGreaterOrEqual(logger.getEffectiveLevel()))
+            logger.info("Starting action initialization procedure");
+        
+        setFirstAction(
+            new OwnedActionSixth(
+                this, HelpBundle.CONTENTS_TEXT));
+
+        // Only Contents gets an accelerator; the others have just mnemonics and descriptions.
+        getFirstAction().putValue(Action.MNEMONIC_KEY, new Integer(HelpBundle.CONTENTS_MNEMONIC));
+        getFirstAction().putValue(Action.ACCELERATOR_KEY, HelpBundle.CONTENTS_ACCELERATOR);
+        getFirstAction().putValue(Action.SHORT_DESCRIPTION, HelpBundle.CONTENTS_SHORT_DESC);
+
+        setSecondAction(
+            new ActionWithOwner(
+                this, HelpBundle.INDEX_TEXT));
+
+        getSecondAction().putValue(Action.MNEMONIC_KEY, new Integer(HelpBundle.INDEX_MNEMONIC));
+        getSecondAction().putValue(Action.SHORT_DESCRIPTION, HelpBundle.INDEX_SHORT_DESC);
+
+        setThirdAction(
+            new HelpSearchAction(
+                this, HelpBundle.SEARCH_TEXT,
+                HelpBundle.HELP_SEARCH_ICON));
+
+        getThirdAction().putValue(Action.MNEMONIC_KEY, new Integer(HelpBundle.SEARCH_MNEMONIC));
+        getThirdAction().putValue(Action.SHORT_DESCRIPTION, HelpBundle.SEARCH_SHORT_DESC);
+
+        setFourthAction(
+            new HelpAboutAction(
+                this, HelpBundle.ABOUT_TEXT));
+
+        getFourthAction().putValue(Action.MNEMONIC_KEY, new Integer(HelpBundle.ABOUT_MNEMONIC));
+        getFourthAction().putValue(Action.SHORT_DESCRIPTION, HelpBundle.ABOUT_SHORT_DESC);
+    }
+    
+    /**
+     * <p/>static method to retrieve the owner of ActionMenu.
+     * 
+     * @return AboutController object to perform action.
+     */
+    static final AboutController getOwnerOf(ActionMenu nb) {
+        // Static so the nested actions can reach the private owner lookup.
+        return nb.getOwner();
+    }
+    
+    /**
+     * <p/>An empty implementation.
+     */
+    final void reserved() {
+    }
+}

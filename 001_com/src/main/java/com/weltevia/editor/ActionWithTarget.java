@@ -1,0 +1,21 @@
+package com.weltevia.editor;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+/**
+ * Activates the state of the target work area menu when it fires.
+ */
+class ActionWithTarget extends AbstractAction {
+  private final WorkAreaMenu target;
+
+  ActionWithTarget(WorkAreaMenu ej, String s) {
+    super(s);
+    target = ej;
+  }
+
+  public final void actionPerformed(ActionEvent event) {
+    WorkAreaMenu.stateOf(target).activate();
+  }
+}

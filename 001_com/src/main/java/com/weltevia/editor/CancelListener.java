@@ -1,0 +1,25 @@
+package com.weltevia.editor;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Cancels the file chooser selection and shows the connection dialog again.
+ */
+class CancelListener implements ActionListener {
+
+    private final ToolBarPanel owner;
+
+
+    CancelListener(ToolBarPanel owner) {
+        this.owner = owner;
+    }
+
+
+    public final void actionPerformed(ActionEvent e) {
+        owner.getController().getSession().getFileMenu().getFileChooser().cancelSelection();
+        owner.getConnection().refresh();
+        owner.getConnection().show();
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.weltevia.editor;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+import javax.swing.Icon;
+
+class ControllerAction2
+  extends AbstractAction
+{
+  private final FileMenu controller;
+
+  ControllerAction2( final FileMenu controller, final String name, final Icon icon )
+  {
+    super( name, icon );
+    this.controller = controller;
+  }
+
+  public final void actionPerformed( final ActionEvent e )
+  {
+    // Looks up the controller's current command on each action event and runs it.
+    FileMenu.controllerOf( controller ).execute();
+  }
+
+}

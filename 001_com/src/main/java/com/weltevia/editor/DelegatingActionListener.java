@@ -1,0 +1,17 @@
+package com.weltevia.editor;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class DelegatingActionListener implements ActionListener {
+	private final AdvancedFindDialog owner;
+	
+	DelegatingActionListener(AdvancedFindDialog arg) {
+		owner = arg;
+	}
+	
+	public final void actionPerformed(ActionEvent e) {
+		// Every action event toggles the details, whatever its source.
+		owner.toggleDetails();
+	}
+}

@@ -1,0 +1,42 @@
+package com.weltevia.editor;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+import javax.swing.Icon;
+
+/**
+ * Action of the edit menu.
+ * 
+ */
+class EditMenuActionThree extends AbstractAction {
+
+    /**
+     * <p/>EditMenu object for the action.
+     */
+    private final EditMenu owner;
+
+    /**
+     * Constructor with default implementation.
+     * 
+     * @param editor EditMenu object to perform action.
+     * @param text Text of the action.
+     * @param icon Icon for the action.
+     */
+    EditMenuActionThree(EditMenu editor, String text, Icon icon) {
+        super(text, icon);
+        owner = editor;
+    }
+
+    /**
+     * <p/>Method to trigger an action to perform editing.
+     * 
+     * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
+     */
+    public final void actionPerformed(ActionEvent a) {
+        
+        // Same target as the other edit actions, applied here with the flag set to true.
+        EditMenu.getEditorSettings(owner).applyWithFlag(owner.getElementActions(0), true);
+    }
+
+}

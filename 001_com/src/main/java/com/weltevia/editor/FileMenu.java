@@ -1,0 +1,285 @@
+package com.weltevia.editor;
+
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.text.DateFormat;
+import java.util.Date;
+import java.util.Iterator;
+
+import javax.swing.Action;
+
+import org.apache.log4j.Level;
+import org.apache.log4j.Logger;
+
+import com.weltevia.ccu.util.AppPreferences;
+
+/**
+ * File menu: builds project, print, import/export and preferences actions, and keeps a list of up
+ * to four recently used files between the preferences item and the exit item.
+ */
+public class FileMenu extends ToolMenuBase
+{
+   private static final Logger LOG = Logger.getLogger(FileMenu.class);
+
+   public FileMenu(WorkAreaController controller)
+   {
+      super(controller, FileMenuResources.fileLabel, FileMenuResources.fileDescription);
+      setMnemonic(FileMenuResources.fileMnemonic);
+      initActions();
+      setFileChooser(new CcuFileChooser(controller));
+   }
+
+   private ProjectActions getFileController()
+   {
+      return getController().getProjectActions();
+   }
+
+   /**
+    * Item order sets the index stored by setMode, so adding or removing an item above the
+    * recent-file slot moves where recent entries are inserted.
+    */
+   final void buildMenu()
+   {
+      if(Level.INFO.isGreaterOrEqual(LOG.getEffectiveLevel())) 
+         LOG.info("Starting initialization procedure");
+
+      add(getComparatorAction());
+      add(getEqualsAction());
+      add(getHashCodeAction());
+      addSeparator();
+      add(getSetAction());
+      add(getAddAction());
+      addSeparator();
+      add(getRemoveAction());
+      add(getEditAction());
+      add(getCopyAction());
+      addSeparator();
+      add(getPasteAction());
+      add(getDeleteAction());
+      addSeparator();
+      add(getSelectAction());
+      add(getRenderer());
+      // remember the index at which the recent file entries are inserted
+      setMode((byte)getItemCount());
+      addSeparator();
+      add(getDefaultAction());
+      // The tree manager rebuild runs before the recent list is filled, so the list is built once
+      // the menu items are in place.
+      getFileController().getTreeMgr().rebuild();  
+      refreshRecentFiles();
+
+      if(Level.INFO.isGreaterOrEqual(LOG.getEffectiveLevel())) 
+         LOG.info("Finished initialization procedure");
+   }
+
+   /**
+    * Creates every action once; buildMenu and updateItemStates read them through the getters, so
+    * this must run before either is called.
+    */
+   private void initActions()
+   {
+      if(Level.INFO.isGreaterOrEqual(LOG.getEffectiveLevel()))
+         LOG.info("Starting action initialization procedure");
+         
+      setComparatorAction(new NewProjectAction(this, FileMenuResources.newProjectLabel, FileMenuResources.newIcon));
+      getComparatorAction().putValue(Action.MNEMONIC_KEY, 
+         new Integer(FileMenuResources.newProjectMnemonic));
+      getComparatorAction().putValue(Action.ACCELERATOR_KEY, 
+         FileMenuResources.newProjectAccelerator);
+      getComparatorAction().putValue(Action.SHORT_DESCRIPTION, 
+         FileMenuResources.newProjectDescription);
+
+      setEqualsAction(new OpenProjectAction(this, FileMenuResources.openProjectLabel, FileMenuResources.openIcon));
+      getEqualsAction().putValue(Action.MNEMONIC_KEY, 
+         new Integer(FileMenuResources.openProjectMnemonic));
+      getEqualsAction().putValue(Action.ACCELERATOR_KEY, 
+         FileMenuResources.openProjectAccelerator);
+      getEqualsAction().putValue(Action.SHORT_DESCRIPTION, 
+         FileMenuResources.openProjectDescription);
+
+      setHashCodeAction(new CloseProjectAction(this, FileMenuResources.closeProjectLabel));
+      getHashCodeAction().putValue(Action.MNEMONIC_KEY, 
+         new Integer(FileMenuResources.closeProjectMnemonic));
+      getHashCodeAction().putValue(Action.ACCELERATOR_KEY, 
+         FileMenuResources.closeProjectAccelerator);
+      getHashCodeAction().putValue(Action.SHORT_DESCRIPTION, 
+         FileMenuResources.closeProjectDescription);
+
+      setSetAction(new InvokeAction(this, FileMenuResources.saveProjectLabel, FileMenuResources.saveIcon));
+      getSetAction().putValue(Action.MNEMONIC_KEY, 
+         new Integer(FileMenuResources.saveProjectMnemonic));
+      getSetAction().putValue(Action.ACCELERATOR_KEY, 
+         FileMenuResources.saveProjectAccelerator);
+      getSetAction().putValue(Action.SHORT_DESCRIPTION, 
+         FileMenuResources.saveProjectDescription);
+
+      setAddAction(new ActionCommand(this, FileMenuResources.saveProjectAsLabel));
+      getAddAction().putValue(Action.MNEMONIC_KEY, 
+         new Integer(FileMenuResources.saveProjectAsMnemonic));
+      getAddAction().putValue(Action.ACCELERATOR_KEY, 
+         FileMenuResources.saveProjectAsAccelerator);
+      getAddAction().putValue(Action.SHORT_DESCRIPTION, 
+         FileMenuResources.saveProjectAsDescription);
+
+      // Page setup, print preview and preferences get no accelerator, only a mnemonic.
+      setRemoveAction(new PageSetupAction(this, FileMenuResources.pageSetupLabel, FileMenuResources.pageSetupIcon));
+      getRemoveAction().putValue(Action.MNEMONIC_KEY, 
+         new Integer(FileMenuResources.pageSetupMnemonic));
+      getRemoveAction().putValue(Action.SHORT_DESCRIPTION, 
+         FileMenuResources.pageSetupDescription);
+
+      setEditAction(new PrintPreviewAction(this, FileMenuResources.printPreviewLabel, FileMenuResources.printPreviewIcon));
+      getEditAction().putValue(Action.MNEMONIC_KEY, 
+         new Integer(FileMenuResources.printPreviewMnemonic));
+      getEditAction().putValue(Action.SHORT_DESCRIPTION, 
+         FileMenuResources.printPreviewDescription);
+
+      setCopyAction(new ControllerAction2(this, FileMenuResources.printLabel, FileMenuResources.printIcon));
+      getCopyAction().putValue(Action.MNEMONIC_KEY, 
+         new Integer(FileMenuResources.printMnemonic));
+      getCopyAction().putValue(Action.ACCELERATOR_KEY, 
+         FileMenuResources.printAccelerator);
+      getCopyAction().putValue(Action.SHORT_DESCRIPTION, 
+         FileMenuResources.printDescription);
+
+      setPasteAction(new ComponentAction(this,
+         FileMenuResources.importLabel + "...", FileMenuResources.importIcon));
+      getPasteAction().putValue(Action.MNEMONIC_KEY, 
+         new Integer(FileMenuResources.importMnemonic));
+      getPasteAction().putValue(Action.ACCELERATOR_KEY, 
+         FileMenuResources.importAccelerator);
+      getPasteAction().putValue(Action.SHORT_DESCRIPTION, 
+         FileMenuResources.importDescription);
+
+      setDeleteAction(new OwnedActionFourth(this,
+         FileMenuResources.exportLabel + "...", FileMenuResources.exportIcon));
+      getDeleteAction().putValue(Action.MNEMONIC_KEY, 
+         new Integer(FileMenuResources.exportMnemonic));
+      getDeleteAction().putValue(Action.ACCELERATOR_KEY, 
+         FileMenuResources.exportAccelerator);
+      getDeleteAction().putValue(Action.SHORT_DESCRIPTION, 
+         FileMenuResources.exportDescription);
+
+      setSelectAction(new OwnedActionSeventh(this, FileMenuResources.preferencesLabel));
+      getSelectAction().putValue(Action.MNEMONIC_KEY, 
+         new Integer(FileMenuResources.preferencesMnemonic));
+      getSelectAction().putValue(Action.SHORT_DESCRIPTION, 
+         FileMenuResources.preferencesDescription);
+
+      setDefaultAction(new ActionWithSource(this, FileMenuResources.exitLabel));
+      getDefaultAction().putValue(Action.MNEMONIC_KEY, 
+         new Integer(FileMenuResources.exitMnemonic));
+      getDefaultAction().putValue(Action.ACCELERATOR_KEY, 
+         FileMenuResources.exitAccelerator);
+      getDefaultAction().putValue(Action.SHORT_DESCRIPTION, 
+         FileMenuResources.exitDescription);
+
+      if(Level.INFO.isGreaterOrEqual(LOG.getEffectiveLevel()))
+         LOG.info("Finished action initialization procedure");
+   }
+   
+   /**
+    * Removes the old recent entries and rebuilds them from the preferences map, keeping at most
+    * four distinct files.
+    */
+   final void refreshRecentFiles()
+   {
+         
+      if(Level.INFO.isGreaterOrEqual(LOG.getEffectiveLevel()))
+         LOG.info("Starting recent file list refresh routine.");
+
+      // The separator is removed first so that the recent entries that follow it shift down to the
+      // mode index.
+      remove(getRecentSeparator());
+      
+      // Each removal shifts the next entry down to the same index, so removing at getMode() once
+      // per old entry clears them all; this relies on sortedItems still holding the old count.
+      for(int i=0; i < getSortedItems().size(); i++)    
+         remove(getMode());
+      
+      getSortedItems().clear();
+      
+      final Iterator iter = AppPreferences.getFiles().keySet().iterator();
+      
+      while(iter.hasNext()) {
+         
+         Date date = (Date)iter.next();
+         
+         File f = (File)AppPreferences.getFiles().get(date);
+         
+         // A file seen under an earlier date is skipped, so each path appears at most once, under
+         // the first date the iteration yields.
+         if(!getSortedItems().containsValue(f))
+            getSortedItems().put(date, f);
+
+         // Stops after four distinct files; with fewer the loop simply runs out.
+         if(getSortedItems().size() == 4)          
+            break;  
+      }
+
+      // With no recent files neither the separator nor any entries are added, leaving just the
+      // separator before exit.
+      if(getSortedItems().size() > 0) {
+         
+         add(getRecentSeparator(), getMode());
+
+         // count numbers the entries from 1, giving labels like "1 /path/file".
+         int count = 0; 
+      
+         for(Iterator i = getSortedItems().keySet().iterator(); i.hasNext();) {
+            
+            Date date = (Date)i.next();
+            final File f = (File)getSortedItems().get(date);
+            
+            OpenFileAction action = new OpenFileAction(this,
+               ++count + " " + f.getPath(), f);
+            
+            action.putValue(Action.SHORT_DESCRIPTION, 
+               "Open " + f.getPath() + 
+               " (last accessed " + 
+               DateFormat.getDateTimeInstance().format(date) + ")");  
+            
+            // Only counts 1 to 9 get a digit mnemonic; since at most four entries exist, only VK_1
+            // to VK_4 are used in practice.
+            if(count < 10)
+               action.putValue(Action.MNEMONIC_KEY, new Integer(
+                  (count==1) ? KeyEvent.VK_1 :
+                  (count==2) ? KeyEvent.VK_2 :
+                  (count==3) ? KeyEvent.VK_3 :
+                  (count==4) ? KeyEvent.VK_4 :
+                  (count==5) ? KeyEvent.VK_5 :
+                  (count==6) ? KeyEvent.VK_6 :
+                  (count==7) ? KeyEvent.VK_7 :
+                  (count==8) ? KeyEvent.VK_8 :
+                  (count==9) ? KeyEvent.VK_9 :
+                  KeyEvent.VK_0));
+            
+            // Entry 1 goes at mode + 1, right after the separator inserted at mode.
+            insert(action, getMode() + count);
+         }
+      }
+   }
+
+   /**
+    * Actions that need an open project are enabled only while a project window exists; new, open,
+    * preferences and exit stay enabled.
+    */
+   final void updateItemStates()
+   {
+      final ProjectWindow projectWindow = getProjectWindow();
+
+      getHashCodeAction().setEnabled(projectWindow != null);
+      getSetAction().setEnabled(projectWindow != null);
+      getAddAction().setEnabled(projectWindow != null);
+      getRemoveAction().setEnabled(projectWindow != null);
+      getEditAction().setEnabled(projectWindow != null);
+      getCopyAction().setEnabled(projectWindow != null);
+      getPasteAction().setEnabled(projectWindow != null);
+      getDeleteAction().setEnabled(projectWindow != null);
+   }
+
+   static final ProjectActions accessFileController(FileMenu menu)
+   {
+      return menu.getFileController();
+   }
+}

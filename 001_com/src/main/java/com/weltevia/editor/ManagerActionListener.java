@@ -1,0 +1,19 @@
+package com.weltevia.editor;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ManagerActionListener implements ActionListener {
+    private final AdvancedFindDialog manager;
+
+    ManagerActionListener(final AdvancedFindDialog manager) {
+        this.manager = manager;
+    }
+
+    /**
+     * Every action only shows the unsupported-feature notice over the dialog.
+     */
+    public final void actionPerformed(final ActionEvent actionEvent) {
+        UiUtils.showUnsupported(this.manager.getDialogComponent());
+    }
+}

@@ -1,0 +1,26 @@
+package com.weltevia.editor;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Every action from this listener only shows the unsupported-feature notice.
+ */
+class MenuItemActionListener
+		implements ActionListener
+{
+	MenuItemActionListener(final AdvancedFindDialog advancedFindSymWorkAreaFrame)
+	{
+		this.dialog = advancedFindSymWorkAreaFrame;
+	}
+
+	public final void actionPerformed(final ActionEvent e)
+	{
+		Notify.showUnsupported(dialog.getParentFrame());
+	}
+
+
+	// Class Properties:
+
+	private final AdvancedFindDialog dialog;
+}

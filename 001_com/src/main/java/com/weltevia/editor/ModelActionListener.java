@@ -1,0 +1,21 @@
+package com.weltevia.editor;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Runs when the find dialog's model option is chosen; it only shows the unsupported-feature
+ * notice.
+ */
+class ModelActionListener implements ActionListener {
+  private final AdvancedFindDialog owner;
+
+  ModelActionListener(AdvancedFindDialog ab) {
+    super();
+    this.owner = ab;
+  }
+
+  public final void actionPerformed(ActionEvent event) {
+    UiUtils.showUnsupported(owner.getParentComponent());
+  }
+}

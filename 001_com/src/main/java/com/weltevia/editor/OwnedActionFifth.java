@@ -1,0 +1,21 @@
+package com.weltevia.editor;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+import javax.swing.Icon;
+
+class OwnedActionFifth extends AbstractAction {
+    private final EditMenu owner;
+
+    OwnedActionFifth(final EditMenu owner, final String name, final Icon icon) {
+        super(name, icon);
+        this.owner = owner;
+    }
+
+    public final void actionPerformed(final ActionEvent e) {
+        // This action applies the secondary setting. The matching action for the same menu applies
+        // the primary one.
+        EditMenu.getEditorSettings(owner).applySecondary();
+    }
+}

@@ -1,0 +1,21 @@
+package com.weltevia.editor;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+import javax.swing.Icon;
+
+class OwnedActionFourth extends AbstractAction {
+    private final FileMenu owner;
+
+    OwnedActionFourth(final FileMenu owner, final String name, final Icon icon) {
+        super(name, icon);
+        this.owner = owner;
+    }
+
+    public final void actionPerformed(final ActionEvent e) {
+        // This is the icon-bearing counterpart to the text-only file action. It runs the
+        // controller's icon action.
+        FileMenu.controllerOf(owner).runIconAction();
+    }
+}

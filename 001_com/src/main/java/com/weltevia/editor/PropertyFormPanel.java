@@ -1,0 +1,234 @@
+package com.weltevia.editor;
+
+import javax.swing.JLabel;
+
+abstract class PropertyFormPanel
+    extends AbstractFieldPanel
+{
+
+    PropertyFormPanel(final PropertyPanel owner)
+    {
+        super(owner);
+    }
+
+/* DELEGATE */
+    public final javax.swing.JLabel getMinLabel()
+    {
+        return minLabel;
+    }
+
+    public final Editors.PropertyTextFieldEditor getMinField()
+    {
+        return minField;
+    }
+
+    public final Editors.PropertyCheckBoxEditor getInclusiveMinField()
+    {
+        return inclusiveMinField;
+    }
+
+    public final Editors.PropertyCheckBoxGroupEditor getMinPair()
+    {
+        return minPair;
+    }
+
+    public final JLabel getMaxLabel()
+    {
+        return maxLabel;
+    }
+
+    public final Editors.PropertyTextFieldEditor getMaxField()
+    {
+        return maxField;
+    }
+
+    public final Editors.PropertyCheckBoxEditor getInclusiveMaxField()
+    {
+        return inclusiveMaxField;
+    }
+
+    /**
+     * Holds the max field and the inclusive max check box.
+     */
+    public final Editors.PropertyCheckBoxGroupEditor getMaxPair()
+    {
+        return maxPair;
+    }
+
+    public final javax.swing.JLabel getFormatLabel()
+    {
+        return formatLabel;
+    }
+
+    public final Editors.PropertyTextFieldEditor getFormatField()
+    {
+        return formatField;
+    }
+
+    public final Editors.PropertyCheckBoxGroupEditor getFormatGroup()
+    {
+        return formatGroup;
+    }
+
+    public final Editors.PropertyTextFieldEditor getDefaultValField()
+    {
+        return defaultValField;
+    }
+
+    /**
+     * Holds {@link #defaultValField}.
+     */
+    public final Editors.PropertyCheckBoxGroupEditor getDefaultValPair()
+    {
+        return defaultValPair;
+    }
+
+    public final Editors.PropertyCheckBoxEditor getNullableField()
+    {
+        return nullableField;
+    }
+
+    public final Editors.PropertyCheckBoxGroupEditor getNullablePair()
+    {
+        return nullablePair;
+    }
+/* DELEGATE */
+
+/* MIN / MAX */
+    public final Editors.ComboBoxEditor getMinMaxHandler()
+    {
+        return minMaxHandler;
+    }
+
+    /**
+     * Holds {@link #minMaxHandler}.
+     */
+    public final Editors.PropertyCheckBoxGroupEditor getTrailingPair()
+    {
+        return trailingPair;
+    }
+/* MIN / MAX */
+
+    private final JLabel minLabel          = new JLabel("Min");
+    /**
+     * Fields are set up in order; each pair below reads its fields through getters, so the fields
+     * it uses must be declared above it, or the pair would get null.
+     */
+    private final Editors.PropertyTextFieldEditor minField = new GuessMinFunction(this, AttributeMgr.PROPERTY_MIN);
+    private final Editors.PropertyCheckBoxEditor inclusiveMinField = new GuessInclusiveMinFunction(this, AttributeMgr.PROPERTY_INCLUSIVE_MIN);
+    /**
+     * Groups the min text field with its inclusive check box.
+     */
+    private final Editors.PropertyCheckBoxGroupEditor                minPair           = new Editors.PropertyCheckBoxGroupEditor(this, new Editors.ValueEditor[] {
+        getMinField(), getInclusiveMinField()
+    });
+
+    private final JLabel maxLabel           = new JLabel("Max");
+
+    private final Editors.PropertyTextFieldEditor maxField = new GuessMaxFunction(this, AttributeMgr.PROPERTY_MAX);
+
+    private final Editors.PropertyCheckBoxEditor inclusiveMaxField = new InclusiveMaxProperty(this, AttributeMgr.PROPERTY_INCLUSIVE_MAX);
+    /**
+     * Built after maxField and inclusiveMaxField for the same reason as minPair.
+     */
+    private final Editors.PropertyCheckBoxGroupEditor   maxPair                = new Editors.PropertyCheckBoxGroupEditor(this, new Editors.ValueEditor[] {
+        getMaxField(), getInclusiveMaxField()
+    });
+
+    /**
+     * Label containing the word "Format".
+     */
+    private final JLabel                 formatLabel = new JLabel("Format");
+
+    private final Editors.PropertyTextFieldEditor formatField = new FormatGuesserAction(this, AttributeMgr.PROPERTY_FORMAT);
+    /**
+     * Must follow formatField, which its getter returns.
+     */
+    private final Editors.PropertyCheckBoxGroupEditor                formatGroup = new Editors.PropertyCheckBoxGroupEditor(this, getFormatField());
+
+    private final Editors.PropertyTextFieldEditor defaultValField = new DefaultValueGuesser(this, AttributeMgr.PROPERTY_DEFAULT_VAL);
+    /**
+     * Must follow defaultValField, which its getter returns.
+     */
+    private final Editors.PropertyCheckBoxGroupEditor    defaultValPair = new Editors.PropertyCheckBoxGroupEditor(this, getDefaultValField());
+
+    /**
+     * Check box for the nullable property.
+     */
+    private final Editors.PropertyCheckBoxEditor nullableField = new GuessNullableProperty(this, AttributeMgr.PROPERTY_NULLABLE);
+
+    /**
+     * Must follow nullableField, which its getter returns.
+     */
+    private final Editors.PropertyCheckBoxGroupEditor           nullablePair               = new Editors.PropertyCheckBoxGroupEditor(this, getNullableField());
+    /**
+     * The cast requires this panel to also be an AbstractAttributePanel, or construction throws
+     * ClassCastException.
+     */
+    private final Editors.ComboBoxEditor            minMaxHandler              = new Editors.PropertyComboBox((AbstractAttributePanel)this);
+    /**
+     * Must follow minMaxHandler, which its getter returns.
+     */
+    private final Editors.PropertyCheckBoxGroupEditor                 trailingPair               = new Editors.PropertyCheckBoxGroupEditor(this, getMinMaxHandler());
+
+    public boolean equals(final Object object)
+    {
+        if (this == object)
+            return true;
+
+        // A non-PropertyFormPanel, or null, returns false; any other object is left to
+        // super.equals.
+        try
+        {
+            PropertyFormPanel propertyFormPanel = (PropertyFormPanel)object;
+        }
+        catch (ClassCastException e)
+        {
+            return false;
+        }
+        return super.equals(object);
+    }
+    
+    public int hashCode()
+    {
+        // Adding 0 each round leaves only repeated multiplication by 29, sixteen times, with
+        // wrapping int overflow; it stays consistent with equals.
+        int result = super.hashCode();
+        result *= 29;
+        result += 0;
+        result *= 29;
+        result += 0;
+        result *= 29;
+        result += 0;
+        result *= 29;
+        result += 0;
+        result *= 29;
+        result += 0;
+        result *= 29;
+        result += 0;
+        result *= 29;
+        result += 0;
+        result *= 29;
+        result += 0;
+        result *= 29;
+        result += 0;
+        result *= 29;
+        result += 0;
+        result *= 29;
+        result += 0;
+        result *= 29;
+        result += 0;
+        result *= 29;
+        result += 0;
+        result *= 29;
+        result += 0;
+        result *= 29;
+        result += 0;
+        result *= 29;
+        result += 0;
+        result *= 29;
+        result += 0;
+        return result;
+    }
+
+}

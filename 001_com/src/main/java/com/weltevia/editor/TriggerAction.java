@@ -1,0 +1,20 @@
+package com.weltevia.editor;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+import javax.swing.Icon;
+
+class TriggerAction extends AbstractAction {
+	private final EditMenu owner;
+	
+	TriggerAction(EditMenu arg, String title, Icon icon) {
+		super(title, icon);
+		owner = arg;
+	}
+	
+	public final void actionPerformed(ActionEvent arg) {
+		// Delegates to the editor settings of the owning menu, looked up on each action.
+		EditMenu.getEditorSettings(owner).trigger();
+	}
+}

@@ -1,0 +1,12 @@
+package com.weltevia.editor;
+
+abstract class WorkAreaStruct extends Element
+{
+  public static final String DATE_MODIFIED="11/24/03 12:21a";
+  public static final String REVISION="85";
+
+  protected WorkAreaStruct()
+  {
+  }
+
+}

@@ -1,0 +1,24 @@
+package I;
+
+import com.weltevia.ccu.IZ;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ComingSoonListener  implements ActionListener
+{
+    private final O dialog;
+    
+    ComingSoonListener(O dialog)
+    {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Only shows a not-yet-available message for the dialog.
+     */
+    public final void actionPerformed(ActionEvent evt)
+    {
+        IZ.showComingSoonMsg(dialog);
+    }
+}

@@ -1,0 +1,22 @@
+package I;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class DisposeListener implements ActionListener
+{
+    private final O dialog;
+    
+    DisposeListener(O dialog)
+    {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Closes the dialog without saving any entered values.
+     */
+    public final void actionPerformed(ActionEvent evt)
+    {
+        dialog.dispose();
+    }
+}

@@ -1,0 +1,52 @@
+package I;
+
+import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.util.I_2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class DoImportListener implements ActionListener
+{
+    private final O dialog;
+    
+    DoImportListener(O dialog)
+    {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Any failure while refreshing or importing is shown to the user, and the dialog is disposed
+     * whether or not the import succeeded.
+     */
+    public final void actionPerformed(ActionEvent evt)
+    {
+        if (I_2.isLogging())
+        {
+            I_2.log(
+                this,
+                (byte) 1,
+                "Preparing to import");
+        }
+        
+        try
+        {
+            dialog.refreshModel();
+            dialog.doImport();
+        }
+        catch (Exception e)
+        {
+            IZ.showErrorMsg(dialog, e);
+        }
+        
+        dialog.dispose();
+        
+        if (I_2.isLogging())
+        {
+            I_2.log(
+                this,
+                (byte) 1,
+                "Finished import");
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package I;
+
+import com.weltevia.ccu.CcuType;
+import com.weltevia.ccu.gui.LI;
+import com.weltevia.ccu.gui.ProjectWindowPropertiesBoxBundle;
+
+class FormatTypeLabel extends LI
+{
+    private final S owner;
+    
+    FormatTypeLabel(S owner, final String label)
+    {
+        super(label);
+        this.owner = owner;
+    }
+    
+    /**
+     * Chooses the label from the owner's current type; an unknown or null type falls back to the
+     * format text.
+     */
+    public final void refresh()
+    {
+        final CcuType type = S.I(owner);
+
+        if (type == null)
+        {
+            setText(ProjectWindowPropertiesBoxBundle.FORMAT_STR);
+        }
+        else if (type.getVal().equals("Number"))
+        {
+            setText(ProjectWindowPropertiesBoxBundle.PRECISION_STR);
+        }
+        else  if (type.getVal().equals("String"))
+        {
+            setText("LIKE Expr.");
+        }
+        else
+        {
+            setText(ProjectWindowPropertiesBoxBundle.FORMAT_STR);
+        }
+    }    
+}

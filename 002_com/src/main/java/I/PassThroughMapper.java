@@ -1,0 +1,29 @@
+package I;
+
+class PassThroughMapper extends com.weltevia.util.S
+{
+    final com.weltevia.util.S delegate;
+    
+    private final S owner;
+    PassThroughMapper(S owner)
+    {
+        super();
+        this.owner = owner;
+        delegate = owner.getFormatField().getTextToValMapper();
+    }
+
+    /**
+     * For the "String" type the input passes through unchanged; any other type uses the format
+     * field's mapper, captured at construction.
+     */
+    public final Object execute(Object source)
+    {
+        // String values are used as entered, without mapping
+        if (S.Z(owner).getVal().equals("String"))
+        {
+            return source;
+        }
+        
+        return delegate.execute(source);
+    }
+}

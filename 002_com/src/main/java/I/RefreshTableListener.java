@@ -1,0 +1,31 @@
+package I;
+
+import com.weltevia.ccu.IZ;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class RefreshTableListener implements ActionListener
+{
+    private final O dialog;
+    
+    RefreshTableListener(O dialog)
+    {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Errors while reloading the table list are shown to the user and the dialog stays open.
+     */
+    public final void actionPerformed(ActionEvent evt)
+    {
+        try
+        {
+            dialog.refreshTableList();
+        }
+        catch (Exception e)
+        {
+            IZ.showErrorMsg(dialog, e);
+        }
+    }
+}

@@ -1,0 +1,221 @@
+package com.weltevia.ccu;
+
+import java.util.Arrays;
+import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Vector;
+
+/**
+ * Define a base class for entity managers.
+ *
+ * <p>Entity manager objects provide language-specific
+ * properties and behavior management for entity instances.</p>
+ * 
+ * @see Entity
+ */
+public abstract class EntityMgr extends EntityMgrStruct {
+   public static final Hashtable PREFERENCE_HASH = new Hashtable( );
+      static{
+         // Values are stored with literal backslash escapes; replaceEscapedStrings turns them into
+         // real control characters when read.
+         PREFERENCE_HASH.put( "Indentation String", "\\t" );
+         PREFERENCE_HASH.put( "Line Separator", "\\r\\n" );
+         PREFERENCE_HASH.put( "Page Width", new Integer( 94 ) );
+      }
+
+   /*=======================================================================
+       Construction
+    =======================================================================*/
+   /**
+    * Called from subclasses. Serves to call up the constructor chain. 
+    */
+   public EntityMgr( Entity entity ) {
+      setEntity( entity );
+   }
+
+   
+   /*=======================================================================
+       Public API
+    =======================================================================*/
+   public final Element getElement( ) { return getEntity( ); }
+   
+   public static Map getDefaultPreferenceHash( ) { return PREFERENCE_HASH; }
+   public static final Map getDefaultPreferences( String lang ) { 
+      return ElementMgr.getDefaultPreferences( lang, "EntityMgr" );
+   }
+   
+   /**
+    * Extrapolate the most specific value for the specified global preference.
+    * This method looks at this manager, then the project, then the work area,
+    * and finally the language defaults. The parameters must name a project
+    * and a work area.
+    *
+    * @see ExtrapolationParameters
+    */
+   public final Object getPreference( String key, ExtrapolationParameters parms ) {
+      // Lookup order is this manager, then the project, then the work area, then the language
+      // defaults; parms must carry a non-null project and work area or this throws
+      // NullPointerException.
+      if( getEntityMgrPreferences( ).containsKey( key ) )  return getEntityMgrPreferences( ).get( key );
+      else if( parms.getProj( ).getMgr( getLang( ) ).getEntityMgrPreferences( ).containsKey( key ) ) 
+         return parms.getProj( ).getMgr( getLang( ) ).getEntityMgrPreferences( ).get( key );
+      else if( parms.getWorkArea( ).getMgr( getLang( ) ).getEntityMgrPreferences( ).containsKey( key ) ) 
+         return parms.getWorkArea( ).getMgr( getLang( ) ).getEntityMgrPreferences( ).get( key );
+      else return EntityMgr.getDefaultPreferences( getLang( ) ).get( key );
+   }
+   
+   /**
+    * Return the value of the Entity Manager preference with the specified key, but
+    * only at an Entity Manager level.
+    */
+   public final Object getDeclaredPreference( String key ) {
+      return getDeclaredPreference( key, EntityMgr.class );
+   }
+   public final Object getDeclaredPreference( String key, Class mgrClass ) { 
+      // Any class other than EntityMgr falls through to the attribute preferences when assertions
+      // are disabled.
+      assert mgrClass.equals( EntityMgr.class ) ||
+             mgrClass.equals( AttributeMgr.class );
+      return mgrClass.equals( EntityMgr.class ) ?
+         ( getEntityMgrPreferences( ).containsKey( key ) ? 
+         getEntityMgrPreferences( ).get( key ) :
+         PreferenceMap.UNDECLARED_PREFERENCE ) : 
+         ( getAttributeMgrPreferences( ).containsKey( key ) ?
+         getAttributeMgrPreferences( ).get( key ) :
+         PreferenceMap.UNDECLARED_PREFERENCE );
+   }
+   
+   /**
+    * Directly set Entity Mgr preferences.
+    *
+    * @see #getDeclaredPreference( String )
+    */
+   public final void setPreference( String key, Object value ) {
+      setPreference( key, value, EntityMgr.class );
+   }
+   public final void setPreference( String key, Object value, Class mgrClass ) {
+      assert mgrClass.equals( EntityMgr.class ) ||
+             mgrClass.equals( AttributeMgr.class );
+      if( mgrClass.equals( EntityMgr.class ) ) {
+         getEntityMgrPreferences( ).put( key, value );
+      }
+      else { // can ONLY be EntityMgr or AttributeMgr
+         getAttributeMgrPreferences( ).put( key, value );
+      }
+   }
+
+   public String getComment( ExtrapolationParameters parms ) {
+      String retval = super.getComment( parms );
+      // An explicit comment is returned as is, without the generated footer.
+      if( isExplicitComment( ) ) {
+         return retval;
+      }
+      String lineSeperator = getLineSeparator( parms );
+      // With no base comment the footer stands alone; otherwise a blank line separates the two.
+      return ( retval == null ? "" :
+             			retval + lineSeperator + lineSeperator ) +
+             			     "Code generated by the Acme Component Conversion Utility." + lineSeperator +
+		            "Download the app from www.acme-tools.example." + lineSeperator +
+		            			"Create Date: " + getCreateDate( ) +  
+		            				( getModifyDate( ) != null ? lineSeperator + "Modify Date: " + getModifyDate( ) : "" );
+   }
+
+   public final Vector getIncludedAttributes( ) {
+      // The attribute list is copied first so removing excluded attributes does not alter the
+      // entity's own list.
+      Vector retval = new Vector( Arrays.asList( getEntity( ).getAttributes( ).toArray( ) ) );
+      for( Iterator iter = retval.iterator( ); iter.hasNext( );  ) {
+         AttributeMgr mgr = ( (Attribute)iter.next( ) ).getMgr( getLang( ) );
+         if( mgr.isExcluded( ) ) {
+            iter.remove( );
+         }
+      }
+      return retval;
+   }
+   
+   public final Vector getIncludedAttributes( ExtrapolationParameters parms ) {
+      Vector retval = getIncludedAttributes( );
+      for( Iterator iter = retval.iterator( ); iter.hasNext( );  ) {
+         AttributeMgr mgr = ( (Attribute)iter.next( ) ).getMgr( getLang( ) );
+         // Attributes whose type resolves to null under these parameters are dropped as well as
+         // excluded ones.
+         if( mgr.getType( parms ) == null ) { 
+            iter.remove( );
+         }
+      }
+      return retval;
+   }
+
+   /**
+    * Retrieve the attribute associated with the given name 
+    * that belongs to this entity.
+    *
+    * @return The associated attribute, null if no such attribute exists.
+    */
+   public final Attribute getAttribute( String name, ExtrapolationParameters parms ) {
+      Object[] attributeArray = getEntity( ).getAttributes( ).toArray( ); 
+      for( int j = 0; j < attributeArray.length; j++ ) {
+         Attribute thisAttr = (Attribute)attributeArray[ j ];
+         String thisAttrName = thisAttr.getMgr( getLang( ) ).getName( parms );
+         // A null name matches an attribute whose resolved name is null; the first match in list
+         // order wins.
+         if( name == null ? thisAttrName == null : name.equals( thisAttrName ) ) {
+            return thisAttr;
+         }
+      }
+      return null;
+   }
+
+    /*=======================================================================
+        Protected API
+     =======================================================================*/
+   protected final String getLineSeparator( ExtrapolationParameters parms ) {
+      return replaceEscapedStrings( (String)getPreference( "Line Separator", parms ) );
+   }
+
+   protected final String getIndentStr( ExtrapolationParameters parms ) {
+      return replaceEscapedStrings( (String)getPreference( "Indentation String", parms ) );
+   }
+
+   protected final String replaceEscapedStrings( String str ) {
+      // The pattern "\\\\r" matches a backslash followed by r, so the stored text "\r\n" becomes a
+      // carriage return and line feed.
+      return str.replaceAll( "\\\\r", "\r" ).replaceAll( "\\\\n", "\n" ).replaceAll( "\\\\t", "\t" );
+   }
+
+   /**
+    * Return the primary key column set of this entity, taken from this manager
+    * or, otherwise, from a sibling manager with explicit column sets.
+    *
+    * @return the primary key, or null if none is found
+    */
+   public final ColumnSet getPrimaryKey( ExtrapolationParameters parms ) {
+      ColumnSetMgr csMgr = null;
+      // When several sibling managers have explicit column sets, the last one enumerated is used.
+      if( !( this instanceof ColumnSetMgr ) ) {
+         for( Enumeration managers = getElement( ).getManagers( ).elements( ); managers.hasMoreElements( ); ) {
+            EntityMgr currManager = (EntityMgr)managers.nextElement( );
+            if( currManager instanceof ColumnSetMgr ) {
+               if( ( (ColumnSetMgr)currManager ).isExplicitColSets( ) ) {
+                  csMgr = (ColumnSetMgr)currManager;
+               }
+            }
+         }
+      }
+      else {
+         csMgr = (ColumnSetMgr)this;
+      }
+      if( csMgr == null ) return null;
+      ColumnSet[] colSets = csMgr.getColSets( parms );
+      if( colSets == null ) return null;
+      for( int j = 0; j < colSets.length; j++ ) {
+         // Column set type 0 marks the primary key; the first one found is returned.
+         if( colSets[ j ].getType( ) == 0 ) { // primary key type
+            return colSets[ j ];
+         }
+      }
+      return null;
+   }
+}

@@ -1,0 +1,9 @@
+package com.weltevia.ccu;
+
+/**
+ * Previews an application.
+ */
+public class PreviewApp extends EI
+{
+
+}

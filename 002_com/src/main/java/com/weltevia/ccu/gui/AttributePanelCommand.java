@@ -1,0 +1,26 @@
+package com.weltevia.ccu.gui;
+
+import com.weltevia.util.S;
+
+/**
+ * Relays executed commands to the underlying AttributePanel's I() method.
+ */
+class AttributePanelCommand extends S {
+
+   private final AttributePanel panel;
+
+   /**
+    * Constructor.
+    * 
+    * @param panel
+    *          Panel that will get the commands.
+    */
+   AttributePanelCommand(AttributePanel panel) {
+      this.panel = panel;
+   }
+
+   public final Object execute(Object data) {
+      // Whatever the panel returns is passed back unchanged as the command's result.
+      return panel.I(data);
+   }
+}

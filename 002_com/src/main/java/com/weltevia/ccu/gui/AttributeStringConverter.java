@@ -1,0 +1,31 @@
+package com.weltevia.ccu.gui;
+
+import com.weltevia.ccu.CcuType;
+import com.weltevia.util.S;
+
+class AttributeStringConverter extends S {
+  private final AttributePanel panel;
+
+  AttributeStringConverter(AttributePanel panel) {
+    this.panel = panel;
+  }
+
+  public final Object execute(Object obj) {
+    // Assumes obj is a String and the type is not null. Otherwise this throws.
+    String str = (String)obj;
+    CcuType type = this.panel.Z();
+
+    if (type.getVal().equals("String")) {
+      return (str);
+    }
+
+    if (type.getVal().equals("Boolean")) {
+      // Any text except "true" in any case gives false.
+      return new Boolean(str);
+    }
+
+    // All other types go to the panel's converter.
+    return AttributePanel.I(this.panel).execute(obj);
+  }
+
+}

@@ -1,0 +1,36 @@
+package com.weltevia.ccu.gui;
+
+import com.weltevia.util.S;
+
+import javax.swing.undo.CompoundEdit;
+
+class CheckBoxUpdateHandler extends S {
+
+   CheckBoxUpdateHandler(
+      JI checkBox,
+      PropertyPanel panel,
+      String propertyName) {
+      this.checkBox = checkBox;
+      this.panel = panel;
+      this.propertyName = propertyName;
+   }
+
+   public final Object execute(Object currentVal) {
+      // The edit starts before the property is set and ends after, so the change is grouped as one
+      // compound edit.
+      CompoundEdit edit =
+         checkBox.getPropPanel().getPropertiesBox().getProjWin().getProj().startEdit(
+            checkBox.getPropPanel().getSelectedElement(),
+            checkBox.getPropertyName());
+      panel.getSelectedElement().getElementMgr(panel.getLang()).setPropertyVal(
+         propertyName,
+         new Boolean(checkBox.isSelected()),
+         checkBox.getPropPanel().newParams());
+      edit.end();
+      return null;
+   }
+
+   private final JI checkBox;
+   private final PropertyPanel panel;
+   private final String propertyName;
+}

@@ -1,0 +1,30 @@
+package com.weltevia.ccu.gui;
+
+import com.weltevia.ccu.IZ;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/** Shows the "coming soon" message for an action that is not available yet. */
+/*package*/class ComingSoonListener implements ActionListener {
+  private final NB component;
+
+  // Constructors        
+  // ///////////////////////////////////////////////////////////////////////////////        
+
+  ComingSoonListener(final NB component_) {
+    super();
+    this.component = component_;
+  }
+
+  // Implementation of ActionListener
+  // ///////////////////////////////////////////////////////////////////////////////        
+
+  /* (non-Javadoc)
+   * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
+   */
+  public final void actionPerformed(final ActionEvent e) {
+    // The message is shown relative to the component reached through the given component.
+    IZ.showComingSoonMsg(this.component.I().Z());
+  }
+}

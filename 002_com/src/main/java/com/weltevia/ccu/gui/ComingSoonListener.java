@@ -1,0 +1,19 @@
+package com.weltevia.ccu.gui;
+
+import com.weltevia.ccu.IZ;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ComingSoonListener implements ActionListener {
+  private final CC owner;
+
+  ComingSoonListener(CC owner) {
+    this.owner = owner;
+  }
+
+  public final void actionPerformed(ActionEvent evt) {
+    // Only shows a notice. The menu item has no other effect.
+    IZ.showComingSoonMsg(owner.I().Z());
+  }
+}

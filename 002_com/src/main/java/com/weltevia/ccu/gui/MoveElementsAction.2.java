@@ -1,0 +1,20 @@
+package com.weltevia.ccu.gui;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+import javax.swing.Icon;
+
+class MoveElementsAction extends AbstractAction {
+  private final WorkAreaWindow window;
+
+  MoveElementsAction(WorkAreaWindow window, String name, Icon icon) {
+    super(name, icon);
+    this.window = window;
+  }
+
+  public final void actionPerformed(ActionEvent evt) {
+    // The true argument is passed on without change. Assumes a project window is active.
+    this.window.getActiveProjectWindow().moveElements(true);
+  }
+}

@@ -1,0 +1,268 @@
+package com.weltevia.ccu.gui;
+
+import com.weltevia.ccu.util.Verifiable;
+
+import javax.swing.JTextArea;
+import javax.swing.text.Document;
+
+/**
+ * Base for text areas bound to one named property; both mappers default to the plain to-string
+ * mapping until replaced.
+ */
+abstract class PropertyTextArea extends JTextArea implements X {
+
+  /**
+   * The date this file was last modified.
+   */
+  public static final String DATE_MODIFIED = "2/04/03 9:10p";
+
+  /**
+   * The revision number of this source file.
+   */
+  public static final String REVISION = "77";
+
+  /**
+   * Name of the property to which this {@code JTextArea} is to be bound.
+   */
+  private String propertyName;
+
+  /**
+   * Verifiable that specifies under what conditions this text area's
+   * enabled state is to be set to {@code true}.
+   */
+  private Verifiable requiredForEnabledState;
+
+  /**
+   * Property panel of this object.
+   */
+  private PropertyPanel propPanel;
+
+  /**
+   * Transforms values associated with this area's property to strings
+   * suitable for display by this control.
+   */
+  private com.weltevia.util.S valToTextMapper = com.weltevia.util.S.TO_STRING;
+
+  /**
+   * Transforms strings input by the user into values stored in this
+   * control's property.
+   */
+  private com.weltevia.util.S textToValMapper = com.weltevia.util.S.TO_STRING;
+
+
+  /**
+   * This class's constructor.
+   *
+   * @param rows an {@code int} specifying the number of rows of the new
+   * text area
+   * @param columns an {@code int} specifying the number of columns of the new
+   * text area
+   */
+  public PropertyTextArea(final int rows, final int columns) {
+    // Rows and columns follow JTextArea and must not be negative.
+    super(rows, columns);
+  }
+
+  /**
+   * This class's constructor.
+   *
+   * @param text a {@code String} specifying the initial contents of the new
+   * text area
+   */
+  public PropertyTextArea(final String text) {
+    super(text);
+  }
+
+  /**
+   * This class's constructor.
+   *
+   * @param text a {@code String} specifying the initial contents of the new
+   * text area
+   * @param rows an {@code int} specifying the number of rows of the new
+   * text area
+   * @param columns an {@code int} specifying the number of columns of the new
+   * text area
+   */
+  public PropertyTextArea(final String text, final int rows, final int columns) {
+    super(text, rows, columns);
+  }
+
+  /**
+   * This class's constructor.
+   *
+   * @param document a {@code Document} object that will assume role of the new
+   * text area
+   * @param text a {@code String} specifying the initial contents of the new
+   * text area
+   * @param rows an {@code int} specifying the number of rows of the new
+   * text area
+   * @param columns an {@code int} specifying the number of columns of the new
+   * text area
+   */
+  public PropertyTextArea(final Document document, final String text,
+                          final int rows, final int columns) {
+    super(document, text, rows, columns);
+  }
+
+  /**
+   * This class's constructor.
+   */
+  public PropertyTextArea() {
+  }
+
+  /**
+   * This class's constructor.
+   *
+   * @param document a {@code Document} object that will assume role of the new
+   * text area
+   */
+  public PropertyTextArea(final Document document) {
+    super(document);
+  }
+
+
+  /**
+   * @return name of the property to which this text area is bound
+   *
+   * @see #setPropertyName
+   */
+  public final String getPropertyName() {
+    return propertyName;
+  }
+
+  /**
+   * Sets name of the property to which this text area is bound.
+   *
+   * @param propertyName {@code String} to set
+   *
+   * @see #getPropertyName
+   */
+  public final void setPropertyName(final String propertyName) {
+    this.propertyName = propertyName;
+  }
+
+  /**
+   * @return specifies under what conditions this component's enabled state is
+   * to be set to {@code true}.
+   *
+   * @see #setRequiredForEnabledState
+   */
+  public final Verifiable getRequiredForEnabledState() {
+    return requiredForEnabledState;
+  }
+
+  /**
+   * Sets specification for under what conditions this component's enabled
+   * state is to be set to {@code true}.
+   *
+   * @param requiredForEnabledState {@code Verifiable} to set
+   *
+   * @see #getRequiredForEnabledState
+   */
+  public final void setRequiredForEnabledState(final Verifiable requiredForEnabledState) {
+    this.requiredForEnabledState = requiredForEnabledState;
+  }
+
+  /**
+   * @return property panel
+   *
+   * @see #setPropPanel
+   */
+  public final PropertyPanel getPropPanel() {
+    return propPanel;
+  }
+
+  /**
+   * Sets property panel of this object.
+   *
+   * @param propPanel PropertyPanel to set
+   *
+   * @see #getPropPanel
+   */
+  public final void setPropPanel(final PropertyPanel propPanel) {
+    this.propPanel = propPanel;
+  }
+
+  /**
+   * @return object that transforms values associated with this area's
+   * property to strings suitable for display by this control
+   *
+   * @see #setValToTextMapper
+   */
+  public final com.weltevia.util.S getValToTextMapper() {
+    return valToTextMapper;
+  }
+
+  /**
+   * Sets object that transforms values associated with this area's property
+   * to strings suitable for display by this control.
+   */
+  public final void setValToTextMapper(final com.weltevia.util.S valToTextMapper) {
+    this.valToTextMapper = valToTextMapper;
+  }
+
+  /**
+   * @return object that transforms strings input by the user into values
+   * stored in this control's property
+   *
+   * @see #setTextToValMapper
+   */
+  public final com.weltevia.util.S getTextToValMapper() {
+    return textToValMapper;
+  }
+
+  /**
+   * Sets object that transforms strings input by the user into values stored
+   * in this control's property
+   *
+   * @param text mapper to set
+   */
+  public final void setTextToValMapper(final com.weltevia.util.S text) {
+    textToValMapper = text;
+  }
+
+
+  /**
+   * Instances of this class are equal only if the superclass considers them
+   * equal and they are bound to the same property name.
+   */
+  public final boolean equals(Object o) {
+    // The same object is always equal to itself, which skips the field comparison.
+    if (this == o) {
+      return true;
+    }
+
+    PropertyTextArea other;
+    // A ClassCastException shows the argument is not a PropertyTextArea, so the objects are
+    // unequal. A null argument casts cleanly and then reaches super.equals.
+    try {
+      other = (PropertyTextArea)o;
+    }
+    catch (ClassCastException e) {
+      return false;
+    }
+
+    // Two property names are equal if both are null or if they match by String.equals. The
+    // mappers, the panel and the enabled rule are ignored.
+    return super.equals(o) &&
+            (propertyName == null
+                ? other.propertyName == null : propertyName.equals(other.propertyName))
+            ;
+  }
+
+  /**
+   * Returns this object's hash code.
+   */
+  public final int hashCode() {
+    int result = super.hashCode();
+    // The property name is included because equals compares it, and a null name contributes 0. The
+    // four added zeros leave the value multiplied by 29 to the fourth power, which wraps on
+    // overflow.
+    result = 29 * result + (propertyName == null ? 0 : propertyName.hashCode());
+    result = 29 * result + 0;
+    result = 29 * result + 0;
+    result = 29 * result + 0;
+    result = 29 * result + 0;
+    return result;
+  }
+}

@@ -1,0 +1,32 @@
+package com.weltevia.ccu.gui;
+
+import com.weltevia.ccu.IZ;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Shows the coming soon screen.
+ * 
+ * @see com.weltevia.ccu.IZ#showComingSoonMsg
+ */
+class ShowComingSoonListener implements ActionListener {
+
+   private final CC owner;
+
+   /**
+    * Constructor.
+    * 
+    * @param owner
+    *          Object that owns this listener.
+    */
+   ShowComingSoonListener(CC owner) {
+      this.owner = owner;
+   }
+
+   public final void actionPerformed(ActionEvent evt) {
+      // The dialog is parented on the component that owner.I().Z() returns, so it opens over that
+      // window.
+      IZ.showComingSoonMsg(owner.I().Z());
+   }
+}

@@ -1,0 +1,54 @@
+package com.weltevia.ccu.gui;
+
+import com.weltevia.util.S;
+
+import javax.swing.undo.CompoundEdit;
+
+/**
+ * BaseCommand listener for text property editors.
+ */
+class TextPropertyEdit
+	extends S {
+	
+	//----------------------------------- 
+	// Members
+	//-----------------------------------
+
+	/**
+	* The associated editor.
+	*/
+	private final EZ editor;
+	
+	//-----------------------------------
+	// Constructors
+	//-----------------------------------
+	
+	/**
+	* Constructor.
+	* @param editor The associated editor.
+	*/
+	TextPropertyEdit(EZ editor) {
+		this.editor = editor;
+	}
+
+	//----------------------------------- 
+	// Command Overrides
+	//-----------------------------------
+
+	/**
+	 * Writes the editor's text to the property of the selected element as one undoable edit.
+	 * @param arg1 Unused.
+	 * @return <code>null</code>.
+	 */
+	public final Object execute (Object arg1) {
+		// The edit is opened before the property is written so the write is captured in it; ending
+		// it afterwards makes the change undo as one step.
+		CompoundEdit currentEdit = editor.getPropPanel().getPropertiesBox().getProjWin().getProj().startEdit (
+			editor.getPropPanel().getSelectedElement(), editor.getPropertyName());
+		editor.getPropPanel().getSelectedElement().getElementMgr (editor.getPropPanel().getLang()).setPropertyVal (
+			editor.getPropertyName(), editor.getTextToValMapper().execute (editor.getText()), editor.getPropPanel().newParams());
+		currentEdit.end();
+		return null;
+	}
+	
+}

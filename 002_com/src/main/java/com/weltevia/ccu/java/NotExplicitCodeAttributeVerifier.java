@@ -1,0 +1,24 @@
+package com.weltevia.ccu.java;
+
+import com.weltevia.ccu.ExtrapolationParameters;
+import com.weltevia.ccu.util.Verifiable;
+
+/**
+ * Verifier that passes only while the attribute's code is not explicit; the context argument is
+ * ignored.
+ */
+class NotExplicitCodeAttributeVerifier
+    implements Verifiable {
+  // fields
+  private final JavaAttributeMgr attributeMgr;
+
+  // constructors
+  NotExplicitCodeAttributeVerifier(JavaAttributeMgr pAttributeMgr) {
+    attributeMgr = pAttributeMgr;
+  }
+
+  // PUBLIC METHODS
+  public final boolean verify(ExtrapolationParameters pContext) {
+    return !(attributeMgr.isExplicitCode());
+  }
+}

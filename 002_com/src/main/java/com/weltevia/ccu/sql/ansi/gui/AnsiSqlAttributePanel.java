@@ -1,0 +1,17 @@
+package com.weltevia.ccu.sql.ansi.gui;
+
+import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.gui.ProjectWindowPropertiesBox;
+
+public class AnsiSqlAttributePanel extends AnsiSqlAttributePanelBase {
+	public AnsiSqlAttributePanel(ProjectWindowPropertiesBox parent) {
+		super(parent);
+	}
+
+	/**
+	 * Ties this panel to the ANSI SQL language key so shared panel code picks ANSI settings.
+	 */
+	public final String getLang() {
+		return IZ.ANSI_SQL_STR;
+	}
+}

@@ -1,0 +1,21 @@
+package com.weltevia.ccu.sql.ms;
+
+import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.WorkArea;
+
+import java.util.Hashtable;
+
+public class MsSqlWorkAreaMgr extends MsSqlWorkAreaMgrStruct {
+	public static final Hashtable PREFERENCE_HASH = new Hashtable(0);
+
+	public MsSqlWorkAreaMgr(WorkArea target) {
+		super(target);
+	}
+
+	/**
+	 * Ties this work area manager to the MS SQL language key.
+	 */
+	public final String getLang() {
+		return IZ.MS_SQL_STR;
+	}
+}

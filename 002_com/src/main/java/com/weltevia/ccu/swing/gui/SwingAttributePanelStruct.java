@@ -1,0 +1,68 @@
+package com.weltevia.ccu.swing.gui;
+
+import com.weltevia.ccu.gui.AttributePanel;
+import com.weltevia.ccu.gui.DZ;
+import com.weltevia.ccu.gui.JI;
+import com.weltevia.ccu.gui.ProjectWindowPropertiesBox;
+
+/**
+ * Holds three pairs of fields: an explicit flag and a code field for property, update-view and
+ * update-model code. Each field is bound by its name string to the attribute property it edits.
+ */
+abstract class SwingAttributePanelStruct extends AttributePanel {
+
+    public static final String DATE_MODIFIED = "2/04/03 9:10p";
+    public static final String REVISION = "77";
+
+    public SwingAttributePanelStruct(ProjectWindowPropertiesBox pPropBox) {super(pPropBox);}
+
+
+    final JI getExplicitPropertyCode() {return explicitPropertyCodeField;}
+    private final JI explicitPropertyCodeField = new JI(this, "explicitPropertyCode");
+
+    final DZ getPropertyCode() {return propertyCodeField;}
+    private final DZ propertyCodeField = new DZ(this, "propertyCode");
+
+
+    final JI getExplicitUpdateViewCode() {return explicitUpdateViewCodeField;}
+    private final JI explicitUpdateViewCodeField = new JI(this, "explicitUpdateViewCode");
+
+    final DZ getUpdateViewCode() {return updateViewCodeField;}
+    private final DZ updateViewCodeField = new DZ(this, "updateViewCode");
+
+
+    final JI getExplicitUpdateModelCode() {return explicitUpdateModelCodeField;}
+    private final JI explicitUpdateModelCodeField = new JI(this, "explicitUpdateModelCode");
+
+    final DZ getUpdateModelCode() {return updateModelCodeField;}
+    private final DZ updateModelCodeField = new DZ(this, "updateModelCode");
+
+
+    /**
+     * Any object that is not a SwingAttributePanelStruct is unequal; all other cases are decided
+     * by AttributePanel.
+     */
+    public final boolean equals(Object that) {
+        if (this == that) return true;
+        SwingAttributePanelStruct swingAttributePanel;
+        try {swingAttributePanel=(SwingAttributePanelStruct)that;}
+        catch (ClassCastException e) {return false;}
+        return super.equals(that);
+    }
+
+
+    /**
+     * Each field adds only a constant, so the hash depends on the superclass hash alone, matching
+     * equals.
+     */
+    public final int hashCode() {
+        int h = super.hashCode();
+        h = h * 29 + 0;
+        h = h * 29 + 0;
+        h = h * 29 + 0;
+        h = h * 29 + 0;
+        h = h * 29 + 0;
+        h = h * 29 + 0;
+        return h;
+    }
+}

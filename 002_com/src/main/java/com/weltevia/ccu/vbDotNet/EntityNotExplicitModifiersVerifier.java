@@ -1,0 +1,25 @@
+package com.weltevia.ccu.vbDotNet;
+
+import com.weltevia.ccu.ExtrapolationParameters;
+import com.weltevia.ccu.util.Verifiable;
+
+/**
+ * Verifiable that passes only while the entity's modifiers are not explicit; the parameters are
+ * ignored.
+ */
+class EntityNotExplicitModifiersVerifier
+    implements Verifiable {
+
+private final VbDotNetEntityMgr entityMgr;
+
+EntityNotExplicitModifiersVerifier(VbDotNetEntityMgr inEntityMgr) {
+  entityMgr  =  inEntityMgr;
+  return;
+}
+
+public final boolean verify(ExtrapolationParameters inParam) {
+  boolean  retVal  =  !entityMgr.isExplicitModifiers();
+  return retVal;
+}
+
+} // EntityNotExplicitModifiersVerifier

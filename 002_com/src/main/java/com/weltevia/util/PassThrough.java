@@ -1,0 +1,13 @@
+package com.weltevia.util;
+
+/**
+ * Returns its argument unchanged, with no copy or conversion.
+ */
+class PassThrough extends S
+{
+ public final Object execute(Object o)
+ {
+  return o;
+ }
+ 
+}
