@@ -7,20 +7,20 @@ import java.util.HashSet;
 /**
  * Object to keep information about beans.
  */
-abstract class BeanDescriptor extends I_2 {
+abstract class BeanDescriptor extends NamedItem {
 	
 	// Fields used for version info
 	public static final String REVISION = "77";
 	public static final String DATE_MODIFIED = "2/04/03 9:10p";
 	
 	private int guiPropertyCount;
-	private S props;
+	private BeanerOptions props;
 	private HashSet manualProperties;
 	private Byte activeInputType;
 	private Byte activeOutputType;
 	private Object activeInputObject;
 	private Object activeOutputObject;
-	private I_2 [] vars;
+	private NamedItem [] vars;
 	private String author;
 	private String version;
 	private Date createDate;
@@ -38,8 +38,8 @@ abstract class BeanDescriptor extends I_2 {
 	{
 		// The initializer runs before every constructor body, including the empty one.
 		guiPropertyCount = 0;
-		// Each descriptor starts with S.DEFAULT.
-		props = S.DEFAULT;
+		// Each descriptor starts with BeanerOptions.DEFAULT.
+		props = BeanerOptions.DEFAULT;
 		// manualProperties starts as an empty set rather than null, so getManualProperties never
 		// returns null unless it is set to null.
 		manualProperties = new HashSet();
@@ -68,13 +68,13 @@ abstract class BeanDescriptor extends I_2 {
 		this.guiPropertyCount = guiPropertyCount;
 	} // setGuiPropertyCount(int)
 	
-	public final S getProps() {
+	public final BeanerOptions getProps() {
 		return props;
 	} // getProps()
 	
-	public final void setProps(S props) {
+	public final void setProps(BeanerOptions props) {
 		this.props = props;
-	} // setProps(S)
+	} // setProps(BeanerOptions)
 	
 	public final HashSet getManualProperties() {
 		return manualProperties;
@@ -116,13 +116,13 @@ abstract class BeanDescriptor extends I_2 {
 		this.activeOutputObject = activeOutputObject;
 	} // setActiveOutputObject(Object)
 	
-	public final I_2 [] getVars() {
+	public final NamedItem [] getVars() {
 		return vars;
 	} // getVars()
 	
-	public final void setVars(I_2 [] vars) {
+	public final void setVars(NamedItem [] vars) {
 		this.vars = vars;
-	} // setVars(I_2 [])
+	} // setVars(NamedItem [])
 	
 	public final String getAuthor() {
 		return author;
@@ -249,7 +249,7 @@ abstract class BeanDescriptor extends I_2 {
 		} catch (ClassCastException cce) {
 			return false;
 		}
-		// The superclass's state takes part first, so two descriptors differing only in I_2 fields
+		// The superclass's state takes part first, so two descriptors differing only in NamedItem fields
 		// are unequal. Objects, files, arrays, imports and superclass are not compared.
 		return super.equals(object)
 		&& (guiPropertyCount == test.guiPropertyCount)

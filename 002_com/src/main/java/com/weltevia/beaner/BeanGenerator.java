@@ -17,7 +17,7 @@ import javax.swing.JTextArea;
  * Generates Java source for one bean, either appended to a text area or written as a .java file
  * under the destination directory.
  */
-public class BeanGenerator extends B
+public class BeanGenerator extends BeanDescriptor
 {
     //~ Static Fields =========================================================
     
@@ -127,8 +127,8 @@ public class BeanGenerator extends B
             final Beaner maker=new Beaner();
             // activeOutput must be a File or null, because it is cast before use even for GUI
             // output.
-            maker.getConfig().I((File)activeOutput);
-            maker.setDescriptor(Beaner.I(reader));
+            maker.getConfig().setDestDir((File)activeOutput);
+            maker.setDescriptor(Beaner.tokenize(reader));
             final JavaFileCreator[] creators=maker.spawnCreators();
             for (int i=0;i<creators.length;i++) {
                 final BeanGenerator currentBean=new BeanGenerator(creators[i]);
@@ -189,7 +189,7 @@ public class BeanGenerator extends B
                     reader=new StringReader(((JTextArea)this.getActiveInputObject()).getText());
             }
             // Read errors are ignored here
-            try {maker.setDescriptor(Beaner.I(reader));}
+            try {maker.setDescriptor(Beaner.tokenize(reader));}
             catch (final IOException ioe) {}
             try {javaMakers=maker.spawnCreators();}
             catch (final BeanerException exception) {System.err.println(exception); return null;}
@@ -218,12 +218,12 @@ public class BeanGenerator extends B
     }
     
     public final File getJavaSrcFile() {
-        // Builds destDir/pkg/path/Name.java; the package path is used only when props.I() is true
+        // Builds destDir/pkg/path/Name.java; the package path is used only when props.isOverwrite() is true
         // and a package is set, otherwise two separators meet. A qualified class name keeps only
         // its last segment, e.g. "a.b.Foo" gives "Foo.java".
         return new File(this.getProps().getDestDir().getAbsolutePath()+
             File.separatorChar+
-            (this.getProps().I() && this.getJavaPackage() != null ?
+            (this.getProps().isOverwrite() && this.getJavaPackage() != null ?
                 this.getJavaPackage().
                 replace('.',File.separatorChar) :
                 "")+

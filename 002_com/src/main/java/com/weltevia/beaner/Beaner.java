@@ -17,7 +17,7 @@ import org.apache.tools.ant.types.Path;
  * A class used to run Creators from the command line or
  * from within ant
  */
-public class Beaner extends D {
+public class Beaner extends BeanerBase {
 	
 	/**
 	 * isWhitespace checks only the first character of a token against this set.
@@ -33,12 +33,12 @@ public class Beaner extends D {
 	private Path classpath;
 	
 	public Beaner() {
-		this( S.DEFAULT );
+		this( BeanerOptions.DEFAULT );
 	} // Beaner()
 	
-	public Beaner( S s ) {
+	public Beaner( BeanerOptions s ) {
 		setConfig( s );
-	} // Beaner( S s )
+	} // Beaner( BeanerOptions s )
 	
 	/**
 	 * @return	The output directory for the generated java files.
@@ -72,10 +72,10 @@ public class Beaner extends D {
 			printUsage();
 			return;
 		} // no args
-		exec( S.processArgs( args ) );
+		exec( BeanerOptions.processArgs( args ) );
 	} // main( String [] )
 	
-	public static final void exec( S s ) {
+	public static final void exec( BeanerOptions s ) {
 // debug - start
 System.out.println( "cp: " + System.getProperty( "java.class.path" ) );
 // debug - stop
@@ -84,14 +84,14 @@ System.out.println( "Evaluating " + s.getSourceFiles().length + " files." );
 		for( byte counter = 0; counter < s.getSourceFiles().length; counter++ ) {
 			try {
 				// A failure is reported for each file and the loop goes on with the next one.
-				C.spawn( s.getSourceFiles()[ counter ], new Byte( ( byte ) 2 ), s.getDestDir(), new Byte( ( byte ) 0 ) );
-			} catch ( F e ) {
+				BeanGenerator.spawn( s.getSourceFiles()[ counter ], new Byte( ( byte ) 2 ), s.getDestDir(), new Byte( ( byte ) 0 ) );
+			} catch ( BeanerException e ) {
 				System.err.println( "Conversion Exception: " + e );
 				e.printStackTrace();
 			}
 			
 		} // for
-	} // exec( S s )
+	} // exec( BeanerOptions s )
 	
 	public static final void printUsage() {
 		System.out.println( "Usage: java( -ea)? com.weltevia.Beaner( -[switch]( [switch parameter])?)*( [input info])+" );
@@ -118,7 +118,7 @@ System.out.println( "Evaluating " + s.getSourceFiles().length + " files." );
 // debug - start
 		System.out.println( "Found " + toCreate.size() + " file(s)." );
 // debug - stop
-		S s = new S();
+		BeanerOptions s = new BeanerOptions();
 		s.setDestDir( getOutputDir() );
 		s.setSourceFiles( ( File[] ) toCreate.toArray( new File[ 0 ] ) );
 		exec( s );
@@ -215,45 +215,45 @@ System.out.println( "Evaluating " + s.getSourceFiles().length + " files." );
 		return whitespace.contains( new Character( token.charAt( 0 ) ) );
 	}
 	
-	public final JavaFileCreator[] spawnCreators() throws F {
+	public final JavaFileCreator[] spawnCreators() throws BeanerException {
 		
 		Vector vector = new Vector();
 		try {
 			int counter = 0;
 			int classCount = 0;
 			int lastCounter = -1;
-			while ( counter < I().length ) {
+			while ( counter < getDescriptor().length ) {
 				// ignore comments and whitespace
-				if ( !isWhitespace( I()[ counter ] ) && !isComment( I()[ counter ] ) ) {
+				if ( !isWhitespace( getDescriptor()[ counter ] ) && !isComment( getDescriptor()[ counter ] ) ) {
 					
 					// check for packages
-					if ( I()[ counter ].equals( "package" ) ) { // check for package declarations
+					if ( getDescriptor()[ counter ].equals( "package" ) ) { // check for package declarations
 						// This skips whitespace and comment tokens to reach the package name.
-						while( isWhitespace( I()[ ++counter ] ) || isComment( I()[ counter ] ) ) { } // while
-						setClassPackage( I()[ counter ] );
-						while( !I()[ ++counter ].equals( ";" ) );
+						while( isWhitespace( getDescriptor()[ ++counter ] ) || isComment( getDescriptor()[ counter ] ) ) { } // while
+						setClassPackage( getDescriptor()[ counter ] );
+						while( !getDescriptor()[ ++counter ].equals( ";" ) );
 						lastCounter = counter;
 						
 					/* imports */
-					} else if ( I()[ counter ].equals( "import" ) ) {
-						while( isWhitespace( I()[ ++counter ] ) || isComment( I()[ counter ] ) ) { } // while
+					} else if ( getDescriptor()[ counter ].equals( "import" ) ) {
+						while( isWhitespace( getDescriptor()[ ++counter ] ) || isComment( getDescriptor()[ counter ] ) ) { } // while
 						synchronized( getClassImports() ) {
-							getClassImports().add( I()[ counter ] );
+							getClassImports().add( getDescriptor()[ counter ] );
 							getClassImports().notify();
 						} // synchronized
-						while( !I()[ ++counter ].equals( ";" ) );
+						while( !getDescriptor()[ ++counter ].equals( ";" ) );
 						lastCounter = counter;
 						
 					/* classes */
-					} else if ( I()[ counter ].equals( "class" ) || I()[ counter ].equals( "interface" ) ) {
+					} else if ( getDescriptor()[ counter ].equals( "class" ) || getDescriptor()[ counter ].equals( "interface" ) ) {
 						classCount++;
 						// spawn another creator here.
-						while( !I()[ counter++ ].equals( "{" ) );
+						while( !getDescriptor()[ counter++ ].equals( "{" ) );
 						int bracketCount = 1;
 						while( bracketCount > 0 ) {
-							if ( I()[ counter ].equals( "{" ) )
+							if ( getDescriptor()[ counter ].equals( "{" ) )
 								bracketCount++;
-							else if ( I()[ counter ].equals( "}" ) )
+							else if ( getDescriptor()[ counter ].equals( "}" ) )
 								bracketCount--;
 							counter++;
 						} // while ( possible nested classes )
@@ -263,7 +263,7 @@ System.out.println( "Evaluating " + s.getSourceFiles().length + " files." );
 						// through the closing brace. With lastCounter 4 and counter 20, that is 16
 						// tokens, indices 5 to 20.
 						String [] localI = new String[ counter - lastCounter ];
-						System.arraycopy( I(), lastCounter + 1, localI, 0, localI.length );
+						System.arraycopy( getDescriptor(), lastCounter + 1, localI, 0, localI.length );
 						vector.add( new JavaFileCreator( this, localI ) );
 						lastCounter = counter;
 					} // if ( class or interface )
@@ -272,8 +272,8 @@ System.out.println( "Evaluating " + s.getSourceFiles().length + " files." );
 			} // while ( more tokens )
 			
 		} catch ( Exception e ) {
-			// Any exception, including running past the end of I(), is wrapped in F.
-			throw new F( "Problem spawing creators", e );
+			// Any exception, including running past the end of getDescriptor(), is wrapped in BeanerException.
+			throw new BeanerException( "Problem spawing creators", e );
 		} // catch
 		
 		return ( JavaFileCreator[] ) vector.toArray( new JavaFileCreator[ 0 ] );

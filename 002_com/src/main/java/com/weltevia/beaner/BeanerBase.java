@@ -18,7 +18,7 @@ abstract class BeanerBase implements Runnable {
     private final Vector classImports=new Vector();
     private String classPackage;
     private File inputFile;
-    private S config;
+    private BeanerOptions config;
     private Vector antInputFilesets = new Vector();
     
     final String[] getDescriptor() {return descriptor;}
@@ -31,8 +31,8 @@ abstract class BeanerBase implements Runnable {
     public final File getInputFile() {return inputFile;}
     public final void setInputFile(File inputFile) {this.inputFile=inputFile;}
     
-    public final S getConfig() {return config;}
-    public final void setConfig(S config) {this.config=config;}
+    public final BeanerOptions getConfig() {return config;}
+    public final void setConfig(BeanerOptions config) {this.config=config;}
     
     public final Vector getAntInputFilesets() {return antInputFilesets;}
     public final void setAntInputFilesets(Vector antInputFilesets) {this.antInputFilesets=antInputFilesets;}

@@ -11,7 +11,7 @@ import java.util.Vector;
 /**
  * Encapsulates the command line options for this program.
  */
-public class BeanerOptions extends A {
+public class BeanerOptions extends ConversionSettings {
 
 	/**
 	 * BeanerOptions that represents the default behavior.
@@ -40,6 +40,13 @@ public class BeanerOptions extends A {
 	 * @param src source instance
 	 */
 	public BeanerOptions(BeanerOptions src) {
+	}
+
+	/**
+	 * @return the instance whose values stand in for unset ones.
+	 */
+	public static final BeanerOptions getDefaults() {
+		return DEFAULT;
 	}
 
 	public final File getDestDir() {

@@ -13,6 +13,7 @@ abstract class ConversionSettings {
 	
 	private boolean flagOne;
 	private boolean flagTwo;
+	private boolean writeVersionConstants;
 	
 	private File destDir;
 	private File[] sourceFiles;
@@ -20,23 +21,27 @@ abstract class ConversionSettings {
 	private Byte defaultSrcType;
 	private Byte defaultDestType;
 	
-	private S props;
+	private BeanerOptions props;
 	
-	final boolean isFlagOne() {
+	final boolean isPreview() {
 		return flagOne;
-	} // isFlagOne()
+	} // isPreview()
 	
-	final void setFlagOne(boolean flagOne) {
+	final void setPreview(boolean flagOne) {
 		this.flagOne = flagOne;
-	} // setFlagOne(boolean)
+	} // setPreview(boolean)
 	
-	final boolean isFlagTwo() {
+	final boolean isOverwrite() {
 		return flagTwo;
-	} // isFlagTwo()
+	} // isOverwrite()
 	
-	final void setFlagTwo(boolean flagTwo) {
+	final void setOverwrite(boolean flagTwo) {
 		this.flagTwo = flagTwo;
-	} // setFlagTwo(boolean)
+	} // setOverwrite(boolean)
+	
+	final boolean isWriteVersionConstants() {
+		return writeVersionConstants;
+	} // isWriteVersionConstants()
 	
 	File getDestDir() {
 		return destDir;
@@ -70,7 +75,7 @@ abstract class ConversionSettings {
 		this.defaultDestType = defaultDestType;
 	} // setDefaultDestType(Byte)
 	
-	final S getProps() {
+	final BeanerOptions getProps() {
 		return props;
 	} // getProps()
 	

@@ -32,7 +32,7 @@ import java.util.Vector;
  * <LI>Preceding Javadoc comments.
  * </OL>
  */
-public class JavaFileCreator extends G {
+public class JavaFileCreator extends CreatorThread {
 
 	/**
 	 * Variable modifiers to ignore.
@@ -76,7 +76,7 @@ public class JavaFileCreator extends G {
 	 */
         public JavaFileCreator(Beaner maker, String[] tokens) {
 			setMaker(maker);
-            setTokens(tokens);
+            setDescriptor(tokens);
             parseDeclaration();
         }
 
@@ -105,26 +105,26 @@ public class JavaFileCreator extends G {
                 int i = 0;
                 // Skips modifiers and annotations to the first "class" or "interface" keyword;
                 // with neither present this runs off the end of the array.
-                while (! tokens()[i].equals("class") && ! tokens()[i].equals("interface")) {
+                while (! getDescriptor()[i].equals("class") && ! getDescriptor()[i].equals("interface")) {
                     i++;
                 }
-				setClassFlag(tokens()[i].equals("class"));
+				setClassFlag(getDescriptor()[i].equals("class"));
 				i = skipTokens(i+1);
 				setClassName(
-					(tokens()[i].indexOf('.') == -1 &&
+					(getDescriptor()[i].indexOf('.') == -1 &&
 					getMaker().getClassPackage() != null
-						? getMaker().getClassPackage() + "." : "") + tokens()[i]);
+						? getMaker().getClassPackage() + "." : "") + getDescriptor()[i]);
 				i++;
                 // Stops at the opening brace when there is no "extends", leaving the superclass
                 // unset.
                 while (true) {
-                    if (tokens()[i].equals("{")) {
+                    if (getDescriptor()[i].equals("{")) {
 						return;
-                    } else if (tokens()[i++].equals("extends")) {
+                    } else if (getDescriptor()[i++].equals("extends")) {
                         break;
                     }
                 }
-				String superclassName = tokens()[skipTokens(i)];
+				String superclassName = getDescriptor()[skipTokens(i)];
 				Vector triedNames = new Vector();
 				// The superclass is tried as written, then in the class's package, then through
 				// each matching import, then in java.lang; the first that loads wins and every
@@ -255,18 +255,18 @@ public class JavaFileCreator extends G {
 				// Everything before the class body's opening brace is copied through, with Javadoc
 				// folded into the generated header, which is written once before the first real
 				// token.
-				if (tokens()[i].equals("{")) {
+				if (getDescriptor()[i].equals("{")) {
 					break;
-				} else if (tokens()[i].startsWith("/**")) {
+				} else if (getDescriptor()[i].startsWith("/**")) {
 					documentation = documentation
-						+ tokens()[i].substring(5, tokens()[i].length() - 3);
+						+ getDescriptor()[i].substring(5, getDescriptor()[i].length() - 3);
 				} else {
-					if (! preambleWritten && ! Beaner.isWhitespace(tokens()[i]) &&
-							! Beaner.isComment(tokens()[i])) {
+					if (! preambleWritten && ! Beaner.isWhitespace(getDescriptor()[i]) &&
+							! Beaner.isComment(getDescriptor()[i])) {
 						getWriter().write(documentation + " */\r\n");
 						preambleWritten = true;
 					}
-					getWriter().write(tokens()[i]);
+					getWriter().write(getDescriptor()[i]);
 				}
 				i++;
 			}
@@ -435,13 +435,13 @@ public class JavaFileCreator extends G {
 			getWriter().write("// member variables -------------------------\r\n");
             // Stops one short of the last token, which is taken to be the class's closing brace,
             // so that brace is never read as part of a field.
-            while (i < tokens().length - 1) {
+            while (i < getDescriptor().length - 1) {
                 // A ';' or ',' inside braces or parentheses belongs to an initializer such as an
                 // array literal or a method call, not to the end of a field declaration.
-                if (tokens()[i].equals(";") && braceNesting == 0
+                if (getDescriptor()[i].equals(";") && braceNesting == 0
                     && parenNesting == 0
                 ) {
-                    E mem
+                    Setting mem
 						= writeMember(javadocComments, modifiers, initializer,
 							fieldName);
 					if (mem != null) {
@@ -451,11 +451,11 @@ public class JavaFileCreator extends G {
                     modifiers.clear();
                     javadocComments = null;
 					fieldName = null;
-                } else if (tokens()[i].equals(",") && braceNesting == 0
+                } else if (getDescriptor()[i].equals(",") && braceNesting == 0
                    && parenNesting == 0
                 ) {
                     // Multiple fields declared on same line: public int x, y, z;
-					E mem
+					Setting mem
 						= writeMember(javadocComments, modifiers, initializer,
 							fieldName);
 					if (mem != null) {
@@ -466,35 +466,35 @@ public class JavaFileCreator extends G {
 					// the next member variable.
 					initializer = null;
 					fieldName = null;
-				} else if (tokens()[i].startsWith("/**")) {
-					javadocComments = tokens()[i];
-				} else if (Beaner.isWhitespace(tokens()[i])) {
+				} else if (getDescriptor()[i].startsWith("/**")) {
+					javadocComments = getDescriptor()[i];
+				} else if (Beaner.isWhitespace(getDescriptor()[i])) {
 					// whitespace, so just carry it along
-					getWriter().write(tokens()[i]);
-				} else if (tokens()[i].equals("=") && braceNesting == 0
+					getWriter().write(getDescriptor()[i]);
+				} else if (getDescriptor()[i].equals("=") && braceNesting == 0
 					&& parenNesting == 0
 				) {
-					initializer = tokens()[i];
+					initializer = getDescriptor()[i];
 				} else if (initializer != null) {
-					initializer = initializer + tokens()[i];
-					if (tokens()[i].equals("{")) {
+					initializer = initializer + getDescriptor()[i];
+					if (getDescriptor()[i].equals("{")) {
 						braceNesting++;
-					} else if (tokens()[i].equals("}")) {
+					} else if (getDescriptor()[i].equals("}")) {
 						braceNesting--;
-					} else if (tokens()[i].equals("(")) {
+					} else if (getDescriptor()[i].equals("(")) {
 						parenNesting++;
-					} else if (tokens()[i].equals(")")) {
+					} else if (getDescriptor()[i].equals(")")) {
 						parenNesting--;
 					}
 				} else if ((
-					tokens()[skipTokens(i + 1)].equals(";")
-					|| tokens()[skipTokens(i + 1)].equals(",")
-					|| tokens()[skipTokens(i + 1)].equals("="))
+					getDescriptor()[skipTokens(i + 1)].equals(";")
+					|| getDescriptor()[skipTokens(i + 1)].equals(",")
+					|| getDescriptor()[skipTokens(i + 1)].equals("="))
 					&& skipTokens(i) == i
 				) {
-					fieldName = tokens()[i];
-				} else if (! Beaner.isComment(tokens()[i])) {
-					modifiers.add(tokens()[i]);
+					fieldName = getDescriptor()[i];
+				} else if (! Beaner.isComment(getDescriptor()[i])) {
+					modifiers.add(getDescriptor()[i]);
 				}
 				i++;
 			}
@@ -504,7 +504,7 @@ public class JavaFileCreator extends G {
 		/**
 		 * Carries out the details of writing a member variable from the input class
 		 * source file to the output bean file, and also collects details about
-		 * the member in an E instance.
+		 * the member in a Setting instance.
 		 *
 		 * @param documentation the Javadoc comment that came from the input class
 		 *	preceding the field declaration being processed.
@@ -514,12 +514,12 @@ public class JavaFileCreator extends G {
 		 *	or null if it has none.
 		 * @param fieldName the name of the field being declared.
 		 *
-		 * @return an E instance containing info about the member, or null if
+		 * @return a Setting instance containing info about the member, or null if
 		 *	none was created.
 		 *
 		 * @throws IOException if an error occurs
 		 */
-		private E writeMember(String documentation, Vector modifiers,
+		private Setting writeMember(String documentation, Vector modifiers,
 				String initializer, String fieldName) throws IOException {
 			String capFieldName = fieldName.substring(0, 1).toUpperCase()
 				+ fieldName.substring(1);
@@ -565,7 +565,7 @@ public class JavaFileCreator extends G {
 			}
 			// Emit a private member variable to hold the value of the property when
 			// generating a class and the property is not abstract.
-			E theReturn = null;
+			Setting theReturn = null;
 			if (isClassFlag() && ! isAbstract) {
 				getWriter().write("\tprivate ");
 				for (Enumeration e2 = modifiers.elements();
@@ -583,7 +583,7 @@ public class JavaFileCreator extends G {
 				// Static fields get accessors but are left out of equals and hashCode, since they
 				// are not per-instance state.
 				if (! statik) {
-					theReturn = new E(this, null);
+					theReturn = new Setting(this);
 					theReturn.setName('m' + capFieldName);
 					theReturn.setType((byte) basicType);
 					theReturn.setTypeName(className);
@@ -674,7 +674,7 @@ public class JavaFileCreator extends G {
 				getWriter().write("\t\t\tsuper.equals(pObj) &&\r\n");
 			}
 			for (Enumeration e = members.elements(); e.hasMoreElements();) {
-				E mem = (E) e.nextElement();
+				Setting mem = (Setting) e.nextElement();
 				getWriter().write("\t\t\t");
 				if (mem.isPrimitive()) {
 					getWriter().write(mem.getName() + " == testVal." + mem.getName());
@@ -720,7 +720,7 @@ public class JavaFileCreator extends G {
 					|| getSuperclass().getName().equals("java.lang.Object")
 					? "0" : "super.hashCode()") + ";\r\n");
 			for (Enumeration e = members.elements(); e.hasMoreElements();) {
-				E mem = (E) e.nextElement();
+				Setting mem = (Setting) e.nextElement();
 				// Each member multiplies the running value by 29 before adding its own hash, so
 				// the order of fields changes the result; for example two ints 1 and 2 give
 				// (0*29+1)*29+2 = 31.
@@ -775,8 +775,8 @@ public class JavaFileCreator extends G {
 			// Assumes a meaningful token follows; all-whitespace input to the end would run past
 			// the array.
 			while (true) {
-				if (Beaner.isWhitespace(tokens()[i])
-						|| Beaner.isComment(tokens()[i])) {
+				if (Beaner.isWhitespace(getDescriptor()[i])
+						|| Beaner.isComment(getDescriptor()[i])) {
                     // Whitespace/comments.
                 } else {
                     break;

@@ -3,7 +3,7 @@ package com.weltevia.beaner;
 /**
  * Identifies a generic item with a name attribute.
  */
-public class NamedItem extends Z {
+public class NamedItem extends Named {
     //~ Static Fields =========================================================
     
     public static final byte WARN_ON_SIZE_OVERFLOW=0,

@@ -4,7 +4,7 @@ class Setting {
     // 8 marks a setting that has not been set yet
     byte state;
     /**
-     * key is compared against JavaFileCreator.I in isRecognised.
+     * key is compared against JavaFileCreator.TYPE_NAMES in isDeclaredInClass.
      */
     String key,value;
     
@@ -12,15 +12,15 @@ class Setting {
 
     Setting(JavaFileCreator creator) {
         this.creator=creator;
-        // Starts unset; isSet stays false until setState stores a value other than 8.
+        // Starts unset; isPrimitive stays false until setType stores a value other than 8.
         this.state=8;
     }
 
-    final byte getState() {return state;}
-    final void setState(byte state) {this.state=state;}
-    final void setKey(String key) {this.key=key;}
-    final String getValue() {return value;}
-    final void setValue(String value) {this.value=value;}
-    final boolean isSet() {return this.state != 8;}
-    final boolean isRecognised() {return JavaFileCreator.I.contains(key);}
+    final byte getType() {return state;}
+    final void setType(byte state) {this.state=state;}
+    final void setTypeName(String key) {this.key=key;}
+    final String getName() {return value;}
+    final void setName(String value) {this.value=value;}
+    final boolean isPrimitive() {return this.state != 8;}
+    final boolean isDeclaredInClass() {return JavaFileCreator.TYPE_NAMES.contains(key);}
 }
