@@ -12,7 +12,7 @@ import org.apache.log4j.Logger;
 public class ActionButtonPanel extends JPanel {
 
     private final static Logger logger = 
-      Logger.getLogger(classForName("Z.O"));
+      Logger.getLogger(classForName("app.desktop.ActionButtonPanel"));
     private final Action[] actions;
     private final JButton[] buttons;
 

@@ -22,7 +22,7 @@ public abstract class Converter
 	 */
 	public static final Converter identity = new NullableStringConverter();
 	public static final Converter identityCopy = new IdentityConverter();
-	public static final Converter dateParser = new ParseConverter();
+	public static final Converter dateParser = new DateParser();
 	public static final Converter dateFormatter = new DateParser();
 	public static final Converter dateFormatterCopy = new DateFormatter();
 	public static final Converter dateFormatterAlt = new NumberConverter();

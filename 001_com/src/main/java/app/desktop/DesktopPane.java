@@ -29,7 +29,7 @@ internal frames.
 public class DesktopPane extends JDesktopPane {
 
   private static final Logger logger = 
-    Logger.getLogger(classForName("Z.L"));
+    Logger.getLogger(classForName("app.desktop.DesktopPane"));
   private boolean maximizeNewFrames = true;
   private boolean cascading = true;
   private Point cascadeLocation = new Point(0, 0);

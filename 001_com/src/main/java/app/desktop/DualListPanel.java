@@ -24,7 +24,7 @@ import org.apache.log4j.Logger;
  */
 public abstract class DualListPanel extends DualListBase {
 
-    private static final Logger logger = Logger.getLogger(classForName("Z.HI"));
+    private static final Logger logger = Logger.getLogger(classForName("app.desktop.DualListPanel"));
     /**
      * moveSelection compares its flag with ascending, so passing ascending shifts the selection up
      * by one and passing descending shifts it down by one.

@@ -16,7 +16,7 @@ public class FileChooserPanel extends JPanel {
 	/**
 	 * Its logger is named after FileInputPanel, not FileChooserPanel.
 	 */
-	private static final Logger logger = Logger.getLogger(FileInputPanel.class);
+	private static final Logger logger = Logger.getLogger(FileChooserPanel.class);
 	
 	private final JTextField pathField = new JTextField();
 	private final JButton browseButton = new JButton("Browse...");

@@ -6,7 +6,7 @@ import javax.swing.AbstractAction;
 import javax.swing.Icon;
 
 /**
-menu action that performs item 0 of its WindowMenu.
+menu action that tiles the frames of its WindowMenu horizontally (mode 0).
 
 */
 class MenuAction extends AbstractAction {
@@ -19,10 +19,10 @@ class MenuAction extends AbstractAction {
     }
 
     /**
-     * Always performs item 0 of the menu, whatever the event.
+     * Always tiles horizontally, whatever the event.
      */
     public final void actionPerformed(ActionEvent e) {
-        WindowMenu.performItem(menu, 0);
+        menu.tile(0);
     }
 
 }

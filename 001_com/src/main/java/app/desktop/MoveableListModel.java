@@ -15,7 +15,7 @@ Default list model with more functionality.
 public class MoveableListModel extends FlaggedListModel {
 
   private static final Logger logger = 
-    Logger.getLogger(classForName("Z.M"));
+    Logger.getLogger(classForName("app.desktop.MoveableListModel"));
 
   public MoveableListModel() {
     super();
@@ -41,7 +41,7 @@ public class MoveableListModel extends FlaggedListModel {
     final int[] indices = arraycopy(a);
     if (Level.INFO.isGreaterOrEqual(logger.getEffectiveLevel())) {
       // format the output for the entire list.
-      transaction = ListFormatter.formatIntArray(indices) +
+      transaction = FormatUtils.formatIntArray(indices) +
         ' ' + (ascending ? "up" : "down");
       logger.info("About to move " + transaction);
     }

@@ -14,7 +14,7 @@ class RedoAction extends AbstractAction {
    }
 
    public final void actionPerformed(ActionEvent e) {
-      // Code 2 selects redo in WindowMenu.perform.
-      WindowMenu.perform(owner, 2);
+      // Mode 2 cascades the frames.
+      owner.tile(2);
    }
 }

@@ -15,7 +15,7 @@ Table data read from a JDBC result set.
 public class ResultSetData extends EditCollection {
 
   private static final Logger logger = 
-    Logger.getLogger(classForName("Z.II"));
+    Logger.getLogger(classForName("app.desktop.ResultSetData"));
 
   /**
    * Reads every row eagerly. Column names go into getList() in column order. The result set is

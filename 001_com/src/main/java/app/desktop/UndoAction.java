@@ -14,7 +14,7 @@ class UndoAction extends AbstractAction {
    }
 
    public final void actionPerformed(ActionEvent e) {
-      // Code 1 selects undo in WindowMenu.perform.
-      WindowMenu.perform(owner, 1);
+      // Mode 1 tiles the frames vertically.
+      owner.tile(1);
    }
 }

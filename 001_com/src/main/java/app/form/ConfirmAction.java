@@ -30,7 +30,7 @@ class ConfirmAction extends AbstractAction
   public final void actionPerformed(ActionEvent actionEvent)
   {
     FormPanel currentPanel = dialog.getCurrentPage();
-    Map proxies = dialog.getProxies();
+    Map proxies = OptionsDialog.pagesOf(dialog);
     if (currentPanel.validate(proxies))
     {
       dialog.getCurrentPage().build();

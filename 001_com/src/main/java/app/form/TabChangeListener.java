@@ -28,7 +28,7 @@ class TabChangeListener implements ChangeListener {
         if (active) {
 
             // validate index at which the change occured
-            if (!OptionsDialog.pageAt(dialog, oldIndex).validate2(OptionsDialog.pagesOf(dialog))) {
+            if (!OptionsDialog.pageAt(dialog, oldIndex).validate(OptionsDialog.pagesOf(dialog))) {
                 if (Level.INFO.isGreaterOrEqual(OptionsDialog.logger().getEffectiveLevel()))
                     OptionsDialog.logger().info("Tab " + oldIndex + " deactivation rejected");
 
