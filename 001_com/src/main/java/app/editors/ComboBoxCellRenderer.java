@@ -27,8 +27,8 @@ class ComboBoxCellRenderer extends BasicComboBoxRenderer {
       Entity element = (Entity) value;
       // The name is guessed from the element's path with its last element dropped, using the bound
       // model's project.
-      setText(element.getMgr(comboBox.getBoundModel().getProject()).guessName(Element
-          .discardLastElement(comboBox.getBoundModel().getAttributeMgr().getUnmergedPathToNode(element))));
+      setText(element.getMgr(comboBox.getBoundModel().getActiveLang2()).guessName(Element
+          .discardLastElement(comboBox.getBoundModel().getWorkArea().getUnmergedPathToNode(element))));
     }
     return this;
   }

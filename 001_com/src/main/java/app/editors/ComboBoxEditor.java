@@ -2,7 +2,7 @@ package app.editors;
 
 import com.weltevia.editor.ElementProperty;
 
-import desktop.ModelFormatter;
+import app.desktop.FormatUtils;
 
 import javax.swing.JTextField;
 import javax.swing.text.BadLocationException;
@@ -105,7 +105,7 @@ public abstract class ComboBoxEditor extends ComboBoxBase {
 			// A non-editable box cannot show a value outside its model, so an unmatched value is
 			// an error.
 			if (!isEditable()) {
-				String		message = "Can't find '" +value+ "' in combo box model: " +ModelFormatter.formatListModel(this.getModel());
+				String		message = "Can't find '" +value+ "' in combo box model: " +FormatUtils.formatListModel(this.getModel());
 				if (Level.ERROR.isGreaterOrEqual(logger.getEffectiveLevel()))
 					logger.error(message);
 				throw new RuntimeException(message);

@@ -18,7 +18,7 @@ public class AB
      * The logger is keyed on the class named by the string, loaded once and cached in cachedClass;
      * if that class is missing, loading this class fails with NoClassDefFoundError.
      */
-    private static final Logger logger = Logger.getLogger(AB.cachedClass == null ? (AB.cachedClass = loadClass("com.weltevia.ccu.AB")) : AB.cachedClass);
+    private static final Logger logger = Logger.getLogger(AB.cachedClass == null ? (AB.cachedClass = loadClass("com.weltevia.editor.AB")) : AB.cachedClass);
 
     private static final Icon moreIcon = UiUtils.loadIcon("images/more.gif");
 

@@ -14,7 +14,7 @@ public class AS
      * Logger keyed on the class named by the string, loaded once and cached; a missing class makes
      * loading this class fail.
      */
-    private static final Logger logger = Logger.getLogger(AS.cachedClass == null ? (AS.cachedClass = loadClass("com.weltevia.ccu.AS")) : AS.cachedClass);
+    private static final Logger logger = Logger.getLogger(AS.cachedClass == null ? (AS.cachedClass = loadClass("com.weltevia.editor.AS")) : AS.cachedClass);
 
     public AS(final WorkAreaController owner)
     {

@@ -28,21 +28,21 @@ public abstract class AbstractAttributePanel extends PropertyFormPanel {
    * One converter instance serves as the secondary value of both the min and max fields, so both
    * fields report state through the same object.
    */
-  private final Values.Converter stateListener =
-      new StateConverter(this);
+  private final app.desktop.Converter stateListener =
+      new NumberConverter(this);
 
   /**
    * Shared primary value converter for the min, max and default fields.
    */
-  private final Values.Converter primaryValueConverter =
-      new PrimaryValueConverter(this);
+  private final app.desktop.Converter primaryValueConverter =
+      new DateAwareFormatter(this);
 
   /**
    * Creates a new AbstractAttributePanel object.
    *
    * @param p  the property panel that this property panel is attached to.
    */
-  protected AbstractAttributePanel(PropertyPanel p) {
+  protected AbstractAttributePanel(HF p) {
     // The superclass must install the GridBagLayout first, because the cast below assumes it.
     super(p);
 
@@ -55,10 +55,10 @@ public abstract class AbstractAttributePanel extends PropertyFormPanel {
     // Add in the Exclude property.
     JPanel excludePanel = new JPanel(new FlowLayout(FlowLayout.RIGHT));
     JLabel excludeLabel = new JLabel(UiStrings.EXCLUDE_PROPERTY_LABEL);
-    excludeLabel.setLabelFor(getExcludeField());
+    excludeLabel.setLabelFor(getCheckBox());
     excludeLabel.setDisplayedMnemonic(UiStrings.EXCLUDE_MNEMONIC);
     excludePanel.add(excludeLabel);
-    excludePanel.add(getExcludeField());
+    excludePanel.add(getCheckBox());
     gbc.gridx = 1;
     gbc.gridy = 0;
     // A gridwidth of 99 lets the exclude panel span every column to the right of column 0, so it
@@ -86,11 +86,11 @@ public abstract class AbstractAttributePanel extends PropertyFormPanel {
     GridBagConstraints gbc = new GridBagConstraints();
 
     // Min row.
-    registerMarker((Editors.PropertyMarker) getMinField());
+    addField((app.editors.PropertyMarker) getMinField());
     // The editors are registered as markers before their converters are set and before they are
     // added, so every field shows up in the marker set.
-    registerMarker((Editors.PropertyMarker) getMinCheckBox());
-    registerMarker((Editors.PropertyMarker) getMinInclusiveField());
+    addField((app.editors.PropertyMarker) getMinPair());
+    addField((app.editors.PropertyMarker) getInclusiveMinField());
 
     // Min and max share the state converter and the primary value converter held as fields.
     getMinField().setSecondaryValue(stateListener);
@@ -98,8 +98,8 @@ public abstract class AbstractAttributePanel extends PropertyFormPanel {
 
     gbc.gridx = 0;
     gbc.gridy = 3;
-    gbl.setConstraints(getMinCheckBox(), gbc);
-    add(getMinCheckBox());
+    gbl.setConstraints(getMinPair(), gbc);
+    add(getMinPair());
 
     // The columns run 0 for the check box, 1 for the label and 2 to 3 for the field box, since
     // gridwidth is 2.
@@ -118,7 +118,7 @@ public abstract class AbstractAttributePanel extends PropertyFormPanel {
     // A 20-pixel strut separates the value field from the Inclusive label.
     minBox.add(Box.createHorizontalStrut(20));
     minBox.add(new JLabel(UiStrings.INCLUSIVE_LABEL));
-    minBox.add(getMinInclusiveField());
+    minBox.add(getInclusiveMinField());
 
     gbc.gridx++;
     gbc.weightx = 0.5;
@@ -134,9 +134,9 @@ public abstract class AbstractAttributePanel extends PropertyFormPanel {
     add(minBox);
 
     // Max row.
-    registerMarker((Editors.PropertyMarker) getMaxField());
-    registerMarker((Editors.PropertyMarker) getMaxCheckBox());
-    registerMarker((Editors.PropertyMarker) getMaxInclusiveField());
+    addField((app.editors.PropertyMarker) getMaxField());
+    addField((app.editors.PropertyMarker) getMaxPair());
+    addField((app.editors.PropertyMarker) getInclusiveMaxField());
 
     getMaxField().setSecondaryValue(stateListener);
     getMaxField().setPrimaryValue(primaryValueConverter);
@@ -144,8 +144,8 @@ public abstract class AbstractAttributePanel extends PropertyFormPanel {
     gbc.gridx = 0;
     // gridy goes up from 3, so the max row lands on row 4.
     gbc.gridy++;
-    gbl.setConstraints(getMaxCheckBox(), gbc);
-    add(getMaxCheckBox());
+    gbl.setConstraints(getMaxPair(), gbc);
+    add(getMaxPair());
 
     gbc.gridx++;
     gbc.anchor = GridBagConstraints.WEST;
@@ -161,7 +161,7 @@ public abstract class AbstractAttributePanel extends PropertyFormPanel {
     // The mnemonic is set on the label, not the box, so it does not matter that this call sits
     // among the box additions.
     getMaxLabel().setDisplayedMnemonic(UiStrings.MAX_MNEMONIC);
-    maxBox.add(getMaxInclusiveField());
+    maxBox.add(getInclusiveMaxField());
     gbc.gridx++;
     gbc.weightx = 0.5;
     gbc.fill = GridBagConstraints.HORIZONTAL;
@@ -180,13 +180,13 @@ public abstract class AbstractAttributePanel extends PropertyFormPanel {
   public final void layoutRowA() {
 
     // This method lays out the default value row on grid row 6.
-    registerMarker((Editors.PropertyMarker) getDefaultField());
-    registerMarker((Editors.PropertyMarker) getDefaultCheckBox());
+    addField((app.editors.PropertyMarker) getDefaultValField());
+    addField((app.editors.PropertyMarker) getDefaultValPair());
 
-    getDefaultField().setPrimaryValue(primaryValueConverter);
+    getDefaultValField().setPrimaryValue(primaryValueConverter);
     // Each call creates a new secondary converter for the default field, unlike min and max, which
     // share the state converter.
-    getDefaultField().setSecondaryValue(new DefaultSecondaryConverter(this));
+    getDefaultValField().setSecondaryValue(new DefaultValueConverter(this));
 
     // Now add to the GUI.
 
@@ -197,14 +197,14 @@ public abstract class AbstractAttributePanel extends PropertyFormPanel {
     gbc.gridx = 0;
     // Row 6; rows 3 and 4 hold min and max, and row 5 is left empty.
     gbc.gridy = 6;
-    gbl.setConstraints(getDefaultCheckBox(), gbc);
-    add(getDefaultCheckBox());
+    gbl.setConstraints(getDefaultValPair(), gbc);
+    add(getDefaultValPair());
 
     gbc.gridx++;
     gbc.anchor = GridBagConstraints.WEST;
     // The variable is named minLabel but holds the default value label.
     JLabel minLabel = new JLabel(UiStrings.DEFAULT_LABEL);
-    minLabel.setLabelFor(getDefaultField());
+    minLabel.setLabelFor(getDefaultValField());
     minLabel.setDisplayedMnemonic(UiStrings.DEFAULT_MNEMONIC);
     gbl.setConstraints(minLabel, gbc);
     gbc.anchor = GridBagConstraints.CENTER;
@@ -215,8 +215,8 @@ public abstract class AbstractAttributePanel extends PropertyFormPanel {
     gbc.fill = GridBagConstraints.HORIZONTAL;
     gbc.gridwidth = 2;
 
-    gbl.setConstraints(getDefaultField(), gbc);
-    add(getDefaultField());
+    gbl.setConstraints(getDefaultValField(), gbc);
+    add(getDefaultValField());
   }
 
   /**
@@ -225,14 +225,14 @@ public abstract class AbstractAttributePanel extends PropertyFormPanel {
   public final void layoutRowB() {
 
     // This method lays out the format row on grid row 7.
-    registerMarker((Editors.PropertyMarker) getFormatField());
-    registerMarker((Editors.PropertyMarker) getFormatCheckBox());
+    addField((app.editors.PropertyMarker) getFormatField());
+    addField((app.editors.PropertyMarker) getFormatGroup());
 
     // Each call gives the format field its own converters; this row does not use the shared
     // primary value converter.
-    getFormatField().setSecondaryValue(new FormatSecondaryConverter(this));
+    getFormatField().setSecondaryValue(new FormatValueConverter(this));
 
-    getFormatField().setPrimaryValue(new FormatPrimaryConverter(this));
+    getFormatField().setPrimaryValue(new PatternStringConverter(this));
 
     // Now add to the GUI.
 
@@ -242,8 +242,8 @@ public abstract class AbstractAttributePanel extends PropertyFormPanel {
 
     gbc.gridx = 0;
     gbc.gridy = 7;
-    gbl.setConstraints(getFormatCheckBox(), gbc);
-    add(getFormatCheckBox());
+    gbl.setConstraints(getFormatGroup(), gbc);
+    add(getFormatGroup());
 
     gbc.gridx++;
     gbc.anchor = GridBagConstraints.WEST;
@@ -270,8 +270,8 @@ public abstract class AbstractAttributePanel extends PropertyFormPanel {
 
     // This method lays out the nullable row on grid row 8; the nullable field gets no converters
     // here.
-    registerMarker((Editors.PropertyMarker) getNullableField());
-    registerMarker((Editors.PropertyMarker) getNullableCheckBox());
+    addField((app.editors.PropertyMarker) getNullableField());
+    addField((app.editors.PropertyMarker) getNullablePair());
 
     // Now add to the GUI.
 
@@ -281,8 +281,8 @@ public abstract class AbstractAttributePanel extends PropertyFormPanel {
 
     gbc.gridx = 0;
     gbc.gridy = 8;
-    gbl.setConstraints(getNullableCheckBox(), gbc);
-    add(getNullableCheckBox());
+    gbl.setConstraints(getNullablePair(), gbc);
+    add(getNullablePair());
 
     JLabel nullableLabel = new JLabel(UiStrings.NULLABLE_LABEL);
     nullableLabel.setLabelFor(getNullableField());
@@ -306,14 +306,14 @@ public abstract class AbstractAttributePanel extends PropertyFormPanel {
   public final void layoutTypeRow() {
 
     // This method lays out the type row on grid row 9.
-    registerMarker((Editors.PropertyMarker) getTypeField());
-    registerMarker((Editors.PropertyMarker) getTypeCheckBox());
+    addField((app.editors.PropertyMarker) getMinMaxHandler());
+    addField((app.editors.PropertyMarker) getTrailingPair());
 
     // Set up the type dropdown box.
-    getTypeField().setEditable(true);
+    getMinMaxHandler().setEditable(true);
     // The list of choices comes from the type names for the current language, read once when the
     // row is laid out.
-    getTypeField().setModel(new DefaultComboBoxModel(TypeDatabase.getTypeNames(getLanguage()).toArray()));
+    getMinMaxHandler().setModel(new DefaultComboBoxModel(TypeDatabase.getTypeNames(getTitle()).toArray()));
 
     // Finish laying out the type row.
     GridBagLayout gbl = (GridBagLayout) getLayout();
@@ -321,13 +321,13 @@ public abstract class AbstractAttributePanel extends PropertyFormPanel {
     gbc.gridx = 0;
     gbc.gridy = 9;
 
-    gbl.setConstraints(getTypeCheckBox(), gbc);
-    add(getTypeCheckBox());
+    gbl.setConstraints(getTrailingPair(), gbc);
+    add(getTrailingPair());
 
     gbc.gridx++;
     gbc.anchor = GridBagConstraints.WEST;
     JLabel typeLabel = new JLabel("Type");
-    typeLabel.setLabelFor(getTypeField());
+    typeLabel.setLabelFor(getMinMaxHandler());
     // The mnemonic is P because the label reads "Type".
     typeLabel.setDisplayedMnemonic(KeyEvent.VK_P);
 
@@ -340,11 +340,11 @@ public abstract class AbstractAttributePanel extends PropertyFormPanel {
     gbc.fill = GridBagConstraints.HORIZONTAL;
     gbc.gridwidth = 2;
 
-    gbl.setConstraints(getTypeField(), gbc);
-    add(getTypeField());
+    gbl.setConstraints(getMinMaxHandler(), gbc);
+    add(getMinMaxHandler());
     // Here the converters are set after the field is added, unlike the other rows.
-    getTypeField().setPrimaryValue(new TypePrimaryConverter(this));
-    getTypeField().setSecondaryValue(new TypeSecondaryConverter(this));
+    getMinMaxHandler().setPrimaryValue(new TypeFormatter(this));
+    getMinMaxHandler().setSecondaryValue(new TypeParser(this));
   }
 
   /**
@@ -370,15 +370,15 @@ public abstract class AbstractAttributePanel extends PropertyFormPanel {
     super.updateSelection(c, cc);
     // The last element of the path is dropped, so the path names the attribute's owner.
     Element[] component = Element.discardLastElement(getElements(2)[0]);
-    AttributeMgr cm = (AttributeMgr) getComponents(2)[0].getManager(getActiveLanguage());
+    AttributeMgr cm = (AttributeMgr) getComponents(2)[0].getManager(getActiveLang2());
     CcuType type = cm.getMasterEquivalentType(component);
 
     // An Inclusive check box is enabled only when its property has an explicit value other than
     // IMPLICIT_NIL.
-    getMinInclusiveField().setEnabled(
-        cm.getExplicitPropertyVal(getMinInclusiveField().getProperty()) != ElementProperty.IMPLICIT_NIL);
-    getMaxInclusiveField().setEnabled(
-        cm.getExplicitPropertyVal(getMaxInclusiveField().getProperty()) != ElementProperty.IMPLICIT_NIL);
+    getInclusiveMinField().setEnabled(
+        cm.getExplicitPropertyVal(getInclusiveMinField().getProperty()) != ElementProperty.IMPLICIT_NIL);
+    getInclusiveMaxField().setEnabled(
+        cm.getExplicitPropertyVal(getInclusiveMaxField().getProperty()) != ElementProperty.IMPLICIT_NIL);
 
     // Precision is shown only for a non-array Number, and Regex only for a non-array String. A
     // null type or an array type falls back to Format.
@@ -408,7 +408,7 @@ public abstract class AbstractAttributePanel extends PropertyFormPanel {
   protected final AttributeMgr getActiveManager() {
     // Unlike updateSelection, this method resolves the manager through the language source's
     // active language.
-    return (AttributeMgr) getComponents(2)[0].getManager(getLanguageSource().getActiveLang());
+    return (AttributeMgr) getComponents(2)[0].getManager(getProject().getActiveLang());
   }
 
   /**
@@ -428,7 +428,7 @@ public abstract class AbstractAttributePanel extends PropertyFormPanel {
   /**
    * Static accessor that lets helper classes reach the panel's shared state converter.
    */
-  static final Values.Converter getStateListener(AbstractAttributePanel panel) {
+  static final app.desktop.Converter getStateListener(AbstractAttributePanel panel) {
     return panel.stateListener;
   }
 

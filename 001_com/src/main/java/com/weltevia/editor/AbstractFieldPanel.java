@@ -12,9 +12,9 @@ import javax.swing.JScrollPane;
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 
-import com.weltevia.editor.FieldEditors.PropertyCheckBoxGroupEditor;
-import com.weltevia.editor.FieldEditors.PropertyMarker;
-import com.weltevia.editor.FieldEditors.ValueEditor;
+import app.editors.PropertyCheckBoxGroupEditor;
+import app.editors.PropertyMarker;
+import app.editors.ValueEditor;
 
 /**
  * Lays out name, comment and code fields in a GridBag; gridwidth 100 is used as the full row
@@ -23,9 +23,9 @@ import com.weltevia.editor.FieldEditors.ValueEditor;
 public abstract class AbstractFieldPanel extends BaseComponentPanel
 {
    private static final Logger logger = Logger.getLogger(AbstractFieldPanel.class);
-   protected static final UiStrings strings = PropertyPanel.bundle;
+   protected static final UiStrings strings = HF.bundle;
 
-   AbstractFieldPanel(PropertyPanel propertyPanel)
+   AbstractFieldPanel(HF propertyPanel)
    {
       super(propertyPanel);
       
@@ -175,7 +175,7 @@ public abstract class AbstractFieldPanel extends BaseComponentPanel
             ((ValueEditor)f).setNotifier(listener);
       }
       
-      getFields().add(f);
+      getEntries().add(f);
    }
 
    /**
@@ -191,13 +191,13 @@ public abstract class AbstractFieldPanel extends BaseComponentPanel
       super.updateSelection(component, component1);
       // The dirty flag is cleared while fields are set programmatically and restored afterwards,
       // so refreshing does not mark the panel as modified.
-      final boolean isModified = getTabbedBox().isDirty(); 
-      getTabbedBox().setDirty(false);
+      final boolean isModified = getHandler().isDirty(); 
+      getHandler().setDirty(false);
 
       final Element[] selectedElements = Element.discardLastElement(getElements(2)[0]);
-      final ConcreteProjectComponentMgr mgr = ((ConcreteProjectComponentMgr)getComponents(2)[0].getManager(getActiveLang()));
+      final ConcreteProjectComponentMgr mgr = ((ConcreteProjectComponentMgr)getComponents(2)[0].getManager(getActiveLang2()));
 
-      for(Iterator i=getFields().iterator(); i.hasNext();) {
+      for(Iterator i=getEntries().iterator(); i.hasNext();) {
          final PropertyMarker f = (PropertyMarker)i.next();
 
          try {
@@ -241,7 +241,7 @@ public abstract class AbstractFieldPanel extends BaseComponentPanel
          }
       }
 
-      getTabbedBox().setDirty(isModified);
+      getHandler().setDirty(isModified);
    }
 
    static Logger getLogger()

@@ -2,7 +2,7 @@ package com.weltevia.editor;
 
 import javax.swing.JInternalFrame;
 
-class ActivateFrameTextProvider extends Converters.Converter {
+class ActivateFrameTextProvider extends app.desktop.Converter {
 	final StringBuffer text = new StringBuffer();
 	private final Object frame;
 	private final MenuItemFactory factory;

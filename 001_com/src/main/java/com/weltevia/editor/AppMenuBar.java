@@ -13,7 +13,7 @@ abstract class AppMenuBar extends JMenuBar {
     private EditMenu editMenu;
     private OptionsMenu optionsMenu;
     private WorkAreaMenu workAreaMenu;
-    private DesktopUi.WindowMenu windowMenu;
+    private app.desktop.WindowMenu windowMenu;
     private JMenu helpMenu;
 
     protected AppMenuBar() {
@@ -59,11 +59,11 @@ abstract class AppMenuBar extends JMenuBar {
         this.workAreaMenu = workAreaMenu;
     }
 
-    final DesktopUi.WindowMenu getWindowMenu() {
+    final app.desktop.WindowMenu getWindowMenu() {
         return this.windowMenu;
     }
 
-    final void setWindowMenu(final DesktopUi.WindowMenu windowMenu) {
+    final void setWindowMenu(final app.desktop.WindowMenu windowMenu) {
         this.windowMenu = windowMenu;
     }
 

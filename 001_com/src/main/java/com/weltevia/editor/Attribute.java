@@ -17,7 +17,7 @@ public class Attribute
     /**
      * Logger keyed on the class named by the string, loaded once and cached in attributeClass.
      */
-    private static final Logger logger = Logger.getLogger(Attribute.attributeClass == null ? (Attribute.attributeClass = loadClass("com.weltevia.ccu.Attribute")) : Attribute.attributeClass);
+    private static final Logger logger = Logger.getLogger(Attribute.attributeClass == null ? (Attribute.attributeClass = loadClass("com.weltevia.editor.Attribute")) : Attribute.attributeClass);
 
     public Attribute()
     {

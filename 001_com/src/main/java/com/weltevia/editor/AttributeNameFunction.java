@@ -1,6 +1,6 @@
 package com.weltevia.editor;
 
-class AttributeNameFunction extends UiKit.Converter {
+class AttributeNameFunction extends app.desktop.Converter {
 
     private final ColumnSetTableModel tableModel;
 

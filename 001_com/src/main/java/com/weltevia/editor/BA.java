@@ -9,7 +9,7 @@ public class BA
     /**
      * Logger keyed on the class named by the string, loaded once and cached.
      */
-    private static final Logger logger = Logger.getLogger(BA.cachedClass == null ? (BA.cachedClass = loadClass("com.weltevia.ccu.BA")) : BA.cachedClass);
+    private static final Logger logger = Logger.getLogger(BA.cachedClass == null ? (BA.cachedClass = loadClass("com.weltevia.editor.BA")) : BA.cachedClass);
 
     public BA(final WorkAreaController controller)
     {

@@ -3,69 +3,69 @@ package com.weltevia.editor;
 /**
  * Base panel holding the name, code and comment editors with their check boxes.
  */
-abstract class BaseComponentPanel extends PropertyPanelBase {
+abstract class BaseComponentPanel extends IF {
 
   /**
    * Each text editor is paired with a check box group editor that is bound to the same editor and
    * created as a field.
    */
-  private final Editors.PropertyTextFieldEditor nameHandler = new GuessNameAdapter(this);
-  private final Editors.PropertyCheckBoxGroupEditor nameEditor = new Editors.PropertyCheckBoxGroupEditor(
-      (EditorHost) this, getNameProperty());
-  private final Editors.TextEditorPanel codeHandler = new GuessCodeFunction(this);
-  private final Editors.PropertyCheckBoxGroupEditor codeEditor = new Editors.PropertyCheckBoxGroupEditor(
-      (EditorHost) this, getCodeProperty());
-  private final Editors.PropertyTextAreaEditor commentHandler = new GuessCommentFunction(this);
-  private final Editors.PropertyCheckBoxGroupEditor commentEditor = new Editors.PropertyCheckBoxGroupEditor(
-      (EditorHost) this, getCommentProperty());
+  private final app.editors.PropertyTextFieldEditor nameHandler = new GuessNameAdapter(this);
+  private final app.editors.PropertyCheckBoxGroupEditor nameEditor = new app.editors.PropertyCheckBoxGroupEditor(
+      (AbstractFieldPanel) this, getNameProperty());
+  private final app.editors.TextEditorPanel codeHandler = new GuessCodeFunction(this);
+  private final app.editors.PropertyCheckBoxGroupEditor codeEditor = new app.editors.PropertyCheckBoxGroupEditor(
+      (AbstractFieldPanel) this, getCodeProperty());
+  private final app.editors.PropertyTextAreaEditor commentHandler = new GuessCommentFunction(this);
+  private final app.editors.PropertyCheckBoxGroupEditor commentEditor = new app.editors.PropertyCheckBoxGroupEditor(
+      (AbstractFieldPanel) this, getCommentProperty());
 
   /**
    * The field initializers run after super(p) returns, so the editors do not exist while the
    * superclass constructor runs.
    */
-  protected BaseComponentPanel(PropertyPanel p) {
+  protected BaseComponentPanel(HF p) {
     super(p);
   }
 
   /**
    * Returns the name editor.
    */
-  public final Editors.PropertyTextFieldEditor getNameProperty() {
+  public final app.editors.PropertyTextFieldEditor getNameProperty() {
     return nameHandler;
   }
 
   /**
    * Returns the name check box.
    */
-  public final Editors.PropertyCheckBoxGroupEditor getNameEditor() {
+  public final app.editors.PropertyCheckBoxGroupEditor getNameEditor() {
     return nameEditor;
   }
 
   /**
    * Returns the code editor.
    */
-  public final Editors.TextEditorPanel getCodeProperty() {
+  public final app.editors.TextEditorPanel getCodeProperty() {
     return codeHandler;
   }
 
   /**
    * Returns the code check box.
    */
-  public final Editors.PropertyCheckBoxGroupEditor getCodeEditor() {
+  public final app.editors.PropertyCheckBoxGroupEditor getCodeEditor() {
     return codeEditor;
   }
 
   /**
    * Returns the comment editor.
    */
-  public final Editors.PropertyTextAreaEditor getCommentProperty() {
+  public final app.editors.PropertyTextAreaEditor getCommentProperty() {
     return commentHandler;
   }
 
   /**
    * Returns the comment check box.
    */
-  public final Editors.PropertyCheckBoxGroupEditor getCommentEditor() {
+  public final app.editors.PropertyCheckBoxGroupEditor getCommentEditor() {
     return commentEditor;
   }
 

@@ -16,9 +16,9 @@ extends
 {
 	static Class classCache;
 	/**
-	 * The logger is named after the class loaded here, not after this chooser.
+	 * The logger is named after the class loaded here.
 	 */
-	private static final Logger logger = Logger.getLogger(classCache == null ? (classCache = loadClass("com.weltevia.ccu.TS")) : classCache);
+	private static final Logger logger = Logger.getLogger(classCache == null ? (classCache = loadClass("com.weltevia.editor.CcuFileChooser")) : classCache);
 	private static final FileFilter attributeFileFilter = new AttributeFileFilter ( );
 	private static final FileFilter cFileFilter = new CFileFilter ( );
 	static final FileFilter allFilesFilter = new CcuFileFilter ( );

@@ -8,7 +8,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JPanel;
 
 abstract class CheckedPanel extends JPanel {
-	private PropertyPanel handler;
+	private HF handler;
 	
 	private final JCheckBox checkBox = new JCheckBox();
 	
@@ -24,7 +24,7 @@ abstract class CheckedPanel extends JPanel {
 	/**
 		handler associated with panel
 	**/
-	public final PropertyPanel getHandler() {
+	public final HF getHandler() {
 		return handler;
 	}
 	
@@ -32,7 +32,7 @@ abstract class CheckedPanel extends JPanel {
 		sets handler assoc with panel
 		@param newVal handler assoc with panel
 	**/
-	public final void setHandler(PropertyPanel newVal) {
+	public final void setHandler(HF newVal) {
 		handler = newVal;
 	}
 	

@@ -4,7 +4,7 @@ package com.weltevia.editor;
  * Converts an array of column sets into a table model.
  * 
  */
-class ColumnSetCreator extends Conversions.Converter {
+class ColumnSetCreator extends app.desktop.Converter {
 
     /**
      * <p/>ModelTable object.

@@ -4,7 +4,7 @@ package com.weltevia.editor;
  * Extracts the column sets from a <code>ColumnSetTableModel</code>.
  * 
  */
-class ColumnSetExtractor extends Conversions.Converter {
+class ColumnSetExtractor extends app.desktop.Converter {
 
     /**
      * <p/>ModelTable object.

@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import org.apache.log4j.Logger;
 
-import com.weltevia.ccu.util.NameFormatter;
+import com.weltevia.ccu.util.CaseConverter;
 
 /**
  * Base for project-component managers: names are derived from the name property, an explicit
@@ -16,15 +16,15 @@ public abstract class ConcreteProjectComponentMgr extends ConcreteProjectCompone
      * Class literals are resolved once via loadClass and cached in the static fields, so later
      * initializers reuse the same Class object.
      */
-    private static final Logger logger = Logger.getLogger((concreteMgrClass == null) ? (concreteMgrClass = loadClass("com.weltevia.ccu.ConcreteProjectComponentMgr")) : concreteMgrClass);
+    private static final Logger logger = Logger.getLogger((concreteMgrClass == null) ? (concreteMgrClass = loadClass("com.weltevia.editor.ConcreteProjectComponentMgr")) : concreteMgrClass);
     static Class elementMgrClass;
     static Class stringClass;
-    public static final ElementProperty PROPERTY_INDENT_STR = new ElementProperty("Indent String", "String used to indent code.", (elementMgrClass == null) ? (elementMgrClass = loadClass("com.weltevia.ccu.ElementMgr")) : elementMgrClass, (stringClass == null) ? (stringClass = loadClass("java.lang.String")) : stringClass);
+    public static final ElementProperty PROPERTY_INDENT_STR = new ElementProperty("Indent String", "String used to indent code.", (elementMgrClass == null) ? (elementMgrClass = loadClass("com.weltevia.editor.ElementMgr")) : elementMgrClass, (stringClass == null) ? (stringClass = loadClass("java.lang.String")) : stringClass);
     /**
      * Built after PROPERTY_INDENT_STR because its description embeds that property's text;
      * reordering these fields would append null.
      */
-    public static final ElementProperty PROPERTY_ATTRIBUTE_INDENT_STR = new ElementProperty("Attribute Indent String", new StringBuffer().append("Character used to indent attribute code (if not overriden by '").append(PROPERTY_INDENT_STR).append("').").toString(), (elementMgrClass == null) ? (elementMgrClass = loadClass("com.weltevia.ccu.ElementMgr")) : elementMgrClass, (stringClass == null) ? (stringClass = loadClass("java.lang.String")) : stringClass);
+    public static final ElementProperty PROPERTY_ATTRIBUTE_INDENT_STR = new ElementProperty("Attribute Indent String", new StringBuffer().append("Character used to indent attribute code (if not overriden by '").append(PROPERTY_INDENT_STR).append("').").toString(), (elementMgrClass == null) ? (elementMgrClass = loadClass("com.weltevia.editor.ElementMgr")) : elementMgrClass, (stringClass == null) ? (stringClass = loadClass("java.lang.String")) : stringClass);
 
     protected ConcreteProjectComponentMgr(ConcreteProjectComponent component) {
         super(component);
@@ -113,9 +113,9 @@ public abstract class ConcreteProjectComponentMgr extends ConcreteProjectCompone
         if (lowerCase) {
             flags += 8;
         }
-        // Both flag sets are passed, so NameFormatter converts from the source style into this
+        // Both flag sets are passed, so CaseConverter converts from the source style into this
         // manager's style rather than only applying this one.
-        return NameFormatter.formatName(sourceName, sourceFlags, flags, sourceSeparatorChar, separatorChar, sourcePrefix, prefix, sourceSuffix, suffix);
+        return CaseConverter.formatName(sourceName, sourceFlags, flags, sourceSeparatorChar, separatorChar, sourcePrefix, prefix, sourceSuffix, suffix);
     }
 
     abstract char guessNameSeparatorChar(Element[] p0);

@@ -11,7 +11,7 @@ import javax.swing.JPanel;
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 
-import com.weltevia.editor.Widgets.MarginButton;
+import app.desktop.MarginButton;
 
 /**
  * Tool bar holding the conversion, alias and property edit buttons, followed by an editable

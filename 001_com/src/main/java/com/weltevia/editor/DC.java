@@ -18,18 +18,18 @@ public abstract class DC extends ManagerPanel {
     static Class entityPanelClass;
 
     static {
-        logger = Logger.getLogger((DC.entityPanelClass == null) ? (DC.entityPanelClass = loadClass("com.weltevia.ccu.DC")) : DC.entityPanelClass);
+        logger = Logger.getLogger((DC.entityPanelClass == null) ? (DC.entityPanelClass = loadClass("com.weltevia.editor.DC")) : DC.entityPanelClass);
     }
 
-    protected DC(final PropertyPanel manager) {
+    protected DC(final HF manager) {
         super(manager);
         final GridBagLayout layout = (GridBagLayout) this.getLayout();
         final GridBagConstraints gridBagConstraints = new GridBagConstraints();
         // FlowLayout alignment 2 is RIGHT.
         final JPanel panel = new JPanel(new FlowLayout(2));
-        final JLabel label = new JLabel(UiText.CHECK_BOX_LABEL);
+        final JLabel label = new JLabel(UiStrings.EXCLUDE_BEAN_LABEL);
         label.setLabelFor(this.getCheckBox());
-        label.setDisplayedMnemonic(UiText.CHECK_BOX_MNEMONIC);
+        label.setDisplayedMnemonic(UiStrings.EXCLUDE_MNEMONIC);
         panel.add(label);
         panel.add(this.getCheckBox());
         gridBagConstraints.gridx = 1;

@@ -1,7 +1,7 @@
 package com.weltevia.editor;
 
 class DateAwareFormatter
-  extends Ranking.FormatterBase
+  extends app.desktop.Converter
 {
   private final AbstractAttributePanel attributePanel;
 

@@ -1,10 +1,10 @@
 package com.weltevia.editor;
 
 /**
- * Extends {@link Editors.PropertyTextFieldEditor} so that its value is the default value guessed by the attribute
+ * Extends {@link app.editors.PropertyTextFieldEditor} so that its value is the default value guessed by the attribute
  * manager.
  */
-class DefaultValueGuesser extends Editors.PropertyTextFieldEditor {
+class DefaultValueGuesser extends app.editors.PropertyTextFieldEditor {
 
   /** The form that this field belongs to. */
   private final PropertyFormPanel formPanel;

@@ -10,9 +10,9 @@ import javax.swing.event.ListSelectionListener;
 class DescriptionUpdater
    implements ListSelectionListener
 {
-   private final PropertyTableModel model;
+   private final WF model;
 
-   DescriptionUpdater(PropertyTableModel model)
+   DescriptionUpdater(WF model)
    {
       this.model = model;
    }

@@ -352,7 +352,7 @@ public abstract class Element extends ElementStruct {
             int[] is, Object[] objects) {
         if (Level.DEBUG.isGreaterOrEqual(logger.getEffectiveLevel())) {
             logger.debug("Tree nodes inserted. Path: " + Arrays.asList(instances)
-                    + ". Indices: " + CcuSupport.ArrayFormat.formatIntArray(is)
+                    + ". Indices: " + app.desktop.FormatUtils.formatIntArray(is)
                     + ". Children: " + Arrays.asList(objects));
         }
         TreeModelEvent treemodelevent = new TreeModelEvent(this, instances, is, objects);
@@ -370,7 +370,7 @@ public abstract class Element extends ElementStruct {
             int[] is, Object[] objects) {
         if (Level.DEBUG.isGreaterOrEqual(logger.getEffectiveLevel())) {
             logger.debug("Tree nodes removed. Path: " + Arrays.asList(instances)
-                    + ". Indices: " + CcuSupport.ArrayFormat.formatIntArray(is)
+                    + ". Indices: " + app.desktop.FormatUtils.formatIntArray(is)
                     + ". Children: " + Arrays.asList(objects));
         }
         TreeModelEvent treemodelevent = new TreeModelEvent(this, instances, is, objects);
@@ -445,8 +445,8 @@ public abstract class Element extends ElementStruct {
             Iterator iterator = collections[i].iterator();
             while (iterator.hasNext()) {
                 EventListener eventlistener = (EventListener) iterator.next();
-                if (eventlistener instanceof CcuSupport.ValueSource
-                        && (((CcuSupport.ValueSource) eventlistener).getValue() == object)) {
+                if (eventlistener instanceof app.desktop.ValueSource
+                        && (((app.desktop.ValueSource) eventlistener).getValue() == object)) {
                     iterator.remove();
                 }
             }

@@ -340,11 +340,11 @@ public class ElementEditActions extends AbstractWorkArea
 		ProgrammingLanguagesPanel systemLanguageSettings =
 			new ProgrammingLanguagesPanel(new SystemLanguageSettings());
 		
-		prefsMap.put(java.util.prefs.Preferences.systemNodeForPackage(PreferencesRoot.class).node("langSettings"),
+		prefsMap.put(java.util.prefs.Preferences.systemNodeForPackage(LoggingHelper.class).node("langSettings"),
 					systemLanguageSettings);
-		prefsMap.put(java.util.prefs.Preferences.userNodeForPackage(PreferencesRoot.class).node("langSettings"),
+		prefsMap.put(java.util.prefs.Preferences.userNodeForPackage(LoggingHelper.class).node("langSettings"),
 					new UserLanguageIds(this, new UserLanguageSettings(), systemLanguageSettings));
-		prefsMap.put(java.util.prefs.Preferences.userNodeForPackage(PreferencesRoot.class).node("editors"),
+		prefsMap.put(java.util.prefs.Preferences.userNodeForPackage(LoggingHelper.class).node("editors"),
 					new EditorLanguageIds(this, new EditorLaunchConfigSettings(), systemLanguageSettings));
 		
 		new OptionsUpdatedDialog(ElementEditActions.this, getController(), prefsMap).show();

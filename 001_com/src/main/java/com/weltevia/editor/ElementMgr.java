@@ -733,7 +733,7 @@ public abstract class ElementMgr extends ElementMgrStruct {
         for (int i = 0; i < colls.length; i++) {
             for (Iterator itr = colls[i].iterator(); itr.hasNext();) {
                 EventListener el = (EventListener)itr.next();
-                if (el instanceof ElementListeners.ValueSource && ((ElementListeners.ValueSource)el).getValue() == this) {
+                if (el instanceof app.desktop.ValueSource && ((app.desktop.ValueSource)el).getValue() == this) {
                     itr.remove();
                 }
             }

@@ -37,7 +37,7 @@ class ElementPropertyListener2 extends ElementPropertyListener
             ElementProperty.IMPLICIT_NIL.equals(pcEvent.getNewValue())); //DO NOTHING          
          else {
             final ElementUndoableEdit elementEdit = new ElementUndoableEdit(this, pcEvent);
-            final com.weltevia.ccu.util.ScopedUndoableEdit edit = new com.weltevia.ccu.util.ScopedUndoableEdit(elementEdit, pcEvent.getElements());
+            final com.weltevia.ccu.util.ElementUndoableEdit edit = new com.weltevia.ccu.util.ElementUndoableEdit(elementEdit, pcEvent.getElements());
             element.fireUndoableEdit(pcEvent.getSource(), edit);
          }
       }

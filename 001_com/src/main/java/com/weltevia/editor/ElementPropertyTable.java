@@ -15,7 +15,7 @@ import org.apache.log4j.Logger;
 public class ElementPropertyTable
 extends BaseTable {
 
-  public ElementPropertyTable(PropertyTableModel model) {
+  public ElementPropertyTable(WF model) {
     super(model);
     // Copies the static Boolean and Date renderer factories into the table's per-class default
     // renderer map, so getDefaultRenderer finds them by value class.
@@ -51,8 +51,8 @@ extends BaseTable {
   private static final Hashtable renderersByClass = new Hashtable();
 
   static {
-    renderersByClass.put(Boolean.class, new Support.BooleanRendererFactory());
-    renderersByClass.put(Date.class, new Support.DateRendererFactory());
+    renderersByClass.put(Boolean.class, new app.editors.BooleanTableCellRenderer());
+    renderersByClass.put(Date.class, new app.editors.DateCellRenderer());
   }
 
 }

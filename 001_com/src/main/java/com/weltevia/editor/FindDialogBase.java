@@ -25,13 +25,13 @@ abstract class FindDialogBase extends JDialog {
      * The toolbar icons are loaded when the dialog is constructed, so every instance loads them
      * again.
      */
-    private final UiKit.MarginToggleButton matchCaseToggle = new UiKit.MarginToggleButton("Match Case", UiUtils.loadIcon("images/toolbars/find/match_case.gif"));
-    private final UiKit.MarginToggleButton wholeWordToggle = new UiKit.MarginToggleButton("Whole Word", UiUtils.loadIcon("images/toolbars/find/whole_word.gif"));
-    private final UiKit.MarginToggleButton regexToggle = new UiKit.MarginToggleButton("Regular Expression", UiUtils.loadIcon("images/toolbars/find/regular_expression.gif"));
-    private final UiKit.MarginToggleButton backwardsToggle = new UiKit.MarginToggleButton("Backwards", UiUtils.loadIcon("images/toolbars/find/backwards.gif"));
-    private final UiKit.MarginToggleButton explicitToggle = new UiKit.MarginToggleButton("Explicit", UiUtils.loadIcon("images/toolbars/find/explicit.gif"));
-    private final UiKit.MarginButton stopSearchButton = new UiKit.MarginButton("Stop Search", UiUtils.loadIcon("images/toolbars/find/stop_search.gif"));
-    private final UiKit.MarginButton helpButton = new UiKit.MarginButton("Help", UiUtils.loadIcon("images/toolbars/find/help.gif"));
+    private final app.desktop.MarginToggleButton matchCaseToggle = new app.desktop.MarginToggleButton("Match Case", UiUtils.loadIcon("images/toolbars/find/match_case.gif"));
+    private final app.desktop.MarginToggleButton wholeWordToggle = new app.desktop.MarginToggleButton("Whole Word", UiUtils.loadIcon("images/toolbars/find/whole_word.gif"));
+    private final app.desktop.MarginToggleButton regexToggle = new app.desktop.MarginToggleButton("Regular Expression", UiUtils.loadIcon("images/toolbars/find/regular_expression.gif"));
+    private final app.desktop.MarginToggleButton backwardsToggle = new app.desktop.MarginToggleButton("Backwards", UiUtils.loadIcon("images/toolbars/find/backwards.gif"));
+    private final app.desktop.MarginToggleButton explicitToggle = new app.desktop.MarginToggleButton("Explicit", UiUtils.loadIcon("images/toolbars/find/explicit.gif"));
+    private final app.desktop.MarginButton stopSearchButton = new app.desktop.MarginButton("Stop Search", UiUtils.loadIcon("images/toolbars/find/stop_search.gif"));
+    private final app.desktop.MarginButton helpButton = new app.desktop.MarginButton("Help", UiUtils.loadIcon("images/toolbars/find/help.gif"));
 
     private final JButton findButton = new JButton("Find");
     private final JComboBox findComboBox = new JComboBox();
@@ -82,31 +82,31 @@ abstract class FindDialogBase extends JDialog {
         return toolBar;
     }
 
-    public final UiKit.MarginToggleButton getMatchCaseToggle() {
+    public final app.desktop.MarginToggleButton getMatchCaseToggle() {
         return matchCaseToggle;
     }
 
-    public final UiKit.MarginToggleButton getWholeWordToggle() {
+    public final app.desktop.MarginToggleButton getWholeWordToggle() {
         return wholeWordToggle;
     }
 
-    public final UiKit.MarginToggleButton getRegexToggle() {
+    public final app.desktop.MarginToggleButton getRegexToggle() {
         return regexToggle;
     }
 
-    public final UiKit.MarginToggleButton getBackwardsToggle() {
+    public final app.desktop.MarginToggleButton getBackwardsToggle() {
         return backwardsToggle;
     }
 
-    public final UiKit.MarginToggleButton getExplicitToggle() {
+    public final app.desktop.MarginToggleButton getExplicitToggle() {
         return explicitToggle;
     }
 
-    public final UiKit.MarginButton getStopSearchButton() {
+    public final app.desktop.MarginButton getStopSearchButton() {
         return stopSearchButton;
     }
 
-    public final UiKit.MarginButton getHelpButton() {
+    public final app.desktop.MarginButton getHelpButton() {
         return helpButton;
     }
 

@@ -1,6 +1,6 @@
 package com.weltevia.editor;
 
-class FormatGuesserAction extends PropertyEditors.PropertyTextFieldEditor {
+class FormatGuesserAction extends app.editors.PropertyTextFieldEditor {
 
     private final PropertyFormPanel formPanel;
 

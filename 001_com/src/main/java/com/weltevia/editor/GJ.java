@@ -22,7 +22,7 @@ public final class GJ extends ResourceBundleBase {
      * The cast fails with a ClassCastException if the bundle found there is not a GJ. The failure
      * surfaces while the class is initializing.
      */
-    private static final GJ bundle = (GJ) ResourceBundle.getBundle((bundleClass == null ? (bundleClass = loadClass("com.weltevia.ccu.GJ")) : bundleClass).getName());
+    private static final GJ bundle = (GJ) ResourceBundle.getBundle((bundleClass == null ? (bundleClass = loadClass("com.weltevia.editor.GJ")) : bundleClass).getName());
 
     /**
      *

@@ -3,7 +3,7 @@ package com.weltevia.editor;
 /**
  * Resolves a value by letting the manager guess the code for the hierarchy.
  */
-class GuessCodeFunction extends MgrFunctions.ValueFunction {
+class GuessCodeFunction extends app.editors.TextEditorPanel {
 
     private final BaseComponentPanel panel;
 

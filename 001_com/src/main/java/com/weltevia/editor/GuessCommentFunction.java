@@ -5,7 +5,7 @@ package com.weltevia.editor;
  *
  * @see #guess(ConcreteProjectComponentMgr, Element[])
  */
-class GuessCommentFunction extends Support.ElementFunction {
+class GuessCommentFunction extends app.editors.PropertyTextAreaEditor {
 
   /**
    * Instantiate a GuessCommentFunction

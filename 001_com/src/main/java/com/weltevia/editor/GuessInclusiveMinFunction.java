@@ -1,6 +1,6 @@
 package com.weltevia.editor;
 
-class GuessInclusiveMinFunction extends PropertyEditors.PropertyCheckBoxEditor {
+class GuessInclusiveMinFunction extends app.editors.PropertyCheckBoxEditor {
     private final PropertyFormPanel panel;
     
     GuessInclusiveMinFunction(PropertyFormPanel formPanel, ElementProperty prop) {

@@ -1,6 +1,6 @@
 package com.weltevia.editor;
 
-class GuessMaxFunction extends PropertyEditors.PropertyTextFieldEditor {
+class GuessMaxFunction extends app.editors.PropertyTextFieldEditor {
     private final PropertyFormPanel panel;
     
     GuessMaxFunction(PropertyFormPanel formPanel, ElementProperty property) {

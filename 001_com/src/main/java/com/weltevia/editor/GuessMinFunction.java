@@ -3,7 +3,7 @@ package com.weltevia.editor;
 /**
  * Text field editor whose value is the attribute manager's guessed minimum for the selected path.
  */
-class GuessMinFunction extends PropertyEditors.PropertyTextFieldEditor {
+class GuessMinFunction extends app.editors.PropertyTextFieldEditor {
 
     private final PropertyFormPanel owner;
 

@@ -5,7 +5,7 @@ package com.weltevia.editor;
 * supplied elements.
 */
 class GuessNameAdapter
-extends PropertyEditors.PropertyTextFieldEditor
+extends app.editors.PropertyTextFieldEditor
 {
 
 

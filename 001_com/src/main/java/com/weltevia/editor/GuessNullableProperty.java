@@ -5,7 +5,7 @@ package com.weltevia.editor;
  * value.
  */
 class GuessNullableProperty
-  extends PropertyEditors.PropertyCheckBoxEditor
+  extends app.editors.PropertyCheckBoxEditor
 {
   private final PropertyFormPanel formPanel;
   

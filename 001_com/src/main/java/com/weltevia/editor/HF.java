@@ -22,9 +22,9 @@ public class HF extends TabbedBox
 	 * The logger is named after the class looked up by name, and the class is cached in
 	 * loggerClass so the lookup runs only once.
 	 */
-	private static final Logger logger = Logger.getLogger(HF.loggerClass == null ? (HF.loggerClass = loadClass("com.weltevia.ccu.HF")) : HF.loggerClass);
+	private static final Logger logger = Logger.getLogger(HF.loggerClass == null ? (HF.loggerClass = loadClass("com.weltevia.editor.HF")) : HF.loggerClass);
 
-	static final KF bundle = (KF) ResourceBundle.getBundle("com.weltevia.ccu.KF");
+	static final UiStrings bundle = (UiStrings) ResourceBundle.getBundle("com.weltevia.editor.UiStrings");
 
 	/**
 	 * Language ids are read once when the class loads, so every panel gets the same set of tabs
@@ -124,7 +124,7 @@ public class HF extends TabbedBox
         if(!projectcomponents[0].isConcrete() && ((PropertyBag)projectcomponents[0]).consumedConcreteComponent() == null)
         {
             getCardLayout().show(getCards(), "PropertyBag");
-            ((PropertyTableModel)getFirstTabs().getSelectedComponent()).refresh();
+            ((WF)getFirstTabs().getSelectedComponent()).refresh();
         } else
         {
             ConcreteProjectComponent mgr = projectcomponents[0].isConcrete() ? (ConcreteProjectComponent)projectcomponents[0] : ((PropertyBag)projectcomponents[0]).consumedConcreteComponent();
@@ -136,14 +136,14 @@ public class HF extends TabbedBox
                 if(Level.INFO.isGreaterOrEqual(logger.getEffectiveLevel()))
                     logger.info("Panel viewing requires mgr creation.  Must reset conditional values");
                 // keep the reset out of the undo history
-                getProject().getUndoMgr().setRecording(false);
+                getProject().getUndoMgr().setEnabled(false);
                 mgr.getManager(getProject().getActiveLang()).resetConditionalValues(Element.discardLastElement(getSelected().getElementPaths(2)[0]));
-                getProject().getUndoMgr().setRecording(true);
+                getProject().getUndoMgr().setEnabled(true);
             }
             if(mgr instanceof Entity)
             {
                 getCardLayout().show(getCards(), "bean");
-                ((EntityPropertiesPanel)getSecondTabs().getSelectedComponent()).refresh();
+                ((DC)getSecondTabs().getSelectedComponent()).refresh();
             } else
             {
                 getCardLayout().show(getCards(), "property");

@@ -10,7 +10,7 @@ import org.apache.log4j.Logger;
  */
 public class IA extends ControllerMenu
 {
-	private static final Logger logger = Logger.getLogger(IA.loggerClass == null ? (IA.loggerClass = loadClass("com.weltevia.ccu.IA")) : IA.loggerClass);
+	private static final Logger logger = Logger.getLogger(IA.loggerClass == null ? (IA.loggerClass = loadClass("com.weltevia.editor.IA")) : IA.loggerClass);
 	static Class loggerClass;
 
 	/**

@@ -11,7 +11,7 @@ import org.apache.log4j.Logger;
  */
 public class ID extends ConnectionPanel
 {
-	private static final Logger logger = Logger.getLogger(ID.loggerClass == null ? (ID.loggerClass = loadClass("com.weltevia.ccu.ID")) : ID.loggerClass);
+	private static final Logger logger = Logger.getLogger(ID.loggerClass == null ? (ID.loggerClass = loadClass("com.weltevia.editor.ID")) : ID.loggerClass);
 	static Class loggerClass;
 
 	/**

@@ -10,7 +10,7 @@ import org.apache.log4j.Logger;
  */
 public abstract class IF extends CheckedPanel
 {
-	private static final Logger logger = Logger.getLogger(IF.loggerClass == null ? (IF.loggerClass = loadClass("com.weltevia.ccu.IF")) : IF.loggerClass);
+	private static final Logger logger = Logger.getLogger(IF.loggerClass == null ? (IF.loggerClass = loadClass("com.weltevia.editor.IF")) : IF.loggerClass);
 	static Class loggerClass;
 
 	/**

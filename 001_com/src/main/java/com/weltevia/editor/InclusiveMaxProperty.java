@@ -1,6 +1,6 @@
 package com.weltevia.editor;
 
-class InclusiveMaxProperty extends PropertyValues.PropertyValueBase {
+class InclusiveMaxProperty extends app.editors.PropertyCheckBoxEditor {
     private final PropertyFormPanel formPanel;
 
     InclusiveMaxProperty(final PropertyFormPanel formPanel, final ElementProperty elementProperty) {

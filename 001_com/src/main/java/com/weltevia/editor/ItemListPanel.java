@@ -9,8 +9,8 @@ import javax.swing.JComboBox;
 import javax.swing.JPanel;
 import javax.swing.table.TableCellEditor;
 
-import com.weltevia.editor.Actions.PropertyCheckBoxGroupEditor;
-import com.weltevia.editor.Actions.PropertyTableModelEditor;
+import app.editors.PropertyCheckBoxGroupEditor;
+import app.editors.PropertyTableModelEditor;
 
 /**
  * Panel that will be used to maintain a list of Elements and their types. Allows the user to add,
@@ -21,7 +21,7 @@ abstract class ItemListPanel extends JPanel
 	/**
 	 * Column Set whose items will be listed in this panel.
 	 */
-	private EntityPropertiesPanel columnSet;
+	private DC columnSet;
 
 	/**
 	 * Action executed when the user clicks the "Add..." button.
@@ -74,7 +74,7 @@ abstract class ItemListPanel extends JPanel
 	/**
 	 * @return Returns the columnSet.
 	 */
-	public final EntityPropertiesPanel getColumnSet()
+	public final DC getColumnSet()
 	{
 		return this.columnSet;
 	}
@@ -83,7 +83,7 @@ abstract class ItemListPanel extends JPanel
 	/**
 	 * @param columnSet The columnSet to set.
 	 */
-	public final void setColumnSet( EntityPropertiesPanel columnSet)
+	public final void setColumnSet( DC columnSet)
 	{
 		this.columnSet = columnSet;
 	}

@@ -4,7 +4,7 @@ package com.weltevia.editor;
  * Null passes through as null; any other input must be a String.
  */
 class LongConverter
-		extends SwingSupport.Converter
+		extends app.desktop.Converter
 {
 	public final Object convert(final Object obj)
 	{

@@ -9,7 +9,7 @@ abstract class ManagerPanel extends AbstractFieldPanel {
     /**
      * Only passes the property panel to the base field panel.
      */
-    ManagerPanel(PropertyPanel panel) {
+    ManagerPanel(HF panel) {
         super(panel);
     }
 

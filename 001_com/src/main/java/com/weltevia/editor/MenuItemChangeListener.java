@@ -13,9 +13,9 @@ class MenuItemChangeListener implements ChangeListener {
     private final JMenuItem menuItem;
 
     private final ValueStackPanel stackPanel;
-    private final UiKit.Converter converter;
+    private final app.desktop.Converter converter;
 
-    MenuItemChangeListener(final ValueStackPanel stackPanel, final JMenuItem menuItem, final UiKit.Converter converter) {
+    MenuItemChangeListener(final ValueStackPanel stackPanel, final JMenuItem menuItem, final app.desktop.Converter converter) {
         this.stackPanel = stackPanel;
         this.menuItem = menuItem;
         this.converter = converter;

@@ -6,7 +6,7 @@ import javax.swing.JMenuItem;
  * Builds menu items without tool tips, registering a text provider for each
  * item's data with the menu bar's work area controller.
  */
-class MenuItemFactory extends MenuSupport.MenuItemBuilder {
+class MenuItemFactory extends app.desktop.WindowMenu {
 
   MenuItemFactory(AppMenuBar menuBar) {
     this.menuBar = menuBar;

@@ -2,7 +2,7 @@ package com.weltevia.editor;
 
 import javax.swing.JMenuItem;
 
-class MenuItemTooltipValue extends DesktopUi.Converter {
+class MenuItemTooltipValue extends app.desktop.Converter {
     private final ValueStackPanel valueStack;
     private final JMenuItem item;
 

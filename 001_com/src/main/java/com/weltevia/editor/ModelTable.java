@@ -7,7 +7,7 @@ import org.apache.log4j.Level;
 /**
  * Table editing the column sets of a keys/indexes panel.
  */
-class ModelTable extends Editors.PropertyTableModelEditor
+class ModelTable extends app.editors.PropertyTableModelEditor
 {
 	private final KeysIndexesPanel owner;
 
@@ -49,12 +49,12 @@ class ModelTable extends Editors.PropertyTableModelEditor
         return ((ColumnSetProvider)mgr).guessColSets(aelement);
     }
 
-	public final Ranking.FormatterBase getPrefixRenderer()
+	public final app.desktop.Converter getPrefixRenderer()
     {
         return new ColumnSetCreator(this);
     }
 
-	public final Ranking.FormatterBase getSuffixRenderer()
+	public final app.desktop.Converter getSuffixRenderer()
     {
         return new ColumnSetExtractor(this);
     }

@@ -6,7 +6,7 @@ import org.apache.log4j.Level;
  * Converts input text according to the master equivalent type of the panel's current element path.
  */
 class NumberConverter
-		extends SwingSupport.Converter
+		extends app.desktop.Converter
 {
 	NumberConverter(final AbstractAttributePanel abstractAttributePanel)
 	{
@@ -35,7 +35,7 @@ class NumberConverter
 		   || 0 < attributeType.getArrayDepth()
 		   )
 		{
-			return SwingSupport.Converter.dateFormatterAlt.convert(obj);
+			return app.desktop.Converter.dateFormatterAlt.convert(obj);
 		}
 
 		if
@@ -45,7 +45,7 @@ class NumberConverter
 		{
 			// The cast throws ClassCastException if the formatter returns a non-Number.
 			final Number number
-				= (Number) SwingSupport.Converter.dateFormatterAlt
+				= (Number) app.desktop.Converter.dateFormatterAlt
 					.convert(obj);
 
 			// Only positive integral numbers are accepted.
@@ -88,7 +88,7 @@ class NumberConverter
 			)
 		   )
 		{
-			return SwingSupport.Converter.dateFormatter.convert(obj);
+			return app.desktop.Converter.dateFormatter.convert(obj);
 		}
 
 		// Unhandled types, such as Boolean, yield null.

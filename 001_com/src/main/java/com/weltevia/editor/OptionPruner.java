@@ -339,9 +339,9 @@ public class OptionPruner
 	
 	static Class loggerClass;
 	/**
-	 * The logger is named after the class loaded here, not after OptionPruner.
+	 * The logger is named after the class loaded here.
 	 */
-	private static final Logger logger = Logger.getLogger(loggerClass == null ? (loggerClass = loadClass("com.weltevia.ccu.TJ")) : loggerClass);
+	private static final Logger logger = Logger.getLogger(loggerClass == null ? (loggerClass = loadClass("com.weltevia.editor.OptionPruner")) : loggerClass);
 	private OptionPruner ( ) { }
 
 	/** Loads the named class. */

@@ -27,7 +27,7 @@ public class PZ extends ControllerBaseZ {
    */
   private static final Logger LOG = Logger.getLogger(PZ.editControllerClass == null
                                                        ? (PZ.editControllerClass =
-                                                              loadClass("com.weltevia.ccu.PZ"))
+                                                              loadClass("com.weltevia.editor.PZ"))
                                                        : PZ.editControllerClass);
   static Class editControllerClass;
 

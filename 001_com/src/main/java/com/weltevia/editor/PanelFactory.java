@@ -3,11 +3,11 @@ package com.weltevia.editor;
 import com.weltevia.ccu.aspDotNet.AspDotNetDialogComponent;
 import com.weltevia.ccu.aspDotNet.AspDotNetFieldAttributesPanel;
 import com.weltevia.ccu.aspDotNet.AspDotNetOptionsComponent;
-import com.weltevia.ccu.c.CLanguage;
-import com.weltevia.ccu.c.CLanguageUnit;
-import com.weltevia.ccu.c.CLanguageWorkspace;
+import com.weltevia.ccu.c.C;
+import com.weltevia.ccu.c.D;
+import com.weltevia.ccu.c.I;
 import com.weltevia.ccu.ejb.EjbEntityEditor;
-import com.weltevia.ccu.ejb.EjbPanel;
+import com.weltevia.ccu.ejb.A;
 import com.weltevia.ccu.ejb.PackageSuperclassPanel;
 import com.weltevia.ccu.html.FieldAttributesPanel;
 import com.weltevia.ccu.html.FormEditor;
@@ -18,27 +18,26 @@ import com.weltevia.ccu.java.ModifiersPanel;
 import com.weltevia.ccu.master.MasterAttributePanel;
 import com.weltevia.ccu.master.MasterSubPanel;
 import com.weltevia.ccu.master.MasterTypePanel;
-import com.weltevia.ccu.sql.ansi.AnsiSqlClassViewPanel;
-import com.weltevia.ccu.sql.ansi.AnsiSqlCodeViewPanel;
-import com.weltevia.ccu.sql.ansi.AnsiSqlMasterViewPanel;
+import com.weltevia.ccu.sql.ansi.AnsiSqlCheckConstraintPanel2;
+import com.weltevia.ccu.sql.ansi.AnsiSqlCheckConstraintPanel;
+import com.weltevia.ccu.sql.ansi.AnsiSqlLoggedComponent;
 import com.weltevia.ccu.sql.ms.MsSqlIndexMgr;
 import com.weltevia.ccu.sql.ms.MsSqlRelationMgr;
 import com.weltevia.ccu.sql.ms.MsSqlSchemaMgr;
 import com.weltevia.ccu.sql.oracle.OracleSqlIndexMgr;
 import com.weltevia.ccu.sql.oracle.OracleSqlTableMgr;
 import com.weltevia.ccu.sql.oracle.OracleSqlViewMgr;
-import com.weltevia.ccu.swing.CodePanel;
-import com.weltevia.ccu.swing.SwingPanel;
-import com.weltevia.ccu.swing.SwingWindowPanel;
+import com.weltevia.ccu.swing.J;
+import com.weltevia.ccu.swing.H;
+import com.weltevia.ccu.swing.L;
 import com.weltevia.ccu.torque.TorqueLayoutPanel;
 import com.weltevia.ccu.torque.TorqueLikeExprPanel;
 import com.weltevia.ccu.torque.TorqueViewPanel;
 import com.weltevia.ccu.vbDotNet.ClassPropertiesPanel;
-import com.weltevia.ccu.vbDotNet.VbDotNetModifiersPanel;
 import com.weltevia.ccu.vbDotNet.VbDotNetPanel;
-import com.weltevia.ccu.xml.XmlClassViewPanel;
-import com.weltevia.ccu.xml.XmlCodeViewPanel;
-import com.weltevia.ccu.xml.XmlMasterViewPanel;
+import com.weltevia.ccu.xml.XmlEntityPropertiesPanel;
+import com.weltevia.ccu.xml.XmlAttributePanel;
+import com.weltevia.ccu.xml.XmlPropertyTableModel;
 
 import org.apache.log4j.Logger;
 
@@ -54,18 +53,18 @@ public class PanelFactory {
      * same thirteen languages, so adding a language means adding a branch in all three cases. A
      * null languageId throws NullPointerException before any branch is tried.
      */
-    static final PropertyPanelBase createPanel(final PropertyPanel formPanel, final int viewType, final String languageId) {
+    static final IF createPanel(final HF formPanel, final int viewType, final String languageId) {
         switch (viewType) {
             // View type 0 selects the first panel of each language.
             case 0:
                 if (languageId.equals(UiUtils.ansiSql)) {
-                    return new AnsiSqlMasterViewPanel(formPanel);
+                    return new AnsiSqlLoggedComponent(formPanel);
                 } else if (languageId.equals(UiUtils.aspDotNet)) {
                     return new AspDotNetDialogComponent(formPanel);
                 } else if (languageId.equals(UiUtils.cLanguage)) {
-                    return new CLanguageUnit(formPanel);
+                    return new D(formPanel);
                 } else if (languageId.equals(UiUtils.ejb)) {
-                    return new EjbPanel(formPanel);
+                    return new A(formPanel);
                 } else if (languageId.equals(UiUtils.html)) {
                     return new HtmlWidget(formPanel);
                 } else if (languageId.equals(UiUtils.java)) {
@@ -77,13 +76,13 @@ public class PanelFactory {
                 } else if (languageId.equals(UiUtils.oracleSql)) {
                     return new OracleSqlIndexMgr(formPanel);
                 } else if (languageId.equals(UiUtils.swing)) {
-                    return new SwingWindowPanel(formPanel);
+                    return new L(formPanel);
                 } else if (languageId.equals(UiUtils.torque)) {
                     return new TorqueViewPanel(formPanel);
                 } else if (languageId.equals(UiUtils.vbDotNet)) {
                     return new VbDotNetPanel(formPanel);
                 } else if (languageId.equals(UiUtils.xml)) {
-                    return new XmlMasterViewPanel(formPanel);
+                    return new XmlPropertyTableModel(formPanel);
                 } else {
                     // The throw ends the case, so control never falls through to case 1.
                     throw new RuntimeException("Invalid language: " + languageId);
@@ -91,11 +90,11 @@ public class PanelFactory {
             // View type 1 selects the second panel of each language.
             case 1:
                 if (languageId.equals(UiUtils.ansiSql)) {
-                    return new AnsiSqlClassViewPanel(formPanel);
+                    return new AnsiSqlCheckConstraintPanel2(formPanel);
                 } else if (languageId.equals(UiUtils.aspDotNet)) {
                     return new AspDotNetOptionsComponent(formPanel);
                 } else if (languageId.equals(UiUtils.cLanguage)) {
-                    return new CLanguage(formPanel);
+                    return new C(formPanel);
                 } else if (languageId.equals(UiUtils.ejb)) {
                     return new PackageSuperclassPanel(formPanel);
                 } else if (languageId.equals(UiUtils.html)) {
@@ -109,24 +108,24 @@ public class PanelFactory {
                 } else if (languageId.equals(UiUtils.oracleSql)) {
                     return new OracleSqlViewMgr(formPanel);
                 } else if (languageId.equals(UiUtils.swing)) {
-                    return new SwingPanel(formPanel);
+                    return new H(formPanel);
                 } else if (languageId.equals(UiUtils.torque)) {
                     return new TorqueLayoutPanel(formPanel);
                 } else if (languageId.equals(UiUtils.vbDotNet)) {
                     return new ClassPropertiesPanel(formPanel);
                 } else if (languageId.equals(UiUtils.xml)) {
-                    return new XmlClassViewPanel(formPanel);
+                    return new XmlEntityPropertiesPanel(formPanel);
                 } else {
                     throw new RuntimeException("Invalid language: " + languageId);
                 }
             // View type 2 selects the third panel of each language.
             case 2:
                 if (languageId.equals(UiUtils.ansiSql)) {
-                    return new AnsiSqlCodeViewPanel(formPanel);
+                    return new AnsiSqlCheckConstraintPanel(formPanel);
                 } else if (languageId.equals(UiUtils.aspDotNet)) {
                     return new AspDotNetFieldAttributesPanel(formPanel);
                 } else if (languageId.equals(UiUtils.cLanguage)) {
-                    return new CLanguageWorkspace(formPanel);
+                    return new I(formPanel);
                 } else if (languageId.equals(UiUtils.ejb)) {
                     return new EjbEntityEditor(formPanel);
                 } else if (languageId.equals(UiUtils.html)) {
@@ -140,13 +139,13 @@ public class PanelFactory {
                 } else if (languageId.equals(UiUtils.oracleSql)) {
                     return new OracleSqlTableMgr(formPanel);
                 } else if (languageId.equals(UiUtils.swing)) {
-                    return new CodePanel(formPanel);
+                    return new J(formPanel);
                 } else if (languageId.equals(UiUtils.torque)) {
                     return new TorqueLikeExprPanel(formPanel);
                 } else if (languageId.equals(UiUtils.vbDotNet)) {
-                    return new VbDotNetModifiersPanel(formPanel);
+                    return new com.weltevia.ccu.vbDotNet.ModifiersPanel(formPanel);
                 } else if (languageId.equals(UiUtils.xml)) {
-                    return new XmlCodeViewPanel(formPanel);
+                    return new XmlAttributePanel(formPanel);
                 } else {
                     throw new RuntimeException("Invalid language: " + languageId);
                 }

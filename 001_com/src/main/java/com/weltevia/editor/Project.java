@@ -16,7 +16,7 @@ import org.apache.log4j.Logger;
 public class Project extends ProjectStruct {
   private static final Logger LOG = Logger.getLogger(Project.projectClass == null
                                                                                  ? (Project.projectClass =
-                                                                                        loadClass("com.weltevia.ccu.Project"))
+                                                                                        loadClass("com.weltevia.editor.Project"))
                                                                                  : Project.projectClass);
   static Class projectClass;
 
@@ -36,7 +36,7 @@ public class Project extends ProjectStruct {
 
   private void init() {
     setActiveLang(UiUtils.master);
-    setUndoMgr(new UndoSupport.UndoManager2());
+    setUndoMgr(new app.desktop.TreeUndoManager());
     setUndoInProgress(false);
     setRedoInProgress(false);
     setNextEntityNumber(1);

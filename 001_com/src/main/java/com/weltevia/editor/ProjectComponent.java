@@ -11,7 +11,7 @@ public abstract class ProjectComponent extends ProjectComponentStruct {
    */
   private static final Logger LOG = Logger.getLogger(ProjectComponent.componentClass == null
                                                                                           ? (ProjectComponent.componentClass =
-                                                                                                 loadClass("com.weltevia.ccu.ProjectComponent"))
+                                                                                                 loadClass("com.weltevia.editor.ProjectComponent"))
                                                                                           : ProjectComponent.componentClass);
   static Class componentClass;
 

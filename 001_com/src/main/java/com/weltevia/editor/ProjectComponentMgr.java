@@ -13,7 +13,7 @@ public abstract class ProjectComponentMgr extends ProjectComponentMgrStruct {
    */
   private static final Logger LOG = Logger.getLogger(ProjectComponentMgr.componentMgrClass == null
                                                                                                 ? (ProjectComponentMgr.componentMgrClass =
-                                                                                                       loadClass("com.weltevia.ccu.ProjectComponentMgr"))
+                                                                                                       loadClass("com.weltevia.editor.ProjectComponentMgr"))
                                                                                                 : ProjectComponentMgr.componentMgrClass);
   static Class componentMgrClass;
 

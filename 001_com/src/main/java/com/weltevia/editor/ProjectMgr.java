@@ -8,7 +8,7 @@ import org.apache.log4j.Logger;
 public abstract class ProjectMgr extends ProjectMgrStruct {
   private static final Logger LOG = Logger.getLogger(ProjectMgr.projectMgrClass == null
                                                                                         ? (ProjectMgr.projectMgrClass =
-                                                                                               loadClass("com.weltevia.ccu.ProjectMgr"))
+                                                                                               loadClass("com.weltevia.editor.ProjectMgr"))
                                                                                         : ProjectMgr.projectMgrClass);
   static Class projectMgrClass;
 

@@ -19,7 +19,7 @@ abstract class ProjectStruct extends SubWorkAreaElement {
 
   private transient boolean                  undoInProgress;
   private transient boolean                  redoInProgress;
-  private transient UndoSupport.UndoManager2 undoMgr;
+  private transient app.desktop.TreeUndoManager undoMgr;
   private transient boolean                  recordingUndoableEdits;
   private transient boolean                  testingConditionalValues;
 
@@ -65,11 +65,11 @@ abstract class ProjectStruct extends SubWorkAreaElement {
     redoInProgress = ___redoInProgress;
   }
 
-  public final UndoSupport.UndoManager2 getUndoMgr() {
+  public final app.desktop.TreeUndoManager getUndoMgr() {
     return undoMgr;
   }
 
-  public final void setUndoMgr(final UndoSupport.UndoManager2 ___undoMgr) {
+  public final void setUndoMgr(final app.desktop.TreeUndoManager ___undoMgr) {
     undoMgr = ___undoMgr;
   }
 

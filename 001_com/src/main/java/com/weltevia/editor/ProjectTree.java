@@ -91,7 +91,7 @@ public class ProjectTree
     return getMainFrame().getController();
   }
 
-  final PropertyPanel getDetailPane()
+  final HF getDetailPane()
   {
     return getEditorPane().getDetailPane();
   }
@@ -261,7 +261,7 @@ public class ProjectTree
     // Uses the merged path, so the node matches what the tree shows.
     final TreePath tree_path = getProject().getMergedPathToNode( component );
     if ( Level.INFO.isGreaterOrEqual( ProjectTree.logger.getEffectiveLevel() ) )
-      ProjectTree.logger.info( "Setting path to " + Ranking.Formatter.formatTreePath( tree_path ) );
+      ProjectTree.logger.info( "Setting path to " + app.desktop.FormatUtils.formatTreePath( tree_path ) );
     // Expands first so the node is visible, then sets lead, anchor and selection so that later
     // shift-selection starts from here.
     getTree().expandPath( tree_path );

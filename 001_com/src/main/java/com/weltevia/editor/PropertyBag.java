@@ -9,7 +9,7 @@ import org.apache.log4j.Logger;
 public class PropertyBag extends PropertyBagStruct {
   private static final Logger LOG = Logger.getLogger(PropertyBag.propertyBagClass == null
                                                                                          ? (PropertyBag.propertyBagClass =
-                                                                                                loadClass("com.weltevia.ccu.PropertyBag"))
+                                                                                                loadClass("com.weltevia.editor.PropertyBag"))
                                                                                          : PropertyBag.propertyBagClass);
   static Class propertyBagClass;
 

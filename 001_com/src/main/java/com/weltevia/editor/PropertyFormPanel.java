@@ -6,7 +6,7 @@ abstract class PropertyFormPanel
     extends AbstractFieldPanel
 {
 
-    PropertyFormPanel(final PropertyPanel owner)
+    PropertyFormPanel(final HF owner)
     {
         super(owner);
     }
@@ -17,17 +17,17 @@ abstract class PropertyFormPanel
         return minLabel;
     }
 
-    public final Editors.PropertyTextFieldEditor getMinField()
+    public final app.editors.PropertyTextFieldEditor getMinField()
     {
         return minField;
     }
 
-    public final Editors.PropertyCheckBoxEditor getInclusiveMinField()
+    public final app.editors.PropertyCheckBoxEditor getInclusiveMinField()
     {
         return inclusiveMinField;
     }
 
-    public final Editors.PropertyCheckBoxGroupEditor getMinPair()
+    public final app.editors.PropertyCheckBoxGroupEditor getMinPair()
     {
         return minPair;
     }
@@ -37,12 +37,12 @@ abstract class PropertyFormPanel
         return maxLabel;
     }
 
-    public final Editors.PropertyTextFieldEditor getMaxField()
+    public final app.editors.PropertyTextFieldEditor getMaxField()
     {
         return maxField;
     }
 
-    public final Editors.PropertyCheckBoxEditor getInclusiveMaxField()
+    public final app.editors.PropertyCheckBoxEditor getInclusiveMaxField()
     {
         return inclusiveMaxField;
     }
@@ -50,7 +50,7 @@ abstract class PropertyFormPanel
     /**
      * Holds the max field and the inclusive max check box.
      */
-    public final Editors.PropertyCheckBoxGroupEditor getMaxPair()
+    public final app.editors.PropertyCheckBoxGroupEditor getMaxPair()
     {
         return maxPair;
     }
@@ -60,17 +60,17 @@ abstract class PropertyFormPanel
         return formatLabel;
     }
 
-    public final Editors.PropertyTextFieldEditor getFormatField()
+    public final app.editors.PropertyTextFieldEditor getFormatField()
     {
         return formatField;
     }
 
-    public final Editors.PropertyCheckBoxGroupEditor getFormatGroup()
+    public final app.editors.PropertyCheckBoxGroupEditor getFormatGroup()
     {
         return formatGroup;
     }
 
-    public final Editors.PropertyTextFieldEditor getDefaultValField()
+    public final app.editors.PropertyTextFieldEditor getDefaultValField()
     {
         return defaultValField;
     }
@@ -78,24 +78,24 @@ abstract class PropertyFormPanel
     /**
      * Holds {@link #defaultValField}.
      */
-    public final Editors.PropertyCheckBoxGroupEditor getDefaultValPair()
+    public final app.editors.PropertyCheckBoxGroupEditor getDefaultValPair()
     {
         return defaultValPair;
     }
 
-    public final Editors.PropertyCheckBoxEditor getNullableField()
+    public final app.editors.PropertyCheckBoxEditor getNullableField()
     {
         return nullableField;
     }
 
-    public final Editors.PropertyCheckBoxGroupEditor getNullablePair()
+    public final app.editors.PropertyCheckBoxGroupEditor getNullablePair()
     {
         return nullablePair;
     }
 /* DELEGATE */
 
 /* MIN / MAX */
-    public final Editors.ComboBoxEditor getMinMaxHandler()
+    public final app.editors.ComboBoxEditor getMinMaxHandler()
     {
         return minMaxHandler;
     }
@@ -103,7 +103,7 @@ abstract class PropertyFormPanel
     /**
      * Holds {@link #minMaxHandler}.
      */
-    public final Editors.PropertyCheckBoxGroupEditor getTrailingPair()
+    public final app.editors.PropertyCheckBoxGroupEditor getTrailingPair()
     {
         return trailingPair;
     }
@@ -114,24 +114,24 @@ abstract class PropertyFormPanel
      * Fields are set up in order; each pair below reads its fields through getters, so the fields
      * it uses must be declared above it, or the pair would get null.
      */
-    private final Editors.PropertyTextFieldEditor minField = new GuessMinFunction(this, AttributeMgr.PROPERTY_MIN);
-    private final Editors.PropertyCheckBoxEditor inclusiveMinField = new GuessInclusiveMinFunction(this, AttributeMgr.PROPERTY_INCLUSIVE_MIN);
+    private final app.editors.PropertyTextFieldEditor minField = new GuessMinFunction(this, AttributeMgr.PROPERTY_MIN);
+    private final app.editors.PropertyCheckBoxEditor inclusiveMinField = new GuessInclusiveMinFunction(this, AttributeMgr.PROPERTY_INCLUSIVE_MIN);
     /**
      * Groups the min text field with its inclusive check box.
      */
-    private final Editors.PropertyCheckBoxGroupEditor                minPair           = new Editors.PropertyCheckBoxGroupEditor(this, new Editors.ValueEditor[] {
+    private final app.editors.PropertyCheckBoxGroupEditor                minPair           = new app.editors.PropertyCheckBoxGroupEditor(this, new app.editors.ValueEditor[] {
         getMinField(), getInclusiveMinField()
     });
 
     private final JLabel maxLabel           = new JLabel("Max");
 
-    private final Editors.PropertyTextFieldEditor maxField = new GuessMaxFunction(this, AttributeMgr.PROPERTY_MAX);
+    private final app.editors.PropertyTextFieldEditor maxField = new GuessMaxFunction(this, AttributeMgr.PROPERTY_MAX);
 
-    private final Editors.PropertyCheckBoxEditor inclusiveMaxField = new InclusiveMaxProperty(this, AttributeMgr.PROPERTY_INCLUSIVE_MAX);
+    private final app.editors.PropertyCheckBoxEditor inclusiveMaxField = new InclusiveMaxProperty(this, AttributeMgr.PROPERTY_INCLUSIVE_MAX);
     /**
      * Built after maxField and inclusiveMaxField for the same reason as minPair.
      */
-    private final Editors.PropertyCheckBoxGroupEditor   maxPair                = new Editors.PropertyCheckBoxGroupEditor(this, new Editors.ValueEditor[] {
+    private final app.editors.PropertyCheckBoxGroupEditor   maxPair                = new app.editors.PropertyCheckBoxGroupEditor(this, new app.editors.ValueEditor[] {
         getMaxField(), getInclusiveMaxField()
     });
 
@@ -140,36 +140,36 @@ abstract class PropertyFormPanel
      */
     private final JLabel                 formatLabel = new JLabel("Format");
 
-    private final Editors.PropertyTextFieldEditor formatField = new FormatGuesserAction(this, AttributeMgr.PROPERTY_FORMAT);
+    private final app.editors.PropertyTextFieldEditor formatField = new FormatGuesserAction(this, AttributeMgr.PROPERTY_FORMAT);
     /**
      * Must follow formatField, which its getter returns.
      */
-    private final Editors.PropertyCheckBoxGroupEditor                formatGroup = new Editors.PropertyCheckBoxGroupEditor(this, getFormatField());
+    private final app.editors.PropertyCheckBoxGroupEditor                formatGroup = new app.editors.PropertyCheckBoxGroupEditor(this, getFormatField());
 
-    private final Editors.PropertyTextFieldEditor defaultValField = new DefaultValueGuesser(this, AttributeMgr.PROPERTY_DEFAULT_VAL);
+    private final app.editors.PropertyTextFieldEditor defaultValField = new DefaultValueGuesser(this, AttributeMgr.PROPERTY_DEFAULT_VAL);
     /**
      * Must follow defaultValField, which its getter returns.
      */
-    private final Editors.PropertyCheckBoxGroupEditor    defaultValPair = new Editors.PropertyCheckBoxGroupEditor(this, getDefaultValField());
+    private final app.editors.PropertyCheckBoxGroupEditor    defaultValPair = new app.editors.PropertyCheckBoxGroupEditor(this, getDefaultValField());
 
     /**
      * Check box for the nullable property.
      */
-    private final Editors.PropertyCheckBoxEditor nullableField = new GuessNullableProperty(this, AttributeMgr.PROPERTY_NULLABLE);
+    private final app.editors.PropertyCheckBoxEditor nullableField = new GuessNullableProperty(this, AttributeMgr.PROPERTY_NULLABLE);
 
     /**
      * Must follow nullableField, which its getter returns.
      */
-    private final Editors.PropertyCheckBoxGroupEditor           nullablePair               = new Editors.PropertyCheckBoxGroupEditor(this, getNullableField());
+    private final app.editors.PropertyCheckBoxGroupEditor           nullablePair               = new app.editors.PropertyCheckBoxGroupEditor(this, getNullableField());
     /**
      * The cast requires this panel to also be an AbstractAttributePanel, or construction throws
      * ClassCastException.
      */
-    private final Editors.ComboBoxEditor            minMaxHandler              = new Editors.PropertyComboBox((AbstractAttributePanel)this);
+    private final app.editors.ComboBoxEditor            minMaxHandler              = new app.editors.PropertyComboBox((AbstractAttributePanel)this);
     /**
      * Must follow minMaxHandler, which its getter returns.
      */
-    private final Editors.PropertyCheckBoxGroupEditor                 trailingPair               = new Editors.PropertyCheckBoxGroupEditor(this, getMinMaxHandler());
+    private final app.editors.PropertyCheckBoxGroupEditor                 trailingPair               = new app.editors.PropertyCheckBoxGroupEditor(this, getMinMaxHandler());
 
     public boolean equals(final Object object)
     {

@@ -12,10 +12,10 @@ class TabChangeHandler
     implements ChangeListener
 {
 /* STATE */
-    private final PropertyPanel propertyPanel;
+    private final HF propertyPanel;
 /* STATE */
 
-    TabChangeHandler(final PropertyPanel propertyPanel)
+    TabChangeHandler(final HF propertyPanel)
     {
         this.propertyPanel = propertyPanel;
     }
@@ -30,15 +30,15 @@ class TabChangeHandler
     public final void stateChanged(final ChangeEvent event)
     {
         final JTabbedPane source = (JTabbedPane)event.getSource();
-        // The selected tab must hold a PropertyTableModel, or the cast throws ClassCastException.
-        propertyPanel.getProject().setActiveLang(((PropertyTableModel)source.getSelectedComponent()).getLang());
+        // The selected tab must hold a WF, or the cast throws ClassCastException.
+        propertyPanel.getProject().setActiveLang(((WF)source.getSelectedComponent()).getTitle());
         // The active language is set first so the view update and the refresh below use the new
         // language.
         propertyPanel.getWorkArea().getActiveView().update();
         // Both linked panes follow the same index, so they need at least as many tabs as the
         // source.
-        this.propertyPanel.getLinkedTabs().setSelectedIndex(source.getSelectedIndex());
-        this.propertyPanel.getOtherLinkedTabs().setSelectedIndex(source.getSelectedIndex());
+        this.propertyPanel.getSecondTabs().setSelectedIndex(source.getSelectedIndex());
+        this.propertyPanel.getThirdTabs().setSelectedIndex(source.getSelectedIndex());
         propertyPanel.refresh();
     }
 /* LISTENER */

@@ -5,9 +5,9 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 class TabSelectionListener implements ChangeListener {
-    private final PropertyPanel panel;
+    private final HF panel;
 
-    TabSelectionListener(final PropertyPanel panel) {
+    TabSelectionListener(final HF panel) {
         this.panel = panel;
     }
 
@@ -17,6 +17,6 @@ class TabSelectionListener implements ChangeListener {
      */
     public final void stateChanged(final ChangeEvent changeEvent) {
         final JTabbedPane tabbedPane = (JTabbedPane) changeEvent.getSource();
-        this.panel.getTabbedPane().setSelectedIndex(tabbedPane.getSelectedIndex());
+        this.panel.getFirstTabs().setSelectedIndex(tabbedPane.getSelectedIndex());
     }
 }

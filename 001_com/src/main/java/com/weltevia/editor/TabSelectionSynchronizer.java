@@ -6,9 +6,9 @@ import javax.swing.event.ChangeListener;
 
 class TabSelectionSynchronizer implements ChangeListener {
 
-    private final PropertyPanel propertyPanel;
+    private final HF propertyPanel;
 
-    TabSelectionSynchronizer(final PropertyPanel propertyPanel) {
+    TabSelectionSynchronizer(final HF propertyPanel) {
         this.propertyPanel = propertyPanel;
     }
 
@@ -22,7 +22,7 @@ class TabSelectionSynchronizer implements ChangeListener {
 
         // This mirrors the selected tab index onto the linked pane. The linked pane needs at least
         // as many tabs, or setSelectedIndex throws.
-        propertyPanel.getLinkedPane().setSelectedIndex(tabbedPane.getSelectedIndex());
+        propertyPanel.getFirstTabs().setSelectedIndex(tabbedPane.getSelectedIndex());
     }
 
 }

@@ -6,7 +6,7 @@ import java.util.Set;
 import javax.swing.JTextArea;
 import javax.swing.table.TableModel;
 
-abstract class TableModelBase extends PropertyPanelBase
+abstract class TableModelBase extends IF
 implements TableModel {
 
     private final Set pending = new HashSet();
@@ -18,10 +18,10 @@ implements TableModel {
 
 
     protected TableModelBase(
-        PropertyPanel panel) {
+        HF panel) {
         super(panel);
         rowModel =
-            new ElementPropertyTable((PropertyTableModel) this);
+            new ElementPropertyTable((WF) this);
     }
 
 

@@ -1,7 +1,7 @@
 package com.weltevia.editor;
 
 class TypeFormatter
-extends Ranking.FormatterBase {
+extends app.desktop.Converter {
 
     private final AbstractAttributePanel panel;
 
@@ -24,8 +24,8 @@ extends Ranking.FormatterBase {
                 .toString();
         } else {
             return new StringBuffer()
-                .append(((Entity) type.getVal()).getMgr(panel.getMgrContext())
-                    .guessName(panel.getHierarchy(2)[0]))
+                .append(((Entity) type.getVal()).getMgr(panel.getActiveLang2())
+                    .guessName(panel.getElements(2)[0]))
                 .append(type.arraySuffix(panel.getArrayBrackets()))
                 .toString();
         }

@@ -1,7 +1,7 @@
 package com.weltevia.editor;
 
 class TypeParser
-extends Ranking.FormatterBase {
+extends app.desktop.Converter {
 
     private final AbstractAttributePanel panel;
 
@@ -18,9 +18,9 @@ extends Ranking.FormatterBase {
         }
         CcuType type = CcuType.parseType((String) value,
             panel.getArrayBrackets());
-        Entity entity = panel.getElement().getMgr(panel.getMgrContext()).getEntity(
+        Entity entity = panel.getProject().getMgr(panel.getActiveLang2()).getEntity(
             type.getVal().toString(),
-            new Element[] {panel.getRootElement()});
+            new Element[] {panel.getWorkArea()});
         if (entity != null) {
             return new CcuType(entity,
                 type.getArrayDepth());

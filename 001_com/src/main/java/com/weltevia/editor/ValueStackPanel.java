@@ -110,7 +110,7 @@ public class ValueStackPanel extends AbstractPanelBox {
 		return bindListener(item, new MenuItemTooltipValue(this, item));
 	}
 	
-	public final ChangeListener bindListener(JMenuItem item, Values.Converter provider) {
+	public final ChangeListener bindListener(JMenuItem item, app.desktop.Converter provider) {
 		MenuItemChangeListener changeListener = new MenuItemChangeListener(this, item, provider);
 		
 		// The listener is attached to the item's button model, so it hears armed, pressed and

@@ -22,7 +22,7 @@ extends ResourceBundleBase
 * Shared instance of this bundle, loaded through ResourceBundle.getBundle.
 */
 private static final WC resources = (WC)
-    ResourceBundle.getBundle( (WC.bundleClass == null ? (WC.bundleClass = WC.loadClass( "com.weltevia.ccu.WC")) : WC.bundleClass).getName());
+    ResourceBundle.getBundle( (WC.bundleClass == null ? (WC.bundleClass = WC.loadClass( "com.weltevia.editor.WC")) : WC.bundleClass).getName());
 
 
 

@@ -25,7 +25,7 @@ extends TableModelBase
 /**
 * Logger for the class.
 */
-private static final Logger LOG = Logger.getLogger( WF.ownClass == null ? WF.ownClass = WF.loadClass( "com.weltevia.ccu.WF") : WF.ownClass);
+private static final Logger LOG = Logger.getLogger( WF.ownClass == null ? WF.ownClass = WF.loadClass( "com.weltevia.editor.WF") : WF.ownClass);
 
 
 
@@ -33,7 +33,7 @@ private static final Logger LOG = Logger.getLogger( WF.ownClass == null ? WF.own
 /**
 * Extends the superconstructor.
  */
-protected WF( final PropertyPanel owner) {
+protected WF( final HF owner) {
     // The superclass must already have installed a GridBagLayout, or the cast below fails with
     // ClassCastException.
     super( owner);

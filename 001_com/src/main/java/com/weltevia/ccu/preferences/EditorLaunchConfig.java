@@ -55,7 +55,7 @@ public class EditorLaunchConfig
                     copy = new LinkedHashMap(entityLaunchSettings);
                 }
                 LaunchSettings launch = new LaunchSettings();
-                launch.I((Map)settings);
+                launch.fromMap((Map)settings);
                 copy.put(keys[i], launch);
             }
         }
@@ -80,7 +80,7 @@ public class EditorLaunchConfig
                     copy = new LinkedHashMap(attribLaunchSettings);
                 }
                 LaunchSettings launch = new LaunchSettings();
-                launch.I((Map)settings);
+                launch.fromMap((Map)settings);
                 copy.put(keys[i], launch);
             }
         }

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.preferences;
 
-import com.weltevia.editor.PrefRootMarker;
+import com.weltevia.editor.LoggingHelper;
 import com.weltevia.editor.UiUtils;
 
 import java.util.ArrayList;
@@ -31,13 +31,13 @@ public class EditorLaunchConfigSettings
 
     public static final EditorLaunchConfigSettings getFromDefaultNode() {
         EditorLaunchConfigSettings settings = new EditorLaunchConfigSettings();
-        // Settings are read from the "editors" node under the package node of PrefRootMarker.
-        Preferences root = Preferences.userNodeForPackage(PrefRootMarker.class);
+        // Settings are read from the "editors" node under the package node of LoggingHelper.
+        Preferences root = Preferences.userNodeForPackage(LoggingHelper.class);
         try {
             // With no stored node the settings stay empty rather than falling back to the
             // defaults.
             if (root.nodeExists(NODE_STR)) {
-                settings.C(root.node(NODE_STR));
+                settings.load(root.node(NODE_STR));
             }
         } catch (BackingStoreException e) {
             // A failed read is logged and an empty settings object is still returned.

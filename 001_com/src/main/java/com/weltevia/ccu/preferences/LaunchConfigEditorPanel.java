@@ -58,7 +58,7 @@ public abstract class LaunchConfigEditorPanel
      */
     public final void build() {
         // Store the list contents in the settings
-        ((EditorLaunchConfigSettings) getSettings()).setEditors((EditorLaunchConfig[]) ((MoveableListModel) getList().getModel()).copyToArray(new EditorLaunchConfig[0]));
+        ((EditorLaunchConfigSettings) getModel()).setEditors((EditorLaunchConfig[]) ((MoveableListModel) getList().getModel()).copyToArray(new EditorLaunchConfig[0]));
     }
 
 
@@ -66,7 +66,7 @@ public abstract class LaunchConfigEditorPanel
     public final void refresh() {
         ((MoveableListModel) getList().getModel()).clear();
 
-        ((MoveableListModel) getList().getModel()).addItems(Arrays.asList(((EditorLaunchConfigSettings) getSettings()).getEditors()));
+        ((MoveableListModel) getList().getModel()).addItems(Arrays.asList(((EditorLaunchConfigSettings) getModel()).getEditors()));
 
         refreshControls();
     }
@@ -143,7 +143,7 @@ public abstract class LaunchConfigEditorPanel
         // taken.
         build();
 
-        Set allNames = new HashSet(Arrays.asList(((EditorLaunchConfigSettings) getSettings()).getNames()));
+        Set allNames = new HashSet(Arrays.asList(((EditorLaunchConfigSettings) getModel()).getNames()));
         int tot = 0;
         String name;
         // Counts up from 1: with "Config 1" and "Config 2" taken, the new name is "Config 3".
@@ -169,7 +169,7 @@ public abstract class LaunchConfigEditorPanel
      * On failure a warning dialog is shown and nothing is written; on success the list is stored
      * in the settings.
      */
-    public final boolean validate2(Map model) {
+    public final boolean validate(Map model) {
         String errorMesg = findValidationError();
         if (errorMesg != null) {
             JOptionPane.showMessageDialog(this, errorMesg, "Invalid Languages", JOptionPane.WARNING_MESSAGE);
@@ -209,7 +209,7 @@ public abstract class LaunchConfigEditorPanel
 
 
     private void bindListeners() {
-        JTextField[] fields = new JTextField[]{getNameField(), getTreeModel().getTextField()};
+        JTextField[] fields = new JTextField[]{getNameField(), getTreeModel().getPathField()};
 
         for (int i = 0; i < fields.length; i++) {
             // One listener per field: the name field and the executable path field.

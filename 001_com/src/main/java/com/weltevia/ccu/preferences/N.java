@@ -81,14 +81,14 @@ public class N extends LanguageFieldsBasePanel  {
    * Copies the list contents back into the settings in list order.
    */
   public final void build() {
-    ((SystemLanguageSettings) R()).setLanguages((ProgrammingLanguage[]) ((MoveableListModel) getLanguageList().getModel()).copyToArray(new ProgrammingLanguage[]{}));
+    ((SystemLanguageSettings) getModel()).setLanguages((ProgrammingLanguage[]) ((MoveableListModel) getLanguageList().getModel()).copyToArray(new ProgrammingLanguage[]{}));
   }
   
   /**
    * Replacing the model drops any selection, so the fields come back empty and disabled.
    */
   public final void refresh() {
-    getLanguageList().setModel(new MoveableListModel(((SystemLanguageSettings) R()).getLanguages()));
+    getLanguageList().setModel(new MoveableListModel(((SystemLanguageSettings) getModel()).getLanguages()));
     updateFieldsFromSelection();
   }
   
@@ -133,7 +133,7 @@ public class N extends LanguageFieldsBasePanel  {
    */
   final void addLanguage() {
     build();
-    Set ids = new HashSet(Arrays.asList(((SystemLanguageSettings) R()).getIds()));
+    Set ids = new HashSet(Arrays.asList(((SystemLanguageSettings) getModel()).getIds()));
     int count = 0;
     String id;
     // Tries "Lang 1", "Lang 2" and so on until an unused id turns up; if "Lang 1" and "Lang 2" are
@@ -156,7 +156,7 @@ public class N extends LanguageFieldsBasePanel  {
    * Returns false and shows a warning when the languages are invalid. Otherwise it saves them and
    * removes user language ids that no longer exist.
    */
-  public final boolean validate2(Map modelsMap) {
+  public final boolean validate(Map modelsMap) {
     String msg = validateLanguages();
     if (msg != null) {
       JOptionPane.showMessageDialog(this,msg,"Invalid Languages",JOptionPane.WARNING_MESSAGE);
@@ -164,7 +164,7 @@ public class N extends LanguageFieldsBasePanel  {
     }
     // Drop user language ids that no longer exist in the system settings.
     build();
-    final Collection allIds = Arrays.asList(((SystemLanguageSettings) R()).getIds());
+    final Collection allIds = Arrays.asList(((SystemLanguageSettings) getModel()).getIds());
     final UserLanguageSettings userSettings = (UserLanguageSettings)
       modelsMap.get((userLanguageSettingsClass == null ? (userLanguageSettingsClass = loadClass("com.weltevia.ccu.preferences.UserLanguageSettings")) : userLanguageSettingsClass));
     // Copied into a Vector because the array-backed list from Arrays.asList cannot remove elements

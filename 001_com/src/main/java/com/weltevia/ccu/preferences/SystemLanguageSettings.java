@@ -168,17 +168,17 @@ public class SystemLanguageSettings extends SystemLanguageSettingsStruct {
 
 	/**
 	 * Builds a settings object and fills it from the "langSettings" child of the system
-	 * preferences node for the package of com.weltevia.ccu.TD. That package is where the node lives,
-	 * not this class's own package, so moving or renaming TD moves where settings are read from.
+	 * preferences node for the package of LoggingHelper. That package is where the node lives,
+	 * not this class's own package, so moving or renaming LoggingHelper moves where settings are read from.
 	 * If the node does not exist, or the store cannot be read, the settings are returned without
 	 * calling load, and the store error is only logged. Callers therefore always get a non-null
 	 * object.
 	 */
 	public static final SystemLanguageSettings getFromDefaultNode() {
 		SystemLanguageSettings retval = new SystemLanguageSettings();
-		// The node is found through the package of com.weltevia.ccu.TD. If that class cannot be
+		// The node is found through the package of LoggingHelper. If that class cannot be
 		// loaded, classForName throws NoClassDefFoundError.
-		Preferences pref = Preferences.systemNodeForPackage(loggingHelperClass == null ? (loggingHelperClass = classForName("com.weltevia.ccu.TD")) : loggingHelperClass);
+		Preferences pref = Preferences.systemNodeForPackage(loggingHelperClass == null ? (loggingHelperClass = classForName("com.weltevia.editor.LoggingHelper")) : loggingHelperClass);
 
 		try {
 			// Checking nodeExists first stops pref.node() from creating an empty node in the
@@ -206,9 +206,9 @@ public class SystemLanguageSettings extends SystemLanguageSettingsStruct {
 			tmp.setPropertyBagMgrClassName(((masterPropertyBagMgrClass == null ? (masterPropertyBagMgrClass = classForName("com.weltevia.ccu.master.MasterPropertyBagMgr")) : masterPropertyBagMgrClass)).getName());
 			tmp.setEntityMgrClassName(((masterEntityMgrClass == null ? (masterEntityMgrClass = classForName("com.weltevia.ccu.master.MasterEntityMgr")) : masterEntityMgrClass)).getName());
 			tmp.setAttributeMgrClassName(((masterAttributeMgrClass == null ? (masterAttributeMgrClass = classForName("com.weltevia.ccu.master.MasterAttributeMgr")) : masterAttributeMgrClass)).getName());
-			tmp.setPropertyBagPanelClassName(((masterPropertyBagPanelClass == null ? (masterPropertyBagPanelClass = classForName("com.weltevia.ccu.master.K")) : masterPropertyBagPanelClass)).getName());
-			tmp.setEntityPanelClassName(((masterEntityPanelClass == null ? (masterEntityPanelClass = classForName("com.weltevia.ccu.master.G")) : masterEntityPanelClass)).getName());
-			tmp.setAttributePanelClassName(((masterAttributePanelClass == null ? (masterAttributePanelClass = classForName("com.weltevia.ccu.master.J")) : masterAttributePanelClass)).getName());
+			tmp.setPropertyBagPanelClassName(((masterPropertyBagPanelClass == null ? (masterPropertyBagPanelClass = classForName("com.weltevia.ccu.master.MasterSubPanel")) : masterPropertyBagPanelClass)).getName());
+			tmp.setEntityPanelClassName(((masterEntityPanelClass == null ? (masterEntityPanelClass = classForName("com.weltevia.ccu.master.MasterTypePanel")) : masterEntityPanelClass)).getName());
+			tmp.setAttributePanelClassName(((masterAttributePanelClass == null ? (masterAttributePanelClass = classForName("com.weltevia.ccu.master.MasterAttributePanel")) : masterAttributePanelClass)).getName());
 			tmpLanguages.add(tmp);
 		}
 
@@ -219,9 +219,9 @@ public class SystemLanguageSettings extends SystemLanguageSettingsStruct {
 			tmp.setPropertyBagMgrClassName(((javaPropertyBagMgrClass == null ? (javaPropertyBagMgrClass = classForName("com.weltevia.ccu.java.JavaPropertyBagMgr")) : javaPropertyBagMgrClass)).getName());
 			tmp.setEntityMgrClassName(((javaEntityMgrClass == null ? (javaEntityMgrClass = classForName("com.weltevia.ccu.java.JavaEntityMgr")) : javaEntityMgrClass)).getName());
 			tmp.setAttributeMgrClassName(((javaAttributeMgrClass == null ? (javaAttributeMgrClass = classForName("com.weltevia.ccu.java.JavaAttributeMgr")) : javaAttributeMgrClass)).getName());
-			tmp.setPropertyBagPanelClassName(((javaPropertyBagPanelClass == null ? (javaPropertyBagPanelClass = classForName("com.weltevia.ccu.java.N")) : javaPropertyBagPanelClass)).getName());
-			tmp.setEntityPanelClassName(((javaEntityPanelClass == null ? (javaEntityPanelClass = classForName("com.weltevia.ccu.java.J")) : javaEntityPanelClass)).getName());
-			tmp.setAttributePanelClassName(((javaAttributePanelClass == null ? (javaAttributePanelClass = classForName("com.weltevia.ccu.java.C")) : javaAttributePanelClass)).getName());
+			tmp.setPropertyBagPanelClassName(((javaPropertyBagPanelClass == null ? (javaPropertyBagPanelClass = classForName("com.weltevia.ccu.java.JavaLanguageEditor")) : javaPropertyBagPanelClass)).getName());
+			tmp.setEntityPanelClassName(((javaEntityPanelClass == null ? (javaEntityPanelClass = classForName("com.weltevia.ccu.java.EntityEditorPanel")) : javaEntityPanelClass)).getName());
+			tmp.setAttributePanelClassName(((javaAttributePanelClass == null ? (javaAttributePanelClass = classForName("com.weltevia.ccu.java.ModifiersPanel")) : javaAttributePanelClass)).getName());
 			tmpLanguages.add(tmp);
 		}
 
@@ -232,9 +232,9 @@ public class SystemLanguageSettings extends SystemLanguageSettingsStruct {
 			tmp.setPropertyBagMgrClassName(((htmlPropertyBagMgrClass == null ? (htmlPropertyBagMgrClass = classForName("com.weltevia.ccu.html.HtmlPropertyBagMgr")) : htmlPropertyBagMgrClass)).getName());
 			tmp.setEntityMgrClassName(((htmlEntityMgrClass == null ? (htmlEntityMgrClass = classForName("com.weltevia.ccu.html.HtmlEntityMgr")) : htmlEntityMgrClass)).getName());
 			tmp.setAttributeMgrClassName(((htmlAttributeMgrClass == null ? (htmlAttributeMgrClass = classForName("com.weltevia.ccu.html.HtmlAttributeMgr")) : htmlAttributeMgrClass)).getName());
-			tmp.setPropertyBagPanelClassName(((htmlPropertyBagPanelClass == null ? (htmlPropertyBagPanelClass = classForName("com.weltevia.ccu.html.L")) : htmlPropertyBagPanelClass)).getName());
-			tmp.setEntityPanelClassName(((htmlEntityPanelClass == null ? (htmlEntityPanelClass = classForName("com.weltevia.ccu.html.E")) : htmlEntityPanelClass)).getName());
-			tmp.setAttributePanelClassName(((htmlAttributePanelClass == null ? (htmlAttributePanelClass = classForName("com.weltevia.ccu.html.C")) : htmlAttributePanelClass)).getName());
+			tmp.setPropertyBagPanelClassName(((htmlPropertyBagPanelClass == null ? (htmlPropertyBagPanelClass = classForName("com.weltevia.ccu.html.HtmlWidget")) : htmlPropertyBagPanelClass)).getName());
+			tmp.setEntityPanelClassName(((htmlEntityPanelClass == null ? (htmlEntityPanelClass = classForName("com.weltevia.ccu.html.FormEditor")) : htmlEntityPanelClass)).getName());
+			tmp.setAttributePanelClassName(((htmlAttributePanelClass == null ? (htmlAttributePanelClass = classForName("com.weltevia.ccu.html.FieldAttributesPanel")) : htmlAttributePanelClass)).getName());
 			tmpLanguages.add(tmp);
 		}
 
@@ -245,9 +245,9 @@ public class SystemLanguageSettings extends SystemLanguageSettingsStruct {
 			tmp.setPropertyBagMgrClassName(((aspDotNetPropertyBagMgrClass == null ? (aspDotNetPropertyBagMgrClass = classForName("com.weltevia.ccu.aspDotNet.AspDotNetPropertyBagMgr")) : aspDotNetPropertyBagMgrClass)).getName());
 			tmp.setEntityMgrClassName(((aspDotNetEntityMgrClass == null ? (aspDotNetEntityMgrClass = classForName("com.weltevia.ccu.aspDotNet.AspDotNetEntityMgr")) : aspDotNetEntityMgrClass)).getName());
 			tmp.setAttributeMgrClassName(((aspDotNetAttributeMgrClass == null ? (aspDotNetAttributeMgrClass = classForName("com.weltevia.ccu.aspDotNet.AspDotNetAttributeMgr")) : aspDotNetAttributeMgrClass)).getName());
-			tmp.setPropertyBagPanelClassName(((aspDotNetPropertyBagPanelClass == null ? (aspDotNetPropertyBagPanelClass = classForName("com.weltevia.ccu.aspDotNet.D")) : aspDotNetPropertyBagPanelClass)).getName());
-			tmp.setEntityPanelClassName(((aspDotNetEntityPanelClass == null ? (aspDotNetEntityPanelClass = classForName("com.weltevia.ccu.aspDotNet.C")) : aspDotNetEntityPanelClass)).getName());
-			tmp.setAttributePanelClassName(((aspDotNetAttributePanelClass == null ? (aspDotNetAttributePanelClass = classForName("com.weltevia.ccu.aspDotNet.I")) : aspDotNetAttributePanelClass)).getName());
+			tmp.setPropertyBagPanelClassName(((aspDotNetPropertyBagPanelClass == null ? (aspDotNetPropertyBagPanelClass = classForName("com.weltevia.ccu.aspDotNet.AspDotNetDialogComponent")) : aspDotNetPropertyBagPanelClass)).getName());
+			tmp.setEntityPanelClassName(((aspDotNetEntityPanelClass == null ? (aspDotNetEntityPanelClass = classForName("com.weltevia.ccu.aspDotNet.AspDotNetOptionsComponent")) : aspDotNetEntityPanelClass)).getName());
+			tmp.setAttributePanelClassName(((aspDotNetAttributePanelClass == null ? (aspDotNetAttributePanelClass = classForName("com.weltevia.ccu.aspDotNet.AspDotNetFieldAttributesPanel")) : aspDotNetAttributePanelClass)).getName());
 			tmpLanguages.add(tmp);
 		}
 
@@ -259,8 +259,8 @@ public class SystemLanguageSettings extends SystemLanguageSettingsStruct {
 			tmp.setEntityMgrClassName(((ejbEntityMgrClass == null ? (ejbEntityMgrClass = classForName("com.weltevia.ccu.ejb.EjbEntityMgr")) : ejbEntityMgrClass)).getName());
 			tmp.setAttributeMgrClassName(((ejbAttributeMgrClass == null ? (ejbAttributeMgrClass = classForName("com.weltevia.ccu.ejb.EjbAttributeMgr")) : ejbAttributeMgrClass)).getName());
 			tmp.setPropertyBagPanelClassName(((ejbPropertyBagPanelClass == null ? (ejbPropertyBagPanelClass = classForName("com.weltevia.ccu.ejb.A")) : ejbPropertyBagPanelClass)).getName());
-			tmp.setEntityPanelClassName(((ejbEntityPanelClass == null ? (ejbEntityPanelClass = classForName("com.weltevia.ccu.ejb.D")) : ejbEntityPanelClass)).getName());
-			tmp.setAttributePanelClassName(((ejbAttributePanelClass == null ? (ejbAttributePanelClass = classForName("com.weltevia.ccu.ejb.I")) : ejbAttributePanelClass)).getName());
+			tmp.setEntityPanelClassName(((ejbEntityPanelClass == null ? (ejbEntityPanelClass = classForName("com.weltevia.ccu.ejb.PackageSuperclassPanel")) : ejbEntityPanelClass)).getName());
+			tmp.setAttributePanelClassName(((ejbAttributePanelClass == null ? (ejbAttributePanelClass = classForName("com.weltevia.ccu.ejb.EjbEntityEditor")) : ejbAttributePanelClass)).getName());
 			tmpLanguages.add(tmp);
 		}
 
@@ -273,9 +273,9 @@ public class SystemLanguageSettings extends SystemLanguageSettingsStruct {
 			tmp.setPropertyBagMgrClassName(((ansiSqlPropertyBagMgrClass == null ? (ansiSqlPropertyBagMgrClass = classForName("com.weltevia.ccu.sql.ansi.AnsiSqlPropertyBagMgr")) : ansiSqlPropertyBagMgrClass)).getName());
 			tmp.setEntityMgrClassName(((ansiSqlEntityMgrClass == null ? (ansiSqlEntityMgrClass = classForName("com.weltevia.ccu.sql.ansi.AnsiSqlEntityMgr")) : ansiSqlEntityMgrClass)).getName());
 			tmp.setAttributeMgrClassName(((ansiSqlAttributeMgrClass == null ? (ansiSqlAttributeMgrClass = classForName("com.weltevia.ccu.sql.ansi.AnsiSqlAttributeMgr")) : ansiSqlAttributeMgrClass)).getName());
-			tmp.setPropertyBagPanelClassName(((ansiSqlPropertyBagPanelClass == null ? (ansiSqlPropertyBagPanelClass = classForName("com.weltevia.ccu.sql.ansi.D")) : ansiSqlPropertyBagPanelClass)).getName());
-			tmp.setEntityPanelClassName(((ansiSqlEntityPanelClass == null ? (ansiSqlEntityPanelClass = classForName("com.weltevia.ccu.sql.ansi.C")) : ansiSqlEntityPanelClass)).getName());
-			tmp.setAttributePanelClassName(((ansiSqlAttributePanelClass == null ? (ansiSqlAttributePanelClass = classForName("com.weltevia.ccu.sql.ansi.I")) : ansiSqlAttributePanelClass)).getName());
+			tmp.setPropertyBagPanelClassName(((ansiSqlPropertyBagPanelClass == null ? (ansiSqlPropertyBagPanelClass = classForName("com.weltevia.ccu.sql.ansi.AnsiSqlLoggedComponent")) : ansiSqlPropertyBagPanelClass)).getName());
+			tmp.setEntityPanelClassName(((ansiSqlEntityPanelClass == null ? (ansiSqlEntityPanelClass = classForName("com.weltevia.ccu.sql.ansi.AnsiSqlCheckConstraintPanel2")) : ansiSqlEntityPanelClass)).getName());
+			tmp.setAttributePanelClassName(((ansiSqlAttributePanelClass == null ? (ansiSqlAttributePanelClass = classForName("com.weltevia.ccu.sql.ansi.AnsiSqlCheckConstraintPanel")) : ansiSqlAttributePanelClass)).getName());
 			tmpLanguages.add(tmp);
 		}
 
@@ -286,9 +286,9 @@ public class SystemLanguageSettings extends SystemLanguageSettingsStruct {
 			tmp.setPropertyBagMgrClassName(((msSqlPropertyBagMgrClass == null ? (msSqlPropertyBagMgrClass = classForName("com.weltevia.ccu.sql.ms.MsSqlPropertyBagMgr")) : msSqlPropertyBagMgrClass)).getName());
 			tmp.setEntityMgrClassName(((msSqlEntityMgrClass == null ? (msSqlEntityMgrClass = classForName("com.weltevia.ccu.sql.ms.MsSqlEntityMgr")) : msSqlEntityMgrClass)).getName());
 			tmp.setAttributeMgrClassName(((msSqlAttributeMgrClass == null ? (msSqlAttributeMgrClass = classForName("com.weltevia.ccu.sql.ms.MsSqlAttributeMgr")) : msSqlAttributeMgrClass)).getName());
-			tmp.setPropertyBagPanelClassName(((msSqlPropertyBagPanelClass == null ? (msSqlPropertyBagPanelClass = classForName("com.weltevia.ccu.sql.ms.J")) : msSqlPropertyBagPanelClass)).getName());
-			tmp.setEntityPanelClassName(((msSqlEntityPanelClass == null ? (msSqlEntityPanelClass = classForName("com.weltevia.ccu.sql.ms.D")) : msSqlEntityPanelClass)).getName());
-			tmp.setAttributePanelClassName(((msSqlAttributePanelClass == null ? (msSqlAttributePanelClass = classForName("com.weltevia.ccu.sql.ms.C")) : msSqlAttributePanelClass)).getName());
+			tmp.setPropertyBagPanelClassName(((msSqlPropertyBagPanelClass == null ? (msSqlPropertyBagPanelClass = classForName("com.weltevia.ccu.sql.ms.MsSqlRelationMgr")) : msSqlPropertyBagPanelClass)).getName());
+			tmp.setEntityPanelClassName(((msSqlEntityPanelClass == null ? (msSqlEntityPanelClass = classForName("com.weltevia.ccu.sql.ms.MsSqlIndexMgr")) : msSqlEntityPanelClass)).getName());
+			tmp.setAttributePanelClassName(((msSqlAttributePanelClass == null ? (msSqlAttributePanelClass = classForName("com.weltevia.ccu.sql.ms.MsSqlSchemaMgr")) : msSqlAttributePanelClass)).getName());
 			tmpLanguages.add(tmp);
 		}
 
@@ -299,9 +299,9 @@ public class SystemLanguageSettings extends SystemLanguageSettingsStruct {
 			tmp.setPropertyBagMgrClassName(((oracleSqlPropertyBagMgrClass == null ? (oracleSqlPropertyBagMgrClass = classForName("com.weltevia.ccu.sql.oracle.OracleSqlPropertyBagMgr")) : oracleSqlPropertyBagMgrClass)).getName());
 			tmp.setEntityMgrClassName(((oracleSqlEntityMgrClass == null ? (oracleSqlEntityMgrClass = classForName("com.weltevia.ccu.sql.oracle.OracleSqlEntityMgr")) : oracleSqlEntityMgrClass)).getName());
 			tmp.setAttributeMgrClassName(((oracleSqlAttributeMgrClass == null ? (oracleSqlAttributeMgrClass = classForName("com.weltevia.ccu.sql.oracle.OracleSqlAttributeMgr")) : oracleSqlAttributeMgrClass)).getName());
-			tmp.setPropertyBagPanelClassName(((oracleSqlPropertyBagPanelClass == null ? (oracleSqlPropertyBagPanelClass = classForName("com.weltevia.ccu.sql.oracle.J")) : oracleSqlPropertyBagPanelClass)).getName());
-			tmp.setEntityPanelClassName(((oracleSqlEntityPanelClass == null ? (oracleSqlEntityPanelClass = classForName("com.weltevia.ccu.sql.oracle.D")) : oracleSqlEntityPanelClass)).getName());
-			tmp.setAttributePanelClassName(((oracleSqlAttributePanelClass == null ? (oracleSqlAttributePanelClass = classForName("com.weltevia.ccu.sql.oracle.C")) : oracleSqlAttributePanelClass)).getName());
+			tmp.setPropertyBagPanelClassName(((oracleSqlPropertyBagPanelClass == null ? (oracleSqlPropertyBagPanelClass = classForName("com.weltevia.ccu.sql.oracle.OracleSqlIndexMgr")) : oracleSqlPropertyBagPanelClass)).getName());
+			tmp.setEntityPanelClassName(((oracleSqlEntityPanelClass == null ? (oracleSqlEntityPanelClass = classForName("com.weltevia.ccu.sql.oracle.OracleSqlViewMgr")) : oracleSqlEntityPanelClass)).getName());
+			tmp.setAttributePanelClassName(((oracleSqlAttributePanelClass == null ? (oracleSqlAttributePanelClass = classForName("com.weltevia.ccu.sql.oracle.OracleSqlTableMgr")) : oracleSqlAttributePanelClass)).getName());
 			tmpLanguages.add(tmp);
 		}
 
@@ -312,9 +312,9 @@ public class SystemLanguageSettings extends SystemLanguageSettingsStruct {
 			tmp.setPropertyBagMgrClassName(((torquePropertyBagMgrClass == null ? (torquePropertyBagMgrClass = classForName("com.weltevia.ccu.torque.TorquePropertyBagMgr")) : torquePropertyBagMgrClass)).getName());
 			tmp.setEntityMgrClassName(((torqueEntityMgrClass == null ? (torqueEntityMgrClass = classForName("com.weltevia.ccu.torque.TorqueEntityMgr")) : torqueEntityMgrClass)).getName());
 			tmp.setAttributeMgrClassName(((torqueAttributeMgrClass == null ? (torqueAttributeMgrClass = classForName("com.weltevia.ccu.torque.TorqueAttributeMgr")) : torqueAttributeMgrClass)).getName());
-			tmp.setPropertyBagPanelClassName(((torquePropertyBagPanelClass == null ? (torquePropertyBagPanelClass = classForName("com.weltevia.ccu.torque.E")) : torquePropertyBagPanelClass)).getName());
-			tmp.setEntityPanelClassName(((torqueEntityPanelClass == null ? (torqueEntityPanelClass = classForName("com.weltevia.ccu.torque.S")) : torqueEntityPanelClass)).getName());
-			tmp.setAttributePanelClassName(((torqueAttributePanelClass == null ? (torqueAttributePanelClass = classForName("com.weltevia.ccu.torque.C")) : torqueAttributePanelClass)).getName());
+			tmp.setPropertyBagPanelClassName(((torquePropertyBagPanelClass == null ? (torquePropertyBagPanelClass = classForName("com.weltevia.ccu.torque.TorqueViewPanel")) : torquePropertyBagPanelClass)).getName());
+			tmp.setEntityPanelClassName(((torqueEntityPanelClass == null ? (torqueEntityPanelClass = classForName("com.weltevia.ccu.torque.TorqueLayoutPanel")) : torqueEntityPanelClass)).getName());
+			tmp.setAttributePanelClassName(((torqueAttributePanelClass == null ? (torqueAttributePanelClass = classForName("com.weltevia.ccu.torque.TorqueLikeExprPanel")) : torqueAttributePanelClass)).getName());
 			tmpLanguages.add(tmp);
 		}
 
@@ -325,9 +325,9 @@ public class SystemLanguageSettings extends SystemLanguageSettingsStruct {
 			tmp.setPropertyBagMgrClassName(((vbDotNetPropertyBagMgrClass == null ? (vbDotNetPropertyBagMgrClass = classForName("com.weltevia.ccu.vbDotNet.VbDotNetPropertyBagMgr")) : vbDotNetPropertyBagMgrClass)).getName());
 			tmp.setEntityMgrClassName(((vbDotNetEntityMgrClass == null ? (vbDotNetEntityMgrClass = classForName("com.weltevia.ccu.vbDotNet.VbDotNetEntityMgr")) : vbDotNetEntityMgrClass)).getName());
 			tmp.setAttributeMgrClassName(((vbDotNetAttributeMgrClass == null ? (vbDotNetAttributeMgrClass = classForName("com.weltevia.ccu.vbDotNet.VbDotNetAttributeMgr")) : vbDotNetAttributeMgrClass)).getName());
-			tmp.setPropertyBagPanelClassName(((vbDotNetPropertyBagPanelClass == null ? (vbDotNetPropertyBagPanelClass = classForName("com.weltevia.ccu.vbDotNet.L")) : vbDotNetPropertyBagPanelClass)).getName());
-			tmp.setEntityPanelClassName(((vbDotNetEntityPanelClass == null ? (vbDotNetEntityPanelClass = classForName("com.weltevia.ccu.vbDotNet.F")) : vbDotNetEntityPanelClass)).getName());
-			tmp.setAttributePanelClassName(((vbDotNetAttributePanelClass == null ? (vbDotNetAttributePanelClass = classForName("com.weltevia.ccu.vbDotNet.C")) : vbDotNetAttributePanelClass)).getName());
+			tmp.setPropertyBagPanelClassName(((vbDotNetPropertyBagPanelClass == null ? (vbDotNetPropertyBagPanelClass = classForName("com.weltevia.ccu.vbDotNet.VbDotNetPanel")) : vbDotNetPropertyBagPanelClass)).getName());
+			tmp.setEntityPanelClassName(((vbDotNetEntityPanelClass == null ? (vbDotNetEntityPanelClass = classForName("com.weltevia.ccu.vbDotNet.ClassPropertiesPanel")) : vbDotNetEntityPanelClass)).getName());
+			tmp.setAttributePanelClassName(((vbDotNetAttributePanelClass == null ? (vbDotNetAttributePanelClass = classForName("com.weltevia.ccu.vbDotNet.ModifiersPanel")) : vbDotNetAttributePanelClass)).getName());
 			tmpLanguages.add(tmp);
 		}
 
@@ -365,9 +365,9 @@ public class SystemLanguageSettings extends SystemLanguageSettingsStruct {
 			tmp.setPropertyBagMgrClassName(((xmlPropertyBagMgrClass == null ? (xmlPropertyBagMgrClass = classForName("com.weltevia.ccu.xml.XmlPropertyBagMgr")) : xmlPropertyBagMgrClass)).getName());
 			tmp.setEntityMgrClassName(((xmlEntityMgrClass == null ? (xmlEntityMgrClass = classForName("com.weltevia.ccu.xml.XmlEntityMgr")) : xmlEntityMgrClass)).getName());
 			tmp.setAttributeMgrClassName(((xmlAttributeMgrClass == null ? (xmlAttributeMgrClass = classForName("com.weltevia.ccu.xml.XmlAttributeMgr")) : xmlAttributeMgrClass)).getName());
-			tmp.setPropertyBagPanelClassName(((xmlPropertyBagPanelClass == null ? (xmlPropertyBagPanelClass = classForName("com.weltevia.ccu.xml.D")) : xmlPropertyBagPanelClass)).getName());
-			tmp.setEntityPanelClassName(((xmlEntityPanelClass == null ? (xmlEntityPanelClass = classForName("com.weltevia.ccu.xml.C")) : xmlEntityPanelClass)).getName());
-			tmp.setAttributePanelClassName(((xmlAttributePanelClass == null ? (xmlAttributePanelClass = classForName("com.weltevia.ccu.xml.I")) : xmlAttributePanelClass)).getName());
+			tmp.setPropertyBagPanelClassName(((xmlPropertyBagPanelClass == null ? (xmlPropertyBagPanelClass = classForName("com.weltevia.ccu.xml.XmlPropertyTableModel")) : xmlPropertyBagPanelClass)).getName());
+			tmp.setEntityPanelClassName(((xmlEntityPanelClass == null ? (xmlEntityPanelClass = classForName("com.weltevia.ccu.xml.XmlEntityPropertiesPanel")) : xmlEntityPanelClass)).getName());
+			tmp.setAttributePanelClassName(((xmlAttributePanelClass == null ? (xmlAttributePanelClass = classForName("com.weltevia.ccu.xml.XmlAttributePanel")) : xmlAttributePanelClass)).getName());
 			tmpLanguages.add(tmp);
 		}
 

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.preferences;
 
-import com.weltevia.editor.CodeChartMgr;
+import com.weltevia.editor.LoggingHelper;
 
 import java.util.prefs.BackingStoreException;
 import java.util.prefs.Preferences;
@@ -20,7 +20,7 @@ public class UserLanguageSettings extends UserLanguageSettingsStruct {
    public static final UserLanguageSettings getFromDefaultNode() {
       UserLanguageSettings retVal = new UserLanguageSettings();
       Preferences node =
-         Preferences.userNodeForPackage(CodeChartMgr.class);
+         Preferences.userNodeForPackage(LoggingHelper.class);
       try {
          // Loads only an existing node, so a first run keeps the defaults without creating it.
          if (node.nodeExists(UserLanguageSettings.NODE_STR)) {

@@ -15,7 +15,7 @@ public abstract class VisibleLanguagesPanel extends DualModelPanel {
    private static final Logger logger = Logger.getLogger(VisibleLanguagesPanel.class);
 
    private final DualListPanel languageList =
-      new LanguageListModelBridge(this);
+      new VisibleLanguageList(this);
 
    private final DualListPanel getLanguageList() {
       return languageList;
@@ -33,7 +33,7 @@ public abstract class VisibleLanguagesPanel extends DualModelPanel {
     * Copies the visible list into the model and always reports success, so the problems map stays
     * untouched.
     */
-   protected final boolean validate2(Map problems) {
+   protected final boolean validate(Map problems) {
       build();
       return true;
    }

@@ -90,7 +90,7 @@ public class AppPreferences {
   
   public static final Rectangle getWindowLocation() {
     Rectangle location = 
-      (Rectangle)PreferenceUtil.get(prefs, "windowLocation", Rectangle.class);
+      (Rectangle)PreferenceUtil.getValue(prefs, "windowLocation", Rectangle.class);
     // With no stored location, the window fills the usable screen area outside taskbars.
     return location == null ? 
       new Rectangle(GraphicsEnvironment.getLocalGraphicsEnvironment().getMaximumWindowBounds()) : 
@@ -101,7 +101,7 @@ public class AppPreferences {
   }
 
   public static final Rectangle getHistoryPaletteLocation() { 
-    Rectangle location = (Rectangle)PreferenceUtil.get(prefs, "historyPaletteLocation", Rectangle.class);
+    Rectangle location = (Rectangle)PreferenceUtil.getValue(prefs, "historyPaletteLocation", Rectangle.class);
     // With no stored location, the palette defaults to 100 by 250 at the top-left corner.
     return location == null ? new Rectangle(0, 0, 100, 250) : location;
   }
@@ -121,7 +121,7 @@ public class AppPreferences {
     // Reverse ordering makes the most recently opened files come first.
     TreeMap files = new TreeMap(new ReverseComparator());
     PreferenceUtil.copyConverted(
-        (Map)PreferenceUtil.get(prefs, "files", TreeMap.class), files, Date.class, File.class
+        (Map)PreferenceUtil.getValue(prefs, "files", TreeMap.class), files, Date.class, File.class
     );
     
     // Callers get a read-only view; new entries have to go through recordFile.

@@ -88,25 +88,25 @@ public class CcuUndoableListModel
     public final boolean addAll( Object[] c, Element[] elements)
     {
         mPath = elements;
-        return getModel().addAllItems( c);
+        return getModel().addItems( c);
     }
 
     public final boolean addAll( Collection c, Element[] elements)
     {
         mPath = elements;
-        return getModel().addAllItems( c);
+        return getModel().addItems( c);
     }
 
     public final boolean addAll( int index, Collection c, Element[] elements)
     {
         mPath = elements;
-        return getModel().insertAllItems( index, c);
+        return getModel().insertItems( index, c);
     }
 
     public final boolean addAll( int index, Object[] c, Element[] elements)
     {
         mPath = elements;
-        return getModel().insertAllItems( index, c);
+        return getModel().insertItems( index, c);
     }
 
     public final void add( int index, Object element, Element[] elements)
@@ -148,13 +148,13 @@ public class CcuUndoableListModel
     public final boolean removeAll( Object[] c, Element[] elements)
     {
         mPath = elements;
-        return getModel().removeAllItems( c);
+        return getModel().removeItems( c);
     }
 
     public final boolean removeAll( Collection c, Element[] elements)
     {
         mPath = elements;
-        return getModel().removeAllItems( c);
+        return getModel().removeItems( c);
     }
 
     // --------------------
@@ -178,12 +178,12 @@ public class CcuUndoableListModel
 
     public final Object[] toArray()
     {
-        return getModel().toItemArray();
+        return getModel().toArray();
     }
 
     public final Object[] toArray( Object[] a)
     {
-        return getModel().toItemArray( a);
+        return getModel().toArray( a);
     }
 
     public final int indexOf( Object o)
@@ -208,7 +208,7 @@ public class CcuUndoableListModel
 
     public final boolean isEmpty()
     {
-        return getModel().isEmptyList();
+        return getModel().isEmpty();
     }
 
     public final boolean containsAll( Collection c)
@@ -218,7 +218,7 @@ public class CcuUndoableListModel
 
     public final Iterator iterator()
     {
-        return getModel().itemIterator();
+        return getModel().iterator();
     }
 
     // --------------------
@@ -242,7 +242,7 @@ public class CcuUndoableListModel
 
     public final byte getOperation( int secondIndex)
     {
-        return getModel().getOperation( secondIndex);
+        return getModel().getEditType( secondIndex);
     }
 
     /**
@@ -271,7 +271,12 @@ public class CcuUndoableListModel
 
     public final String toString()
     {
-        return super.toString() + ' ' + Arrays.asList( getModel().toItemArray());
+        return super.toString() + ' ' + Arrays.asList( getModel().toArray());
     } // end of CcuUndoableListModel.toString()
+
+    static final Logger getLogger()
+    {
+        return logger;
+    }
 
 }

@@ -38,7 +38,7 @@ public class EditTreeCellRenderer extends ProjectTreeCellRendererBase
         super.getTreeCellRendererComponent( tree, node, selected, expanded, leaf, row, focused);
         // Edits at positions at or past the undo manager's edit index count as undone, those
         // before it as done.
-        final int pos = getContext().getActiveFrame().getDocument().getUndoMgr().getEditIndex();
+        final int pos = getContext().getActiveFrame().getProject().getUndoMgr().getCurrentIndex();
         // Only direct children of the root get a done/undone icon; for any other node the index is
         // -1 and the default icon set by the base call stays.
         final int childPos = tree.getModel().getIndexOfChild( tree.getModel().getRoot(), node);
