@@ -343,8 +343,8 @@ public abstract class AbstractAttributePanel extends PropertyFormPanel {
     gbl.setConstraints(getMinMaxHandler(), gbc);
     add(getMinMaxHandler());
     // Here the converters are set after the field is added, unlike the other rows.
-    getMinMaxHandler().setPrimaryValue(new TypeFormatter(this));
-    getMinMaxHandler().setSecondaryValue(new TypeParser(this));
+    getMinMaxHandler().setPrefixRenderer(new TypeFormatter(this));
+    getMinMaxHandler().setSuffixRenderer(new TypeParser(this));
   }
 
   /**

@@ -11,11 +11,11 @@ class AttributeNameFunction extends app.desktop.Converter {
     public final Object convert(final Object obj) {
         // Only the first of the view's element paths is used. It must be non-empty and end with an
         // Entity.
-        final Element[] columnPath = ColumnSetTableModel.getOwner(tableModel).getView().getElementPaths(2)[0];
+        final Element[] columnPath = ColumnSetTableModel.getOwner(tableModel).getColumnSet().getElements(2)[0];
 
         // The attribute's path inside the entity is resolved with the entity step dropped, and its
         // last step is then discarded before the name is guessed.
-        return ((Attribute) obj).getMgr(ColumnSetTableModel.getOwner(tableModel).getView().getMgrContext()).guessName(
+        return ((Attribute) obj).getMgr(ColumnSetTableModel.getOwner(tableModel).getColumnSet().getActiveLang2()).guessName(
             Element.discardLastElement(((Entity) columnPath[columnPath.length - 1]).getAttributePath(Element.discardLastElement(columnPath), (Attribute) obj)));
     }
 

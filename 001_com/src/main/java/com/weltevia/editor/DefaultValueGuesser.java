@@ -29,7 +29,7 @@ class DefaultValueGuesser extends app.editors.PropertyTextFieldEditor {
    * @param manager  the attribute manager.
    * @param c        the element path.
    */
-  public final Object guessValue(ConcreteProjectComponentMgr manager, Element[]c) {
+  public final Object resolveValue(ConcreteProjectComponentMgr manager, Element[]c) {
     // Throws ClassCastException if the manager is not an AttributeMgr.
     return ((AttributeMgr) manager).guessDefaultVal(c);
   }

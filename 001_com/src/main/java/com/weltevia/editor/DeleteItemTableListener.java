@@ -16,7 +16,7 @@ class DeleteItemTableListener implements TableModelListener {
         // Type 1 is TableModelEvent.INSERT; each insert adds another "<Delete>" entry to the
         // editor combo, with no duplicate check.
         if (tableModelEvent.getType() == 1) {
-            ((JComboBox) ((DefaultCellEditor) this.keysPanel.getCellEditor()).getComponent()).addItem("<Delete>");
+            ((JComboBox) ((DefaultCellEditor) this.keysPanel.getTypeEditor()).getComponent()).addItem("<Delete>");
         }
     }
 }

@@ -35,7 +35,7 @@ implements
 		if ( e.getType ( ) != ListDataEvent.CONTENTS_CHANGED )
 			for ( final Object obj : ( ( CcuUndoableListModel ) e.getSource ( ) ).getDelta ( ) )
 				if ( e.getType ( ) == ListDataEvent.INTERVAL_ADDED )
-					Element.attachListeners ( element, ( Element ) obj );
+					Element.relayAddListeners ( element, ( Element ) obj );
 				else
 					( ( Element ) obj ).removeListeners ( element );
 			
@@ -43,7 +43,7 @@ implements
 		{
 			// A WorkArea records undo edits but does not propagate the change upward.
 			if ( ! ( element instanceof WorkArea ) )
-				Element.propagateChange ( element, e.getSource ( ), path );
+				Element.relayResetConditionalValues ( element, e.getSource ( ), path );
 			element.fireUndoableEdit ( e.getSource ( ), new ElementUndoableEdit ( ( ( CcuUndoableListModel ) e.getSource ( ) ).getEditProxy ( ), path ) );
 		}
 		
@@ -56,13 +56,13 @@ implements
 		switch ( e.getType ( ) )
         {
 			case ListDataEvent.CONTENTS_CHANGED:
-				Element.fireContentsChanged ( element, referents );
+				Element.relayTreeStructureChanged ( element, referents );
 				break;
 			case ListDataEvent.INTERVAL_ADDED:
-				Element.fireIntervalAdded ( element, referents, UndoableListModel.rangeOf ( e.getIndex0 ( ), e.getIndex1 ( ) ), src.getDelta ( ) );
+				Element.relayTreeNodesInserted ( element, referents, UndoableListModel.rangeOf ( e.getIndex0 ( ), e.getIndex1 ( ) ), src.getDelta ( ) );
 				break;
 			case ListDataEvent.INTERVAL_REMOVED:
-				Element.fireIntervalRemoved ( element, referents, UndoableListModel.rangeOf ( e.getIndex0 ( ), e.getIndex1 ( ) ), src.getDelta ( ) );
+				Element.relayTreeNodesRemoved ( element, referents, UndoableListModel.rangeOf ( e.getIndex0 ( ), e.getIndex1 ( ) ), src.getDelta ( ) );
 				break;
         }
 	}
@@ -75,14 +75,14 @@ implements
 		if ( e.getType ( ) != ListDataEvent.CONTENTS_CHANGED )
 			for ( final Object obj : ( ( CcuUndoableListModel ) e.getSource ( ) ).getDelta ( ) )
 				if ( e.getType ( ) == ListDataEvent.INTERVAL_ADDED )
-					Element.attachListeners ( element, ( Element ) obj );
+					Element.relayAddListeners ( element, ( Element ) obj );
 				else
 					( ( Element ) obj ).removeListeners ( element );
 			
 		if ( path.length > 0 )
 		{
 			if ( ! ( element instanceof WorkArea ) )
-				Element.propagateChange ( element, e.getSource ( ), path );
+				Element.relayResetConditionalValues ( element, e.getSource ( ), path );
 			element.fireUndoableEdit ( e.getSource ( ), new ElementUndoableEdit ( ( ( CcuUndoableListModel ) e.getSource ( ) ).getEditProxy ( ), path ) );
 		}
 		
@@ -93,13 +93,13 @@ implements
 		switch ( e.getType ( ) )
         {
 			case ListDataEvent.CONTENTS_CHANGED:
-				Element.fireContentsChanged ( element, referents );
+				Element.relayTreeStructureChanged ( element, referents );
 				break;
 			case ListDataEvent.INTERVAL_ADDED:
-				Element.fireIntervalAdded ( element, referents, UndoableListModel.rangeOf ( e.getIndex0 ( ), e.getIndex1 ( ) ), src.getDelta ( ) );
+				Element.relayTreeNodesInserted ( element, referents, UndoableListModel.rangeOf ( e.getIndex0 ( ), e.getIndex1 ( ) ), src.getDelta ( ) );
 				break;
 			case ListDataEvent.INTERVAL_REMOVED:
-				Element.fireIntervalRemoved ( element, referents, UndoableListModel.rangeOf ( e.getIndex0 ( ), e.getIndex1 ( ) ), src.getDelta ( ) );
+				Element.relayTreeNodesRemoved ( element, referents, UndoableListModel.rangeOf ( e.getIndex0 ( ), e.getIndex1 ( ) ), src.getDelta ( ) );
 				break;
         }
 	}
@@ -113,14 +113,14 @@ implements
 		if ( e.getType ( ) != ListDataEvent.CONTENTS_CHANGED )
 			for ( final Object obj : ( ( CcuUndoableListModel ) e.getSource ( ) ).getDelta ( ) )
 				if ( e.getType ( ) == ListDataEvent.INTERVAL_ADDED )
-					Element.attachListeners ( element, ( Element ) obj );
+					Element.relayAddListeners ( element, ( Element ) obj );
 				else
 					( ( Element ) obj ).removeListeners ( element );
 			
 		if ( path.length > 0 )
 		{
 			if ( ! ( element instanceof WorkArea ) )
-				Element.propagateChange ( element, e.getSource ( ), path );
+				Element.relayResetConditionalValues ( element, e.getSource ( ), path );
 			element.fireUndoableEdit ( e.getSource ( ), new ElementUndoableEdit ( ( ( CcuUndoableListModel ) e.getSource ( ) ).getEditProxy ( ), path ) );
 		}
 		
@@ -131,13 +131,13 @@ implements
 		switch ( e.getType ( ) )
         {
 			case ListDataEvent.CONTENTS_CHANGED:
-				Element.fireContentsChanged ( element, referents );
+				Element.relayTreeStructureChanged ( element, referents );
 				break;
 			case ListDataEvent.INTERVAL_ADDED:
-				Element.fireIntervalAdded ( element, referents, UndoableListModel.rangeOf ( e.getIndex0 ( ), e.getIndex1 ( ) ), src.getDelta ( ) );
+				Element.relayTreeNodesInserted ( element, referents, UndoableListModel.rangeOf ( e.getIndex0 ( ), e.getIndex1 ( ) ), src.getDelta ( ) );
 				break;
 			case ListDataEvent.INTERVAL_REMOVED:
-				Element.fireIntervalRemoved ( element, referents, UndoableListModel.rangeOf ( e.getIndex0 ( ), e.getIndex1 ( ) ), src.getDelta ( ) );
+				Element.relayTreeNodesRemoved ( element, referents, UndoableListModel.rangeOf ( e.getIndex0 ( ), e.getIndex1 ( ) ), src.getDelta ( ) );
 				break;
         }
 	}

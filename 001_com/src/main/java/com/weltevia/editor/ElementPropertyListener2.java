@@ -26,7 +26,7 @@ class ElementPropertyListener2 extends ElementPropertyListener
          return;
          
       if(pcEvent.getProject().isTestingConditionalValues())
-         Element.testConditionalValues(element, 
+         Element.relayResetConditionalValues(element, 
             pcEvent.getSource(), 
             pcEvent.getElements());
       
@@ -43,7 +43,7 @@ class ElementPropertyListener2 extends ElementPropertyListener
       }
 
       // Runs whether or not an undo edit was recorded.
-      if(Element.needsTreeRefresh(element, pcEvent))                 
+      if(Element.relayIsNameChange(element, pcEvent))                 
          element.fireTreeNodesChanged(new Element[0]);
    }
 

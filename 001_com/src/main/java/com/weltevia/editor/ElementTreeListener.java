@@ -57,7 +57,7 @@ class ElementTreeListener implements TreeModelListener {
     newNodes[0] = this.element;
     System.arraycopy(nodeArray, element.getMergedElementCount(), newNodes, 1,
           nodeArray.length-element.getMergedElementCount());
-    Element.fireStructureChanged(element, newNodes);
+    Element.relayTreeStructureChanged(element, newNodes);
   }
 
   private final Element element;

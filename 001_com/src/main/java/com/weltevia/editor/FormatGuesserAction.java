@@ -14,7 +14,7 @@ class FormatGuesserAction extends app.editors.PropertyTextFieldEditor {
      * @pre projectComponentMgr != null
      */
     @Override
-    public final Object guess(final ConcreteProjectComponentMgr projectComponentMgr, final Element[] elementPath) {
+    public final Object resolveValue(final ConcreteProjectComponentMgr projectComponentMgr, final Element[] elementPath) {
         // The cast throws ClassCastException unless the manager passed in is an AttributeMgr, so
         // only attribute managers can be used with this editor.
         return ((AttributeMgr) projectComponentMgr).guessFormat(elementPath);

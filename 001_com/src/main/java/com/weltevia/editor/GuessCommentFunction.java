@@ -23,7 +23,7 @@ class GuessCommentFunction extends app.editors.PropertyTextAreaEditor {
    * @param theNodes A fully-expanded list of elements describing the node to
    *                 be commented
    */
-  public final Object guess(ConcreteProjectComponentMgr mgr, Element[] theNodes) {
+  public final Object resolveValue(ConcreteProjectComponentMgr mgr, Element[] theNodes) {
     // Delegates entirely to the manager; the owning panel stored in this function plays no part in
     // the guess.
     return mgr.guessComment(theNodes);

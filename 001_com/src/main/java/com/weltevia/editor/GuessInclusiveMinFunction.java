@@ -8,7 +8,7 @@ class GuessInclusiveMinFunction extends app.editors.PropertyCheckBoxEditor {
         panel = formPanel;
     }
     
-    public final Object computeBoolean(ConcreteProjectComponentMgr mgr, Element[] context) {
+    public final Object resolveValue(ConcreteProjectComponentMgr mgr, Element[] context) {
         // Assumes mgr is an AttributeMgr; the result is wrapped to fit the editor's Object return.
         return new Boolean(((AttributeMgr)mgr).guessInclusiveMin(context));
     }

@@ -11,7 +11,7 @@ class GuessMaxFunction extends app.editors.PropertyTextFieldEditor {
     /**
      * Assumes mgr is an AttributeMgr; any other manager throws ClassCastException.
      */
-    public final Object computeValue(ConcreteProjectComponentMgr mgr, Element[] context) {
+    public final Object resolveValue(ConcreteProjectComponentMgr mgr, Element[] context) {
         return ((AttributeMgr)mgr).guessMax(context);
     }
 }

@@ -15,7 +15,7 @@ class GuessNullableProperty
     formPanel = detail_pane;
   }
 
-  public final Object evaluate( final ConcreteProjectComponentMgr manager, final Element[] element_path )
+  public final Object resolveValue( final ConcreteProjectComponentMgr manager, final Element[] element_path )
   {
     // The manager must be an AttributeMgr; any other manager type throws ClassCastException.
     final boolean guessed_flag = ( ( AttributeMgr ) manager ).guessNullable( element_path );

@@ -81,7 +81,7 @@ public class HF extends TabbedBox
 	 */
 	public final MainFrame getWorkArea()
     {
-        return getSelected().getMainFrame();
+        return getSelected().getView();
     }
 
 	/**

@@ -11,7 +11,7 @@ class InclusiveMaxProperty extends app.editors.PropertyCheckBoxEditor {
     /**
      * Wraps the guessed inclusive-max flag; the manager must be an AttributeMgr or the cast fails.
      */
-    public final Object getValue(final ConcreteProjectComponentMgr concreteProjectComponentMgr, final Element[] array) {
+    public final Object resolveValue(final ConcreteProjectComponentMgr concreteProjectComponentMgr, final Element[] array) {
         return new Boolean(((AttributeMgr) concreteProjectComponentMgr).guessInclusiveMax(array));
     }
 }

@@ -73,7 +73,7 @@ class ModelTable extends app.editors.PropertyTableModelEditor
         try
         {
             ((ColumnSetTableModel)getModel()).setShowBlankRow(isEnabled());
-            getColumnModel().getColumn(0).setCellEditor(owner.getColumnEditor());
+            getColumnModel().getColumn(0).setCellEditor(owner.getTypeEditor());
         }
         catch(ClassCastException cce)
         {

@@ -53,7 +53,7 @@ class PrimaryKeyListener implements ListSelectionListener {
             ((DefaultCellEditor) panel.getTypeEditor()).getComponent();
 
         ColumnSet[] colSets = 
-            ((ColumnSetTableModel) panel.getColumnTable().getModel()).getColumnSets();
+            ((ColumnSetTableModel) panel.getEditAction().getModel()).getColumnSets();
         // If several column sets have type 0, the last one found counts as the primary key row.
         int pkRow = -1;
         
@@ -80,11 +80,11 @@ class PrimaryKeyListener implements ListSelectionListener {
 
         // "<Delete>" is not offered on the last row.
         if (
-            (selectedRow == (panel.getColumnTable().getRowCount() - 1)) &&
+            (selectedRow == (panel.getEditAction().getRowCount() - 1)) &&
             (UiUtils.containsElement(cb.getModel(), "<Delete>"))) {
             cb.removeItem("<Delete>");
         } else if (
-            (selectedRow < (panel.getColumnTable().getRowCount() - 1)) && 
+            (selectedRow < (panel.getEditAction().getRowCount() - 1)) && 
             (!UiUtils.containsElement(cb.getModel(), "<Delete>"))) {
             cb.addItem("<Delete>");
         }

@@ -182,4 +182,8 @@ public class Project extends ProjectStruct {
       throw (NoClassDefFoundError) (new NoClassDefFoundError()).initCause(__e);
     }
   }
+
+  static final Logger getLogger() {
+    return LOG;
+  }
 }

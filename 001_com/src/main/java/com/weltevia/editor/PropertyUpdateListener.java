@@ -29,13 +29,13 @@ implements
 	public final void onComponentEvent ( final ComponentEventObject e )
 	{
 		// nothing to update unless the panel is editable
-		if ( ! owner.isEditable ( ) )
+		if ( ! owner.isUndoEnabled ( ) )
 			return;
 		
 		// Only the first element path is used, without its last entry.
-		final Element [] elements = Element.discardLastElement ( owner.getElementPaths ( 2 ) [ 0 ] );
+		final Element [] elements = Element.discardLastElement ( owner.getElements ( 2 ) [ 0 ] );
 		
-		final ConcreteProjectComponentMgr componentMgr = ( ConcreteProjectComponentMgr ) owner.getElements ( 2 ) [ 0 ].getManager ( owner.getManagerKey ( ) );
+		final ConcreteProjectComponentMgr componentMgr = ( ConcreteProjectComponentMgr ) owner.getComponents ( 2 ) [ 0 ].getManager ( owner.getActiveLang2 ( ) );
 		
 		final ElementProperty [] properties = marker instanceof PropertyCheckBoxGroupEditor ?
 				                                       ( ( PropertyCheckBoxGroupEditor ) marker ).getProperties ( ) :
@@ -75,10 +75,10 @@ implements
 		
 		// All property writes are grouped into one compound edit, so a single undo reverts them
 		// together.
-		final CompoundEdit compound = owner.getEditSupport ( ).startEdit ( editDesc );
+		final CompoundEdit compound = owner.getProject ( ).startEdit ( editDesc );
 		// The change listener is off during the writes so the panel does not react to its own
 		// updates.
-		owner.getChangeListener ( ).setEnabled ( false );
+		owner.getHandler ( ).setDirty ( false );
 		
 		for ( int i = 0; i < properties.length; i++ )
 			try
@@ -89,20 +89,20 @@ implements
 			}
 			catch ( final Exception exception )
 			{
-				owner.showError ( new StringBuffer ( ).append ( "Error updating " ).append ( properties [ i ] ).toString ( ), exception );
+				owner.reportError ( new StringBuffer ( ).append ( "Error updating " ).append ( properties [ i ] ).toString ( ), exception );
 			}
     
 		// Runs after every property has been written, so conditional values see the final state.
 		componentMgr.resetConditionalValues ( elements ); 
 		
-		owner.getChangeListener ( ).setEnabled ( true );
+		owner.getHandler ( ).setDirty ( true );
 		// for debugging
 		if ( Level.INFO.isGreaterOrEqual ( AbstractFieldPanel.getLogger ( ).getEffectiveLevel ( ) ) ) AbstractFieldPanel.getLogger ( ).info ( new StringBuffer ( ).append ( "Ending edit: " ).append ( editDesc ).toString ( ) ); //NON-NLS-1$
 		compound.end ( );
 		
-		owner.getDisplay ( ).refresh ( );
+		owner.getHandler ( ).refresh ( );
 		
-		owner.refocus ( (Component) e.getSource ( ) );
+		owner.select ( (Component) e.getSource ( ) );
 	}
 	
 	private final PropertyMarker marker;

@@ -22,7 +22,7 @@ class UndoListener implements UndoableEditListener {
     public final void undoableEditHappened(UndoableEditEvent editEvent) {
         ElementUndoableEdit edit = (ElementUndoableEdit)
             editEvent.getEdit();
-        Element[] breadcrumbs = edit.getBreadcrumbs();
+        Element[] breadcrumbs = edit.getElements();
         Project project;
         if (breadcrumbs.length > 1) {
             project = (Project) breadcrumbs[1];
@@ -33,13 +33,13 @@ class UndoListener implements UndoableEditListener {
         }
         if (project != null) {
             if (project.isTestingConditionalValues()) {
-                ((Element) element).tryVetoableChange(editEvent.getSource(),
+                Element.relayResetConditionalValues(element, editEvent.getSource(),
                     Element.discardLastElement(breadcrumbs));
             }
         }
 
         // Rebuild the event with the shortened hierarchy.
-        ((Element) element).trySimpleUndoableChange(
+        Element.relayUndoableEdit(element,
             new UndoableEditEvent(editEvent.getSource(),
                 new com.weltevia.ccu.util.ElementUndoableEdit(editEvent.getEdit(),
                     Element.discardLastElement(breadcrumbs))));

@@ -38,8 +38,8 @@ class UndoableProjectEdit extends app.desktop.EditGroup
       // The group is closed before the undo manager is told, so the manager sees the finished
       // edit.
       super.end();
-      project.getUndoMgr().editEnded();
-      project.getUndoMgr().refresh();
+      project.getUndoMgr().refreshTreeMap();
+      project.getUndoMgr().fireTreeChanged();
 
       // Gated on DEBUG but written at INFO level.
       if(Level.DEBUG.isGreaterOrEqual(Project.getLogger().getEffectiveLevel()))
