@@ -7,7 +7,7 @@ import org.apache.log4j.Logger;
 /**
  * View controller for the about dialog.
  */
-public class AboutController extends ControllerBaseB {
+public class AboutController extends FirstControllerBase {
 
 /**
  * Logger for this class
@@ -53,7 +53,7 @@ public class AboutController extends ControllerBaseB {
         // We'll just use a simple dialog
         //=======================================================================
 
-        JOptionPane.showMessageDialog(this.getController(),
+        JOptionPane.showMessageDialog(this.getSettings(),
                 "Acme Component Conversion Utility v" + UiUtils.version +
                         "\nBuilt on " + UiUtils.builtOn +
                         "\n\nAcme Software, LLC" +

@@ -8,10 +8,10 @@ import java.awt.event.ActionListener;
  */
 class CancelListener implements ActionListener {
 
-    private final ToolBarPanel owner;
+    private final ID owner;
 
 
-    CancelListener(ToolBarPanel owner) {
+    CancelListener(ID owner) {
         this.owner = owner;
     }
 

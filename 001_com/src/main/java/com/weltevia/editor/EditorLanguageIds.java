@@ -2,7 +2,7 @@ package com.weltevia.editor;
 
 import com.weltevia.ccu.preferences.EditorLaunchConfigSettings;
 import com.weltevia.ccu.preferences.LaunchConfigEditorPanel;
-import com.weltevia.ccu.preferences.ProgrammingLanguagesPanel;
+import com.weltevia.ccu.preferences.N;
 import com.weltevia.ccu.preferences.SystemLanguageSettings;
 
 /**
@@ -17,19 +17,19 @@ class EditorLanguageIds extends LaunchConfigEditorPanel {
     private final ElementEditActions owner;
    
     /**
-     * <p/>ProgrammingLanguagesPanel object for editor.
+     * <p/>N object for editor.
      */
-    private final ProgrammingLanguagesPanel languagesPanel;
+    private final N languagesPanel;
 
     /**
      * <p/>Constructor with proper implementation.
      * 
      * @param gui ElementEditActions object.
      * @param elc EditorLaunchConfigSettings.
-     * @param lp ProgrammingLanguagesPanel.
+     * @param lp N.
      */
     EditorLanguageIds(
-        ElementEditActions gui, EditorLaunchConfigSettings elc, ProgrammingLanguagesPanel lp) {
+        ElementEditActions gui, EditorLaunchConfigSettings elc, N lp) {
         super(elc);
 
         owner = gui;
@@ -46,7 +46,7 @@ class EditorLanguageIds extends LaunchConfigEditorPanel {
     public final String[] getConfigNames() {
         // The names come from the system language panel, not from the settings given to the
         // constructor.
-        return ((SystemLanguageSettings) languagesPanel.getSettings()).getIds();
+        return ((SystemLanguageSettings) languagesPanel.getModel()).getIds();
     }
 
 }

@@ -35,7 +35,7 @@ extends WorkAreaFrame {
     getContentPane().add(panel, BorderLayout.CENTER);
     getContentPane().add(getStatusBar(), BorderLayout.SOUTH);
     panel.add(getDesktop(), BorderLayout.CENTER);
-    setJMenuBar(new AppMenuBar(getController()));
+    setJMenuBar(new BA(getController()));
     addToolBar(new ConversionToolBar(getController()));
     panel.add(getToolBarPanel(), BorderLayout.NORTH);
     // Closing is handled by WindowCloseAdapter rather than by Swing's default close, so the close

@@ -38,7 +38,7 @@ public class OptionsMenu extends WorkAreaMenuItem2 {
         // Add the toolbar menu.
         //
         setToolBarsMenu(
-                new ToolMenu(
+                new IA(
                         getWorkAreaController(),
                         ViewResourceBundle.TOOL_BARS_STR,
                         ViewResourceBundle.TOOL_BARS_SHORT_DESC));
@@ -54,7 +54,7 @@ public class OptionsMenu extends WorkAreaMenuItem2 {
      *
      * @return   the state for the current work area.
      */
-    private ToolBarController getWorkAreaState() {
+    private AS getWorkAreaState() {
         return getWorkAreaController().getToolBarState();
     }
 
@@ -165,7 +165,7 @@ public class OptionsMenu extends WorkAreaMenuItem2 {
         getPropertiesAction().putValue(Action.SHORT_DESCRIPTION, ViewResourceBundle.PROPERTIES_SHORT_DESC);
 
         setTaskListAction(
-                new TaskListAction(
+                new OptionsMenuAction(
                         this,
                         ViewResourceBundle.TASK_LIST_STR,
                         ViewResourceBundle.TASK_LIST_ICON));
@@ -190,7 +190,7 @@ public class OptionsMenu extends WorkAreaMenuItem2 {
     /**
      * Static accessors let the package-private action classes reach the private controllers.
      */
-    static final ToolBarController getState(OptionsMenu menu) {
+    static final AS getState(OptionsMenu menu) {
         return menu.getWorkAreaState();
     }
 

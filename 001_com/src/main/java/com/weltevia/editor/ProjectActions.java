@@ -69,7 +69,7 @@ public class ProjectActions extends ActionsBase {
         new Element[] {
                 getElement()});
         if (getSettings() != null) {
-            ProjectFrame document = new ProjectFrame(getSettings(), project);
+            ProjectFrame document = new ProjectWindow(getSettings(), project);
             getSettings().getDesktop().add(document);
             document.getSplitPane().setDividerLocation(0.2D);
         }
@@ -133,7 +133,7 @@ public class ProjectActions extends ActionsBase {
             new Element[] {
                     getElement()});
             if (getSettings() != null) {
-                ProjectFrame document = new ProjectFrame(getSettings(),
+                ProjectFrame document = new ProjectWindow(getSettings(),
                     project);
                 getSettings().getDesktop().add(document);
                 document.getSplitPane().setDividerLocation(0.2D);
@@ -205,7 +205,7 @@ public class ProjectActions extends ActionsBase {
             return null;
         }
         File selectedFile = getFileMenu().getFileChooser().getSelectedFile();
-        if (getFileMenu().getFileChooser().getFileFilter() == WorkFileChooser.allFilesFilter
+        if (getFileMenu().getFileChooser().getFileFilter() == CcuFileChooser.allFilesFilter
             && !selectedFile.getPath().endsWith(".ccu")) {
             // Add the missing ".ccu" extension.
             selectedFile = new File(new StringBuffer().append(
@@ -245,13 +245,13 @@ public class ProjectActions extends ActionsBase {
 
    final void showExportDialog() {
         getFileMenu().getFileChooser().showDialog(getSettings(),
-            MainMenuResources.exportLabel);
+            WC.exportLabel);
     }
 
 
     final void showSettingsDialog() {
         getFileMenu().getFileChooser().showDialog(getSettings(),
-            MainMenuResources.importLabel);
+            WC.importLabel);
     }
 
 

@@ -61,7 +61,7 @@ public class ProjectTree
     getDataModel().add( getController().getComponentMenu().getMergeAction() );
     getDataModel().add( getController().getComponentMenu().getSplitAction() );
     // The no-op action is added last and marked as the default item.
-    getDataModel().setDefaultItem( getDataModel().add( new TreeNoOpAction( this ) ) );
+    getDataModel().setDefaultItem( getDataModel().add( new ProjectTreeNoOpAction( this ) ) );
     getTree().addTreeSelectionListener( new TreeSelectionHandler( this ) );
     // Asks for a preferred height of ten rows.
     getTree().setVisibleRowCount( 10 );

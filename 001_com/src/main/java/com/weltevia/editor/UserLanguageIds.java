@@ -1,6 +1,6 @@
 package com.weltevia.editor;
 
-import com.weltevia.ccu.preferences.ProgrammingLanguagesPanel;
+import com.weltevia.ccu.preferences.N;
 import com.weltevia.ccu.preferences.SystemLanguageSettings;
 import com.weltevia.ccu.preferences.UserLanguageSettings;
 import com.weltevia.ccu.preferences.VisibleLanguagesPanel;
@@ -17,9 +17,9 @@ class UserLanguageIds extends VisibleLanguagesPanel {
     private final ElementEditActions owner;
     
     /**
-     * <p/>ProgrammingLanguagesPanel object for the user.
+     * <p/>N object for the user.
      */
-    private final ProgrammingLanguagesPanel languagesPanel;
+    private final N languagesPanel;
 
     /**
      * <p/>Constructor with desired implementation.
@@ -29,7 +29,7 @@ class UserLanguageIds extends VisibleLanguagesPanel {
      * @param lp ProgrammingLanguagePanel object.
      */
     UserLanguageIds(
-        ElementEditActions gui, UserLanguageSettings ust, ProgrammingLanguagesPanel lp) {
+        ElementEditActions gui, UserLanguageSettings ust, N lp) {
         super(ust);
 
         owner = gui;
@@ -46,7 +46,7 @@ class UserLanguageIds extends VisibleLanguagesPanel {
     public final String[] getAvailableLanguageIds() {
         // The offered ids come from the system language panel, not the user settings given to the
         // constructor; the cast fails if that panel holds other settings.
-        return ((SystemLanguageSettings) languagesPanel.getSettings()).getIds();
+        return ((SystemLanguageSettings) languagesPanel.getModel()).getIds();
     }
 
 }

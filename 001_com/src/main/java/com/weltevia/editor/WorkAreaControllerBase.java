@@ -27,7 +27,7 @@ abstract class WorkAreaControllerBase {
     }
 
     final Element getElement() {
-        return getController().getCurrentElement();
+        return getController().getArea();
     }
 
     /**
@@ -35,7 +35,7 @@ abstract class WorkAreaControllerBase {
      * than throwing.
      */
     final MainFrame getSettings() {
-        return getController().getMainFrame();
+        return getController().getSession();
     }
 
     final ProjectWindow getSelection() {
@@ -84,7 +84,7 @@ abstract class WorkAreaControllerBase {
      */
     final void commit() {
         if (this.getSelection() != null) {
-            this.getSelection().getEditor().commit();
+            this.getSelection().getDetailPane().refresh();
         }
     }
 
