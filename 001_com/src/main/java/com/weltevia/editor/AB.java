@@ -79,7 +79,7 @@ public class AB
             icon = moreIcon;
             // The advanced panel's grid-bag constraints are saved before removal so it can be
             // added back in the same place later.
-            setConstraints2(((GridBagLayout)getFindDialog().getOptionsPanel().getLayout()).getConstraints(getFindDialog().getAdvancedPanel()));
+            setConstraints(((GridBagLayout)getFindDialog().getOptionsPanel().getLayout()).getConstraints(getFindDialog().getAdvancedPanel()));
             getFindDialog().getOptionsPanel().remove(getFindDialog().getAdvancedPanel());
         } else
         {
@@ -87,7 +87,7 @@ public class AB
                 logger.info("Displaying advanced find options...");
             text = "Less";
             icon = lessIcon;
-            ((GridBagLayout)getFindDialog().getOptionsPanel().getLayout()).setConstraints(getFindDialog().getAdvancedPanel(), getConstraints2());
+            ((GridBagLayout)getFindDialog().getOptionsPanel().getLayout()).setConstraints(getFindDialog().getAdvancedPanel(), getConstraints());
             getFindDialog().getOptionsPanel().add(getFindDialog().getAdvancedPanel());
         }
         getFindDialog().getMoreLessButton().setText(text);
@@ -95,11 +95,11 @@ public class AB
         // The current size is captured before resizing so the next toggle can restore it.
         final Dimension size = getFindDialog().getSize();
         // On the first toggle no size is stored yet, so the dialog is packed to fit its content.
-        if (getSize2() == null)
+        if (getSize() == null)
             getFindDialog().pack();
         else
-            getFindDialog().setSize(getSize2());
-        setSize2(size);
+            getFindDialog().setSize(getSize());
+        setSize(size);
     }
 
     private static final Class loadClass(final String className)

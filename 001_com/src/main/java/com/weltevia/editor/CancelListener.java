@@ -17,7 +17,7 @@ class CancelListener implements ActionListener {
 
 
     public final void actionPerformed(ActionEvent e) {
-        owner.getController().getSession().getFileMenu().getFileChooser().cancelSelection();
+        owner.getController().getSession().getFileMenu().getSelection().cancelSelection();
         owner.getConnection().refresh();
         owner.getConnection().show();
     }

@@ -13,7 +13,7 @@ class DeselectActionListener implements ActionListener {
     public final void actionPerformed(final ActionEvent evt) {
         // This undoes the push made when the item was armed. It then unregisters itself so that a
         // later click does not pop again.
-        MenuItemChangeListener.getStackPanel(changeListener).popValue();
+        MenuItemChangeListener.getStackPanel(changeListener).pop2();
         MenuItemChangeListener.getMenuItem(changeListener).removeActionListener(this);
     }
 }

@@ -28,7 +28,7 @@ implements
 	{
 		// The path holds the event's element path without its last entry; an empty result skips
 		// propagation and undo recording.
-		final Element [] path = Element.discardLastElement ( ( ( ElementListDataEvent ) e ).getElementPath ( ) );
+		final Element [] path = Element.discardLastElement ( ( ( ElementListDataEvent ) e ).getElements ( ) );
 		element.setModifyDate ( new Date ( ) );
 		// Listeners are attached to added children and detached from removed ones before events
 		// fire, so the new children see them.
@@ -70,7 +70,7 @@ implements
 	public final void intervalAdded ( final ListDataEvent e )
 	{
 		// Same body as contentsChanged, so a change made to one handler must be made to all three.
-		final Element [] path = Element.discardLastElement ( ( ( ElementListDataEvent ) e ).getElementPath ( ) );
+		final Element [] path = Element.discardLastElement ( ( ( ElementListDataEvent ) e ).getElements ( ) );
 		element.setModifyDate ( new Date ( ) );
 		if ( e.getType ( ) != ListDataEvent.CONTENTS_CHANGED )
 			for ( final Object obj : ( ( CcuUndoableListModel ) e.getSource ( ) ).getDelta ( ) )
@@ -108,7 +108,7 @@ implements
 	{
 		// Same body as contentsChanged; the event type decides what happens, not the method
 		// called.
-		final Element [] path = Element.discardLastElement ( ( ( ElementListDataEvent ) e ).getElementPath ( ) );
+		final Element [] path = Element.discardLastElement ( ( ( ElementListDataEvent ) e ).getElements ( ) );
 		element.setModifyDate ( new Date ( ) );
 		if ( e.getType ( ) != ListDataEvent.CONTENTS_CHANGED )
 			for ( final Object obj : ( ( CcuUndoableListModel ) e.getSource ( ) ).getDelta ( ) )

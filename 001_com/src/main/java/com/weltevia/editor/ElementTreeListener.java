@@ -37,7 +37,7 @@ class ElementTreeListener implements TreeModelListener {
     newNodes[0] = this.element;
     System.arraycopy(nodeArray, element.getMergedElementCount(), newNodes, 1,
           nodeArray.length-element.getMergedElementCount());
-    Element.fireTreeNodesInserted(element, newNodes, e.getChildIndices(),
+    Element.relayTreeNodesInserted(element, newNodes, e.getChildIndices(),
         e.getChildren());
   }
 
@@ -47,7 +47,7 @@ class ElementTreeListener implements TreeModelListener {
     newNodes[0] = this.element;
     System.arraycopy(nodeArray, element.getMergedElementCount(), newNodes, 1,
           nodeArray.length-element.getMergedElementCount());
-    Element.fireTreeNodesRemoved(element, newNodes, e.getChildIndices(),
+    Element.relayTreeNodesRemoved(element, newNodes, e.getChildIndices(),
         e.getChildren());
   }
 

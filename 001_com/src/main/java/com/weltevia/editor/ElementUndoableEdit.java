@@ -30,6 +30,6 @@ class ElementUndoableEdit extends AbstractUndoableEdit {
   
   public final String getPresentationName() {
     // For example "Update" followed by the source and property name, as in "Update elem.color".
-    return new StringBuffer().append(event.isReset() ? "Reset" : "Update").append(' ').append(event.getSource()).append(".").append(event.getPropertyName()).toString();
+    return new StringBuffer().append(event.isFlagged() ? "Reset" : "Update").append(' ').append(event.getSource()).append(".").append(event.getPropertyName()).toString();
   }
 }

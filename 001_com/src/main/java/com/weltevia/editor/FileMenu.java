@@ -26,12 +26,12 @@ public class FileMenu extends ToolMenuBase
       super(controller, WC.fileLabel, WC.fileDescription);
       setMnemonic(WC.fileMnemonic);
       initActions();
-      setFileChooser(new CcuFileChooser(controller));
+      setSelection(new CcuFileChooser(controller));
    }
 
    private ProjectActions getFileController()
    {
-      return getController().getProjectActions();
+      return getController().getCollectionController();
    }
 
    /**
@@ -65,7 +65,7 @@ public class FileMenu extends ToolMenuBase
       add(getDefaultAction());
       // The tree manager rebuild runs before the recent list is filled, so the list is built once
       // the menu items are in place.
-      getFileController().getTreeMgr().rebuild();  
+      getFileController().getTreeMgr().populateLookAndFeels();  
       refreshRecentFiles();
 
       if(Level.INFO.isGreaterOrEqual(LOG.getEffectiveLevel())) 
@@ -81,7 +81,7 @@ public class FileMenu extends ToolMenuBase
       if(Level.INFO.isGreaterOrEqual(LOG.getEffectiveLevel()))
          LOG.info("Starting action initialization procedure");
          
-      setComparatorAction(new NewProjectAction(this, WC.newProjectLabel, WC.newIcon));
+      setComparatorAction(new FileMenuAction(this, WC.newProjectLabel, WC.newIcon));
       getComparatorAction().putValue(Action.MNEMONIC_KEY, 
          new Integer(WC.newProjectMnemonic));
       getComparatorAction().putValue(Action.ACCELERATOR_KEY, 
@@ -89,7 +89,7 @@ public class FileMenu extends ToolMenuBase
       getComparatorAction().putValue(Action.SHORT_DESCRIPTION, 
          WC.newProjectDescription);
 
-      setEqualsAction(new OpenProjectAction(this, WC.openProjectLabel, WC.openIcon));
+      setEqualsAction(new FileMenuActionOne(this, WC.openProjectLabel, WC.openIcon));
       getEqualsAction().putValue(Action.MNEMONIC_KEY, 
          new Integer(WC.openProjectMnemonic));
       getEqualsAction().putValue(Action.ACCELERATOR_KEY, 
@@ -105,7 +105,7 @@ public class FileMenu extends ToolMenuBase
       getHashCodeAction().putValue(Action.SHORT_DESCRIPTION, 
          WC.closeProjectDescription);
 
-      setSetAction(new InvokeAction(this, WC.saveProjectLabel, WC.saveIcon));
+      setSetAction(new FirstFileMenuAction(this, WC.saveProjectLabel, WC.saveIcon));
       getSetAction().putValue(Action.MNEMONIC_KEY, 
          new Integer(WC.saveProjectMnemonic));
       getSetAction().putValue(Action.ACCELERATOR_KEY, 
@@ -122,7 +122,7 @@ public class FileMenu extends ToolMenuBase
          WC.saveProjectAsDescription);
 
       // Page setup, print preview and preferences get no accelerator, only a mnemonic.
-      setRemoveAction(new PageSetupAction(this, WC.pageSetupLabel, WC.pageSetupIcon));
+      setRemoveAction(new SecondFileMenuAction(this, WC.pageSetupLabel, WC.pageSetupIcon));
       getRemoveAction().putValue(Action.MNEMONIC_KEY, 
          new Integer(WC.pageSetupMnemonic));
       getRemoveAction().putValue(Action.SHORT_DESCRIPTION, 
@@ -190,7 +190,7 @@ public class FileMenu extends ToolMenuBase
 
       // The separator is removed first so that the recent entries that follow it shift down to the
       // mode index.
-      remove(getRecentSeparator());
+      remove(getSeparator());
       
       // Each removal shifts the next entry down to the same index, so removing at getMode() once
       // per old entry clears them all; this relies on sortedItems still holding the old count.
@@ -221,7 +221,7 @@ public class FileMenu extends ToolMenuBase
       // separator before exit.
       if(getSortedItems().size() > 0) {
          
-         add(getRecentSeparator(), getMode());
+         add(getSeparator(), getMode());
 
          // count numbers the entries from 1, giving labels like "1 /path/file".
          int count = 0; 
@@ -266,7 +266,7 @@ public class FileMenu extends ToolMenuBase
     */
    final void updateItemStates()
    {
-      final ProjectWindow projectWindow = getProjectWindow();
+      final ProjectWindow projectWindow = getSiteFrame();
 
       getHashCodeAction().setEnabled(projectWindow != null);
       getSetAction().setEnabled(projectWindow != null);

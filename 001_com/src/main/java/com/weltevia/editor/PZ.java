@@ -48,39 +48,39 @@ public class PZ extends SecondControllerBase {
   }
 
   final Action getCutAction() {
-    return getEditMenu().getCutAction();
+    return getEditMenu().getThirdAction();
   }
 
   final Action getCopyAction() {
-    return getEditMenu().getCopyAction();
+    return getEditMenu().getFourthAction();
   }
 
   final Action getPasteAction() {
-    return getEditMenu().getPasteAction();
+    return getEditMenu().getFifthAction();
   }
 
   final Action getDeleteAction() {
-    return getEditMenu().getDeleteAction();
+    return getEditMenu().getSixthAction();
   }
 
   final Action getNewAction() {
-    return getEditMenu().getNewAction();
+    return getEditMenu().getNinthAction();
   }
 
   final Action getEditAction() {
-    return getEditMenu().getEditAction();
+    return getEditMenu().getTenthAction();
   }
 
   final Action getMoveUpAction() {
-    return getEditMenu().getMoveUpAction();
+    return getEditMenu().getSeventhAction();
   }
 
   final Action getMoveDownAction() {
-    return getEditMenu().getMoveDownAction();
+    return getEditMenu().getEighthAction();
   }
 
   final Action getPropertiesAction() {
-    return getEditMenu().getPropertiesAction();
+    return getEditMenu().getTwelfthAction();
   }
 
   /*----------------------------------------------------------------------*

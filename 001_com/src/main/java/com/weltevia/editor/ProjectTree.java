@@ -52,14 +52,14 @@ public class ProjectTree
     // Popup menu entries, in display order: cut, copy, add, remove, move up, move down, merge,
     // split.
     setDataModel( new WorkAreaMenu2( getEditorPane().getView().getController() ) );
-    getDataModel().add( getController().getEditMenu().getCutAction() );
-    getDataModel().add( getController().getEditMenu().getCopyAction() );
-    getDataModel().add( getController().getComponentMenu().getAddAction() );
-    getDataModel().add( getController().getComponentMenu().getRemoveAction() );
-    getDataModel().add( getController().getComponentMenu().getMoveUpAction() );
-    getDataModel().add( getController().getComponentMenu().getMoveDownAction() );
-    getDataModel().add( getController().getComponentMenu().getMergeAction() );
-    getDataModel().add( getController().getComponentMenu().getSplitAction() );
+    getDataModel().add( getController().getSession().getEditMenu().getThirdAction() );
+    getDataModel().add( getController().getSession().getEditMenu().getFourthAction() );
+    getDataModel().add( getController().getSession().getToolsMenu().getFirstAction() );
+    getDataModel().add( getController().getSession().getEditMenu().getSixthAction() );
+    getDataModel().add( getController().getSession().getEditMenu().getSeventhAction() );
+    getDataModel().add( getController().getSession().getEditMenu().getEighthAction() );
+    getDataModel().add( getController().getSession().getToolsMenu().getFourthAction() );
+    getDataModel().add( getController().getSession().getToolsMenu().getFifthAction() );
     // The no-op action is added last and marked as the default item.
     getDataModel().setDefaultItem( getDataModel().add( new ProjectTreeNoOpAction( this ) ) );
     getTree().addTreeSelectionListener( new TreeSelectionHandler( this ) );

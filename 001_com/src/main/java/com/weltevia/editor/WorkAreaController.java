@@ -137,7 +137,7 @@ public class WorkAreaController extends ControllerBase {
                 logger.error("Failed to open " + vector, e);
             }
         }
-        controller.getSession().setActive(true);
+        controller.getSession().setMaximizeNewFrames(true);
         controller.getSession().setVisible(true);
     }
 
@@ -155,13 +155,13 @@ public class WorkAreaController extends ControllerBase {
      */
     public final ValueStackPanel getDocument() {
         return (getSession() == null)
-            ? null : getSession().getDocument();
+            ? null : getSession().getValueStack();
     }
 
 
     final void refresh() {
         if (getSession() != null) {
-            getSession().refresh();
+            getSession().refreshMenus();
         }
     }
 

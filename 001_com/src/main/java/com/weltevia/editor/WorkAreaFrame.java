@@ -62,7 +62,7 @@ abstract class WorkAreaFrame
         this.maximizeNewFrames = maximizeNewFrames;
     }
 
-	final AB getFindDialog()
+	final AB getFindHandler()
 	{
 		return findDialog;
 	}

@@ -61,7 +61,7 @@ public class WorkAreaMenu2 extends PopupMenuBase {
         // are only added to the menu.
         if (item instanceof IA || item.getAction() != null) {
 
-            getController().getDocument().registerItem(item);
+            getController().getDocument().bindItem(item);
         }
 
         return item;
