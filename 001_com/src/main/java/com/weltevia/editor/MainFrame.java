@@ -147,9 +147,9 @@ extends WorkAreaFrame {
   public final void refreshMenus() {
     getFileMenu().updateItemStates();
     getEditMenu().updateEnabledState();
-    getViewMenu().updateEnabledState();
+    getViewMenu().noop();
     getToolsMenu().updateEnabledState();
-    helpMenu().updateEnabledState();
+    helpMenu().reserved();
   }
   private final static Logger logger = Logger.getLogger(MainFrame.class);
   private static final Image logoImage =

@@ -17,7 +17,7 @@ class MenuItemTooltipValue extends app.desktop.Converter {
      */
     public final Object convert(final Object o) {
         if (this.item instanceof IA) {
-            return ((IA) this.item).getTooltip();
+            return ((IA) this.item).getMenuKey();
         }
         return this.item.getAction().getValue("ShortDescription");
     }

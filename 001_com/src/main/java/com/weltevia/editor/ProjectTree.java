@@ -61,7 +61,7 @@ public class ProjectTree
     getDataModel().add( getController().getSession().getToolsMenu().getFourthAction() );
     getDataModel().add( getController().getSession().getToolsMenu().getFifthAction() );
     // The no-op action is added last and marked as the default item.
-    getDataModel().setDefaultItem( getDataModel().add( new ProjectTreeNoOpAction( this ) ) );
+    getDataModel().setMenuItem( getDataModel().add( new ProjectTreeNoOpAction( this ) ) );
     getTree().addTreeSelectionListener( new TreeSelectionHandler( this ) );
     // Asks for a preferred height of ten rows.
     getTree().setVisibleRowCount( 10 );
