@@ -149,6 +149,21 @@ public class WorkAreaController extends ControllerBase {
     }
 
 
+    final ConversionActions getConversionActions() {
+        return new ConversionActions(this);
+    }
+
+
+    final AliasActions getAliasActions() {
+        return new AliasActions(this);
+    }
+
+
+    final PropertyActions getPropertyActions() {
+        return new PropertyActions(this);
+    }
+
+
     /**
      * @return the document being edited, or <code>null</code> if editor
      *      not yet displayed
