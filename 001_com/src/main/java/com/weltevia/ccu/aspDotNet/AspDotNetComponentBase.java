@@ -1,14 +1,14 @@
 package com.weltevia.ccu.aspDotNet;
 
-import com.weltevia.editor.EntityPropertiesPanel;
-import com.weltevia.editor.PropertyPanel;
+import com.weltevia.editor.DC;
+import com.weltevia.editor.HF;
 
 /**
  * Common base class for the ASP.NET entity property panels.
  */
-abstract class AspDotNetComponentBase	extends	EntityPropertiesPanel
+abstract class AspDotNetComponentBase	extends	DC
 {
-	protected AspDotNetComponentBase( PropertyPanel aPanel )
+	protected AspDotNetComponentBase( HF aPanel )
 	{
 		super( aPanel ) ;
 	}

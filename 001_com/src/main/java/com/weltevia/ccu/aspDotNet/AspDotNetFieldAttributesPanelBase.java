@@ -1,7 +1,7 @@
 package com.weltevia.ccu.aspDotNet;
 
 import com.weltevia.editor.AbstractAttributePanel;
-import com.weltevia.editor.PropertyPanel;
+import com.weltevia.editor.HF;
 
 /**
  * Creates the discard panel as a field, passing this as its owner. This cast fails for any
@@ -13,7 +13,7 @@ abstract class AspDotNetFieldAttributesPanelBase	extends	AbstractAttributePanel
 														new DiscardExtrapolatedValuesPanel(
 															(AspDotNetFieldAttributesPanel)this ) ;
 	
-	protected AspDotNetFieldAttributesPanelBase( PropertyPanel propertyPanel )
+	protected AspDotNetFieldAttributesPanelBase( HF propertyPanel )
 	{
 		super( propertyPanel ) ;
 	}

@@ -1,14 +1,14 @@
 package com.weltevia.ccu.aspDotNet;
 
-import com.weltevia.editor.PropertyPanel;
-import com.weltevia.editor.PropertyTableModel;
+import com.weltevia.editor.HF;
+import com.weltevia.editor.WF;
 
 /**
  * Common base class for the ASP.NET property table models.
  */
-abstract class AspDotNetWidgetBase	extends	PropertyTableModel
+abstract class AspDotNetWidgetBase	extends	WF
 {
-	protected AspDotNetWidgetBase( PropertyPanel propertyPanel )
+	protected AspDotNetWidgetBase( HF propertyPanel )
 	{
 		super( propertyPanel ) ;
 	}

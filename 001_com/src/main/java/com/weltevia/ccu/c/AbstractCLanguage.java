@@ -1,15 +1,15 @@
 package com.weltevia.ccu.c;
 
-import com.weltevia.editor.EntityPropertiesPanel;
-import com.weltevia.editor.PropertyPanel;
+import com.weltevia.editor.DC;
+import com.weltevia.editor.HF;
 
 /**
  * Base for C property panels, passing the shared property panel to the editor superclass.
  */
 abstract class AbstractCLanguage
-  extends EntityPropertiesPanel
+  extends DC
 {
-  protected AbstractCLanguage(PropertyPanel panel)
+  protected AbstractCLanguage(HF panel)
   {
     super(panel);
   }

@@ -1,15 +1,15 @@
 package com.weltevia.ccu.c;
 
-import com.weltevia.editor.PropertyPanel;
-import com.weltevia.editor.PropertyTableModel;
+import com.weltevia.editor.HF;
+import com.weltevia.editor.WF;
 
 /**
  * Base for C property table models, passing the shared property panel upward.
  */
 abstract class AbstractCLanguageUnit
-  extends PropertyTableModel
+  extends WF
 {
-  protected AbstractCLanguageUnit(PropertyPanel panel)
+  protected AbstractCLanguageUnit(HF panel)
   {
     super(panel);
   }

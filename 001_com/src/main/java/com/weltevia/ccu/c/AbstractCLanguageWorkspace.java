@@ -1,7 +1,7 @@
 package com.weltevia.ccu.c;
 
 import com.weltevia.editor.AbstractAttributePanel;
-import com.weltevia.editor.PropertyPanel;
+import com.weltevia.editor.HF;
 
 /**
  * Base for C attribute panels, passing the shared property panel to the superclass.
@@ -9,7 +9,7 @@ import com.weltevia.editor.PropertyPanel;
 abstract class AbstractCLanguageWorkspace
   extends AbstractAttributePanel
 {
-  protected AbstractCLanguageWorkspace(PropertyPanel panel)
+  protected AbstractCLanguageWorkspace(HF panel)
   {
     super(panel);
   }

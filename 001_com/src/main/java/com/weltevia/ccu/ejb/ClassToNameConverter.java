@@ -1,6 +1,6 @@
 package com.weltevia.ccu.ejb;
 
-import com.weltevia.ccu.ejb.Converters.Converter;
+import app.desktop.Converter;
 
 class ClassToNameConverter extends Converter {
 

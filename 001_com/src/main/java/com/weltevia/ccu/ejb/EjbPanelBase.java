@@ -1,14 +1,14 @@
 package com.weltevia.ccu.ejb;
 
-import com.weltevia.editor.PropertyPanel;
-import com.weltevia.editor.PropertyTableModel;
+import com.weltevia.editor.HF;
+import com.weltevia.editor.WF;
 
 /**
  * Common base for the EJB panels; it only forwards the property panel to the table model.
  */
-abstract class EjbPanelBase extends PropertyTableModel {
+abstract class EjbPanelBase extends WF {
 
-	protected EjbPanelBase(PropertyPanel propertyPanel) {
+	protected EjbPanelBase(HF propertyPanel) {
 		super(propertyPanel);
 	}
 

@@ -3,15 +3,15 @@ package com.weltevia.ccu.ejb;
 import app.editors.PropertyCheckBoxGroupEditor;
 import app.editors.PropertyTextFieldEditor;
 
-import com.weltevia.editor.EntityPropertiesPanel;
+import com.weltevia.editor.DC;
 import com.weltevia.editor.OoEntityMgr;
-import com.weltevia.editor.PropertyPanel;
+import com.weltevia.editor.HF;
 
 /**
  * Entity panel holding namespace and superclass editors, each paired with a check-box group
  * editor.
  */
-abstract class EntityBase extends EntityPropertiesPanel {
+abstract class EntityBase extends DC {
     /* * * * * * * * * * * * * * * * * * F I E L D S * * * * * * * * * * * * * * * * * * * * * * * */
 
     private final PropertyTextFieldEditor namespaceProperty;
@@ -21,7 +21,7 @@ abstract class EntityBase extends EntityPropertiesPanel {
 
     /* * * * * * * * * * * * * * * * I N I T I A L I Z E R S * * * * * * * * * * * * * * * * * * * */
 
-    protected EntityBase(PropertyPanel xmlTagName) {
+    protected EntityBase(HF xmlTagName) {
         super(xmlTagName);
 
         // Each editor is built before its check-box group, since the group reads it through the

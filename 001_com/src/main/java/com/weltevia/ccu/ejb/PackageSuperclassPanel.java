@@ -1,9 +1,9 @@
 package com.weltevia.ccu.ejb;
 
-import com.weltevia.editor.PropertyPanel;
+import com.weltevia.editor.HF;
 import com.weltevia.editor.UiUtils;
-import com.weltevia.ccu.ejb.EditorKits.PlainTextEditorKit;
-import com.weltevia.ccu.ejb.Markers.PropertyMarker;
+import app.highlight.PlainTextEditorKit;
+import app.editors.PropertyMarker;
 
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -23,7 +23,7 @@ public class PackageSuperclassPanel extends EntityBase {
 	 */
 	private static final Logger logger2 = Logger.getLogger(PACKAGESUPERCLASSPANEL_CLASS == null ? PACKAGESUPERCLASSPANEL_CLASS = loadClass("com.weltevia.ccu.ejb.D") : PACKAGESUPERCLASSPANEL_CLASS);
 
-	public PackageSuperclassPanel(PropertyPanel propertyPanel){
+	public PackageSuperclassPanel(HF propertyPanel){
 		super(propertyPanel);
 
 		// Plain text editing is installed before any properties are laid out.

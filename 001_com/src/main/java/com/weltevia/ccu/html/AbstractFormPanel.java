@@ -4,8 +4,8 @@ import app.editors.PropertyCheckBoxGroupEditor;
 import app.editors.PropertyTextFieldEditor;
 import app.editors.RadioGroupEditor;
 
-import com.weltevia.editor.EntityPropertiesPanel;
-import com.weltevia.editor.PropertyPanel;
+import com.weltevia.editor.DC;
+import com.weltevia.editor.HF;
 
 import javax.swing.JRadioButton;
 
@@ -14,7 +14,7 @@ import javax.swing.JRadioButton;
  */
 
 abstract class AbstractFormPanel
-extends EntityPropertiesPanel {
+extends DC {
 
     private final PropertyTextFieldEditor formActionEditor = new GuessFormActionProperty(this, HtmlEntityMgr.PROPERTY_FORM_ACTION);
     /**
@@ -31,7 +31,7 @@ extends EntityPropertiesPanel {
     private final JRadioButton getGetButton = new JRadioButton("GET");
     private final JRadioButton getPostButton = new JRadioButton("POST");
 
-    protected AbstractFormPanel(PropertyPanel PropertyPanel) {
+    protected AbstractFormPanel(HF PropertyPanel) {
         super(PropertyPanel);
     }
 

@@ -1,7 +1,7 @@
 package com.weltevia.ccu.html;
 
 import com.weltevia.editor.AbstractAttributePanel;
-import com.weltevia.editor.PropertyPanel;
+import com.weltevia.editor.HF;
 
 /**
  * Attribute panel owning a DiscardValuesPanel built around itself.
@@ -13,7 +13,7 @@ abstract class ComponentBase extends AbstractAttributePanel {
 
     /* * * * * * * * * * * * * * * * I N I T I A L I Z E R S * * * * * * * * * * * * * * * * * * * */
 
-    protected ComponentBase(PropertyPanel xmlTagName) {
+    protected ComponentBase(HF xmlTagName) {
         super(xmlTagName);
 
         // The cast throws unless the concrete instance is a FieldAttributesPanel, so other

@@ -3,7 +3,7 @@ package com.weltevia.ccu.html;
 import editors.PropertyEditor;
 import app.highlight.XmlEditorKit;
 
-import com.weltevia.editor.PropertyPanel;
+import com.weltevia.editor.HF;
 import com.weltevia.editor.UiUtils;
 
 import java.awt.GridBagConstraints;
@@ -26,7 +26,7 @@ public class FormEditor extends AbstractFormPanel {
 
     /* * * * * * * * * * * * * * * * * * C O N S T R U C T O R S * * * * * * * * * * * * * * * * */
 
-    public FormEditor(PropertyPanel xmlTagName) {
+    public FormEditor(HF xmlTagName) {
         super(xmlTagName);
         getCodeEditor().setEditorKit(new XmlEditorKit());
         GridBagLayout gbl = (GridBagLayout) getLayout();

@@ -354,4 +354,8 @@ public class HtmlAttributeMgr extends HtmlAttributeMgrStruct {
     else
       return null;
   }
+
+  static final Logger getLogger() {
+    return DEBUG;
+  }
 }

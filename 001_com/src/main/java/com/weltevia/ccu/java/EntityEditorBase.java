@@ -3,11 +3,11 @@ package com.weltevia.ccu.java;
 import app.editors.PropertyCheckBoxGroupEditor;
 import app.editors.PropertyTextFieldEditor;
 
-import com.weltevia.editor.EntityPropertiesPanel;
+import com.weltevia.editor.DC;
 import com.weltevia.editor.OoEntityMgr;
-import com.weltevia.editor.PropertyPanel;
+import com.weltevia.editor.HF;
 
-abstract class EntityEditorBase extends EntityPropertiesPanel
+abstract class EntityEditorBase extends DC
 {
     /**
      * Field order matters: superclassesProperty reads namespaceProperty through its getter while
@@ -22,7 +22,7 @@ abstract class EntityEditorBase extends EntityPropertiesPanel
     private final PropertyCheckBoxGroupEditor modifiersProperty = new PropertyCheckBoxGroupEditor(this, getGuessSuperclassesProperty());
     private final ModifierSelectionPanel modifiersPanel = new ModifierSelectionPanel(this);
 
-    protected EntityEditorBase(PropertyPanel propertyPanel)
+    protected EntityEditorBase(HF propertyPanel)
     {
         super(propertyPanel);
     }

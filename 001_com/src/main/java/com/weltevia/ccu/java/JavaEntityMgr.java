@@ -34,7 +34,7 @@ public class JavaEntityMgr extends JavaEntityMgrStruct {
     public static final int CLASS_MODIFIERS = 1143;
     /**Java types marked as usable for equals methods.**/
     static final Set STANDARD_CLASSES =
-        (Set)TypeDatabase.getReachableTypes(UiUtils.java, TypeDatabase.getTypeNames(UiUtils.java), "use_for_equals").get("true");
+        (Set)TypeDatabase.groupByProperty(UiUtils.java, TypeDatabase.getTypeNames(UiUtils.java), "use_for_equals").get("true");
     public static final Map PRIMITIVE_STR_CONSTRUCTOR_PREFIXES = new HashMap();
     public static final Map PRIMITIVE_STR_CONSTRUCTOR_SUFFIXES = new HashMap();
 

@@ -81,6 +81,6 @@ abstract class ModifierPanelBase extends JPanel {
    /**
     * Created with the panel, so it exists before any subclass constructor runs.
     */
-   private final ListEditor modifierProperty = new GuessModifiersProperty(this, OoEntityMgr.PROPERTY_MODIFIERS);
+   private final ListEditor modifierProperty = new GuessModifiersProperty(this, OoEntityMgr.modifiersProperty);
    private PropertyCheckBoxGroupEditor selector;
 }

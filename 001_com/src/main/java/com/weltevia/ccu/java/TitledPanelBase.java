@@ -1,13 +1,13 @@
 package com.weltevia.ccu.java;
 
 import com.weltevia.editor.AbstractAttributePanel;
-import com.weltevia.editor.PropertyPanel;
+import com.weltevia.editor.HF;
 
 abstract class TitledPanelBase extends AbstractAttributePanel
 {
     private final ModifierSelectionPanel panel = new ModifierSelectionPanel(this);
 
-    protected TitledPanelBase(PropertyPanel propertyPanel)
+    protected TitledPanelBase(HF propertyPanel)
     {
         super(propertyPanel);
     }

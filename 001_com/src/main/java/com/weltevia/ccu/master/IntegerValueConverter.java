@@ -2,7 +2,7 @@ package com.weltevia.ccu.master;
 
 import com.weltevia.editor.CcuType;
 
-class IntegerValueConverter extends Converters.ValueConverter
+class IntegerValueConverter extends app.desktop.Converter
 {
 	private final MasterAttributePanel owner;
 

@@ -1,16 +1,16 @@
 package com.weltevia.ccu.master;
 
-import com.weltevia.editor.EntityPropertiesPanel;
-import com.weltevia.editor.PropertyPanel;
+import com.weltevia.editor.DC;
+import com.weltevia.editor.HF;
 
 /**
  * Base for master panels; only forwards the container.
  */
-abstract class MasterPanelBase extends EntityPropertiesPanel {
+abstract class MasterPanelBase extends DC {
    /**
     * @param propertyPanel the rendering container
     */
-   protected MasterPanelBase(PropertyPanel propertyPanel) {
+   protected MasterPanelBase(HF propertyPanel) {
       super(propertyPanel);
    }
 }

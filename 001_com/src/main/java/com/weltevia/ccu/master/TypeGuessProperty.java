@@ -8,7 +8,7 @@ import com.weltevia.editor.ElementProperty;
 /**
  * Radio-group property editor whose type is resolved through an AttributeMgr.
  */
-class TypeGuessProperty extends PropertyEditors.RadioGroupEditor
+class TypeGuessProperty extends app.editors.RadioGroupEditor
 {
 	private final TypeSelectionPanelBase owner;
 

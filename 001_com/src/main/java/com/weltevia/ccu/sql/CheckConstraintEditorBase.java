@@ -1,34 +1,34 @@
 package com.weltevia.ccu.sql;
 
-import com.weltevia.editor.EntityPropertiesPanel;
+import com.weltevia.editor.DC;
 import com.weltevia.editor.KeysIndexesPanel;
-import com.weltevia.editor.PropertyPanel;
+import com.weltevia.editor.HF;
 
 /**
  * Holds the check constraint field, its equals control and the hash code panel that subclasses
  * place.
  */
-abstract class CheckConstraintEditorBase extends EntityPropertiesPanel {
+abstract class CheckConstraintEditorBase extends DC {
 
-	private final PropertyEditors.PropertyTextAreaEditor checkConstraintField =
+	private final app.editors.PropertyTextAreaEditor checkConstraintField =
 			new CheckConstraintValueGetter(this, SqlEntityMgr.PROPERTY_CHECK_CONSTRAINT);
 	/**
 	 * Built from getCheckConstraintField(), so checkConstraintField must be declared and set
 	 * first.
 	 */
-	private final PropertyEditors.PropertyCheckBoxGroupEditor equalsControl = new PropertyEditors.PropertyCheckBoxGroupEditor(
+	private final app.editors.PropertyCheckBoxGroupEditor equalsControl = new app.editors.PropertyCheckBoxGroupEditor(
 														this, getCheckConstraintField());
 	private final KeysIndexesPanel hashCodeControl = new KeysIndexesPanel(this);
 
-	protected CheckConstraintEditorBase(PropertyPanel configurablePanel) {
+	protected CheckConstraintEditorBase(HF configurablePanel) {
 		super(configurablePanel);
 	}
 
-	public final PropertyEditors.PropertyTextAreaEditor getCheckConstraintField() {
+	public final app.editors.PropertyTextAreaEditor getCheckConstraintField() {
 	    return checkConstraintField;
 	}
 
-	public final PropertyEditors.PropertyCheckBoxGroupEditor getEqualsControl() {
+	public final app.editors.PropertyCheckBoxGroupEditor getEqualsControl() {
 	    return equalsControl;
 	}
 

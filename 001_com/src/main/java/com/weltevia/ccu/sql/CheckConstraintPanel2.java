@@ -1,6 +1,6 @@
 package com.weltevia.ccu.sql;
 
-import com.weltevia.editor.PropertyPanel;
+import com.weltevia.editor.HF;
 
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
@@ -25,7 +25,7 @@ public abstract class CheckConstraintPanel2 extends CheckConstraintEditorBase {
 
 	private final static Dimension defaultSize = new Dimension(45, 45);
 
-	protected CheckConstraintPanel2(PropertyPanel configurablePanel) {
+	protected CheckConstraintPanel2(HF configurablePanel) {
 		super(configurablePanel);
 
 		//---- layout ---------------------------------------------------------------------
@@ -35,8 +35,8 @@ public abstract class CheckConstraintPanel2 extends CheckConstraintEditorBase {
 
 		// The field and the equals control are registered as editors before they are added to the
 		// layout.
-		registerEditor((PropertyEditors.PropertyMarker)this.getCheckConstraintField());
-		registerEditor((PropertyEditors.PropertyMarker)this.getEqualsControl());
+		registerEditor((app.editors.PropertyMarker)this.getCheckConstraintField());
+		registerEditor((app.editors.PropertyMarker)this.getEqualsControl());
 
 		g.gridx = 0;
 		g.gridy = 4;

@@ -8,7 +8,7 @@ import com.weltevia.editor.ElementProperty;
  * Text area editor whose value is the constraint guessed from the selected elements rather than a
  * stored value.
  */
-class CheckConstraintValueGetter extends PropertyEditors.PropertyTextAreaEditor {
+class CheckConstraintValueGetter extends app.editors.PropertyTextAreaEditor {
 
 	private final CheckConstraintEditorBase editor;
 

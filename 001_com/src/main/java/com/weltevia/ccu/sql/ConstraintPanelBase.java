@@ -1,6 +1,6 @@
 package com.weltevia.ccu.sql;
 
-import com.weltevia.editor.PropertyPanel;
+import com.weltevia.editor.HF;
 
 abstract class ConstraintPanelBase extends com.weltevia.editor.AbstractAttributePanel {
     /**
@@ -13,7 +13,7 @@ abstract class ConstraintPanelBase extends com.weltevia.editor.AbstractAttribute
             getPropertyField());
 
     /** Creates a new instance of ConstraintPanelBase. */
-    protected ConstraintPanelBase(PropertyPanel panel) {
+    protected ConstraintPanelBase(HF panel) {
         super(panel);
     }
 

@@ -444,4 +444,9 @@ public abstract class SqlAttributeMgr
     
     return ret;
   }
+
+  static final com.weltevia.ccu.util.Verifiable getFormatVerifier(SqlAttributeMgr mgr)
+  {
+    return mgr.FORMAT_CHECKER;
+  }
 }

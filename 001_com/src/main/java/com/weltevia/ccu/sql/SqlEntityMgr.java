@@ -47,7 +47,7 @@ public abstract class SqlEntityMgr
 			PROPERTY_CHECK_CONSTRAINT
 		}, 
 		new CodeExplicitVerifier(this));
-	  appendFieldEnablementRequirement(PROPERTY_CODE, new EntityCodeVerifier(this));
+	  appendFieldEnablementRequirement(PROPERTY_CODE, new ColumnSetsExplicitVerifier(this));
 	  appendFieldEnablementRequirement(PROPERTY_CODE, new ExplicitCheckConstraintVerifier(this));
 	  appendValidDataRequirement(COLUMN_SETS, new AttributeExistenceVerifier(this));
 	}

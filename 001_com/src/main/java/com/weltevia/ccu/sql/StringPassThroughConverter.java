@@ -6,8 +6,8 @@ import com.weltevia.editor.CcuType;
  * Wraps the format field's original converter; it is captured in the constructor, before this
  * object replaces it on the field.
  */
-class StringPassThroughConverter extends Converters.ConverterBase {
-    final Converters.ConverterBase converter;
+class StringPassThroughConverter extends app.desktop.Converter {
+    final app.desktop.Converter converter;
     private final CheckConstraintPanel panel;
 
     StringPassThroughConverter(CheckConstraintPanel panel) {

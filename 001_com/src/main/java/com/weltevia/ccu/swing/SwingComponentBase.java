@@ -1,15 +1,15 @@
 package com.weltevia.ccu.swing;
 
-import com.weltevia.editor.EntityPropertiesPanel;
-import com.weltevia.editor.PropertyPanel;
+import com.weltevia.editor.DC;
+import com.weltevia.editor.HF;
 
 /**
  * Base for Swing component panels; adds nothing beyond the host.
  */
-abstract class SwingComponentBase extends EntityPropertiesPanel 
+abstract class SwingComponentBase extends DC 
 {
 
-    protected SwingComponentBase( PropertyPanel host ) {
+    protected SwingComponentBase( HF host ) {
         super( host );
     }
 

@@ -21,7 +21,7 @@ public class SwingEntityMgr extends SwingEntityMgrStruct {
 		super(pEntity);
 	}
 	public final java.lang.String getLang() {
-		return UiUtils.SWING_LANG;
+		return UiUtils.swing;
 	}
 	protected final boolean isDefaultSeparateNameWithCase() {
 		return true;
@@ -45,7 +45,7 @@ public class SwingEntityMgr extends SwingEntityMgrStruct {
 		String code = "";
 		// The model type and package come from the Java manager, so this panel shares the
 		// namespace of its model class and types mModel as it.
-		JavaEntityMgr entityMgr = (JavaEntityMgr)getEntity().getMgr(UiUtils.JAVA_LANG);
+		JavaEntityMgr entityMgr = (JavaEntityMgr)getEntity().getMgr(UiUtils.java);
 		String ns = entityMgr.guessNamespace(pElementPath);
 		String modelClassName = entityMgr.guessName(pElementPath);
 		// With a null namespace the package line is left out and the class lands in the default

@@ -16,7 +16,7 @@ public class SwingProjectMgr extends SwingProjectMgrStruct {
 		super(pProject);
 	}
 	public final java.lang.String getLang() {
-		return UiUtils.SWING_LANG;
+		return UiUtils.swing;
 	}
 
 }

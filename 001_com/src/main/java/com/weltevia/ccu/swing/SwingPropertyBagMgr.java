@@ -16,7 +16,7 @@ public class SwingPropertyBagMgr extends SwingPropertyBagMgrStruct {
 		super(pPropertyBag);
 	}
 	public final java.lang.String getLang() {
-		return UiUtils.SWING_LANG;
+		return UiUtils.swing;
 	}
 
 }

@@ -1,15 +1,15 @@
 package com.weltevia.ccu.swing;
 
-import com.weltevia.editor.PropertyPanel;
-import com.weltevia.editor.PropertyTableModel;
+import com.weltevia.editor.HF;
+import com.weltevia.editor.WF;
 
 /**
  * Base for Swing window property tables; adds nothing beyond the host.
  */
-abstract class SwingWindowBase extends PropertyTableModel 
+abstract class SwingWindowBase extends WF 
 {
 
-    protected SwingWindowBase( PropertyPanel host ) {
+    protected SwingWindowBase( HF host ) {
         super( host );
     }
 

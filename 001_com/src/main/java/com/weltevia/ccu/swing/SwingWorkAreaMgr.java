@@ -16,7 +16,7 @@ public class SwingWorkAreaMgr extends SwingWorkAreaMgrStruct {
 		super(pWorkArea);
 	}
 	public final java.lang.String getLang() {
-		return UiUtils.SWING_LANG;
+		return UiUtils.swing;
 	}
 
 }

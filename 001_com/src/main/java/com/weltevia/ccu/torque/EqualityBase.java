@@ -1,19 +1,19 @@
 package com.weltevia.ccu.torque;
 
-import com.weltevia.editor.EntityPropertiesPanel;
+import com.weltevia.editor.DC;
 import com.weltevia.editor.KeysIndexesPanel;
-import com.weltevia.editor.PropertyPanel;
+import com.weltevia.editor.HF;
 
 /**
  * Base for panels that hold a keys/indexes helper; equality and hashing are final here so
  * subclasses cannot diverge from them.
  */
-abstract class EqualityBase extends EntityPropertiesPanel {
+abstract class EqualityBase extends DC {
 
     private final KeysIndexesPanel equalityHelper;
 
 
-    protected EqualityBase(PropertyPanel propertyPanel) {
+    protected EqualityBase(HF propertyPanel) {
         super(propertyPanel);
         // The helper is built with this panel as its argument, so it exists before any subclass
         // constructor runs.

@@ -1,18 +1,18 @@
 package com.weltevia.ccu.torque;
 
-import com.weltevia.editor.PropertyPanel;
-import com.weltevia.editor.PropertyTableModel;
+import com.weltevia.editor.HF;
+import com.weltevia.editor.WF;
 
 /**
  * TorqueAbstractPanel.java
  */
-abstract class TorqueAbstractPanel extends PropertyTableModel {
+abstract class TorqueAbstractPanel extends WF {
 
 
     /**
      * Only forwards the property panel.
      */
-    protected TorqueAbstractPanel(PropertyPanel propertyPanel) {
+    protected TorqueAbstractPanel(HF propertyPanel) {
         super(propertyPanel);
     }
 }

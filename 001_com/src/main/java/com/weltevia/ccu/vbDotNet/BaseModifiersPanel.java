@@ -25,7 +25,7 @@ abstract class BaseModifiersPanel extends JPanel
    * A property that calculates the interference of a selection of modifers.
    * @see GuessModifiersProperty
    */
-  private final ListEditor guessModifiersProperty = new GuessModifiersProperty(this, OoEntityMgr.PROPERTY_MODIFIERS);
+  private final ListEditor guessModifiersProperty = new GuessModifiersProperty(this, OoEntityMgr.modifiersProperty);
   
   /**
    * The input field for modifiers.

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.vbDotNet;
 
-import util.Formatter;
+import app.desktop.FormatUtils;
 import app.desktop.TextIndenter;
 
 import com.weltevia.editor.Attribute;
@@ -233,7 +233,7 @@ public class VbDotNetAttributeMgr extends VbDotNetAttributeMgrStruct {
       if (!modifiers.contains("MustOverride")) {
 
          // declaration
-         code += "Dim " + Formatter.formatWithDelimiters(memberVarModifiers, null, "", " ", "") + ' ' + internalName +
+         code += "Dim " + FormatUtils.formatWithDelimiters(memberVarModifiers, null, "", " ", "") + ' ' + internalName +
             " As " + typeName;
 
          // default initialization
@@ -261,7 +261,7 @@ public class VbDotNetAttributeMgr extends VbDotNetAttributeMgrStruct {
 
       // get
       String accessor = "";
-      accessor += Formatter.formatWithDelimiters(accessorModifiers, null, "", " ", "") +
+      accessor += FormatUtils.formatWithDelimiters(accessorModifiers, null, "", " ", "") +
          (accessorModifiers.size() == 0
          ? ""
          : " ") + typeName + " Get" + lineSep;
@@ -272,7 +272,7 @@ public class VbDotNetAttributeMgr extends VbDotNetAttributeMgrStruct {
       if (!modifiers.contains("ReadOnly")) {
          // signature
          String mutator = "";
-         mutator += Formatter.formatWithDelimiters(mutatorModifiers, null, "", " ", "") +
+         mutator += FormatUtils.formatWithDelimiters(mutatorModifiers, null, "", " ", "") +
             (mutatorModifiers.size() == 0
             ? ""
             : " ") + "Set(ByVal Value As " + typeName +
@@ -296,7 +296,7 @@ public class VbDotNetAttributeMgr extends VbDotNetAttributeMgrStruct {
       }
 
       // wrap things up: the member declaration precedes the indented property body
-      code += Formatter.formatWithDelimiters(declarationModifiers, null, "", " ", "") +
+      code += FormatUtils.formatWithDelimiters(declarationModifiers, null, "", " ", "") +
          (declarationModifiers.size() == 0 ? "" : " ") + "Property " + name + "() As " + typeName + lineSep +
          TextIndenter.indent(accessor, indent, lineSep);
       code += "End Property" + lineSep;

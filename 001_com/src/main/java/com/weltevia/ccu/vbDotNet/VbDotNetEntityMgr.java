@@ -1,6 +1,6 @@
 package com.weltevia.ccu.vbDotNet;
 
-import util.TextFormatter;
+import app.desktop.FormatUtils;
 import app.desktop.TextIndenter;
 
 import com.weltevia.editor.Attribute;
@@ -71,7 +71,7 @@ public class VbDotNetEntityMgr extends VbDotNetEntityMgrStruct {
 	/**
 	 * Only the type names whose "use_for_equals" value is "true" are kept here.
 	 */
-	static final Set STANDARD_CLASSES = (Set)TypeDatabase.getReachableTypes( UiUtils.vbDotNet, TypeDatabase.getTypeNames( UiUtils.vbDotNet ), "use_for_equals" ).get( "true" );
+	static final Set STANDARD_CLASSES = (Set)TypeDatabase.groupByProperty( UiUtils.vbDotNet, TypeDatabase.getTypeNames( UiUtils.vbDotNet ), "use_for_equals" ).get( "true" );
 
 	public VbDotNetEntityMgr( Entity entity ) {
 		super( entity );
@@ -98,8 +98,8 @@ public class VbDotNetEntityMgr extends VbDotNetEntityMgrStruct {
 	 * of the first sibling manager that has explicit modifiers.
 	 */
 	public final Set guessModifiers( Element[] elements ) {
-		if ( isExplicitValAvailable( ModifierQuery.PROPERTY_MODIFIERS, elements ) ) {
-			return (Set)getCalculatedPropertyVal( ModifierQuery.PROPERTY_MODIFIERS, elements );
+		if ( isExplicitValAvailable( ModifierQuery.modifiersProperty, elements ) ) {
+			return (Set)getCalculatedPropertyVal( ModifierQuery.modifiersProperty, elements );
 		}
 		else {
 			// Default when no sibling has explicit modifiers: "MustInherit Public" (TreeSet
@@ -107,7 +107,7 @@ public class VbDotNetEntityMgr extends VbDotNetEntityMgrStruct {
 			Set retVal = new TreeSet( Arrays.asList( new String[] { MODIFIER_PUBLIC, MODIFIER_MUST_INHERIT } ) );
 			OoEntityMgr[] ooSiblingMgrs = getOoSiblingMgrs();
 			for ( int i = 0; i < ooSiblingMgrs.length; i++ ) {
-				if ( ooSiblingMgrs[ i ].isExplicitValAvailable( ModifierQuery.PROPERTY_MODIFIERS, elements ) ) {
+				if ( ooSiblingMgrs[ i ].isExplicitValAvailable( ModifierQuery.modifiersProperty, elements ) ) {
 					// Exactly one access modifier is kept: the sibling's broadest access wins, and
 					// Friend is always dropped.
 					if ( ooSiblingMgrs[ i ].isFullyAccessible( elements ) ) {
@@ -174,7 +174,7 @@ public class VbDotNetEntityMgr extends VbDotNetEntityMgrStruct {
 			if ( comment != null )
 				retVal += TextIndenter.indent( comment + lineSep, "' ", lineSep );
 			Set modifiers = guessModifiers( elements );
-			retVal += TextFormatter.formatWithDelimiters( modifiers, null, "", " ", "" );
+			retVal += FormatUtils.formatWithDelimiters( modifiers, null, "", " ", "" );
 			// The space separates modifiers from "Class" and is left out when the set is empty, so
 			// no leading blank appears.
 			if ( modifiers.size() != 0 )

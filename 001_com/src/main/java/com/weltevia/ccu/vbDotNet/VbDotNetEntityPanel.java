@@ -3,16 +3,16 @@ package com.weltevia.ccu.vbDotNet;
 import app.editors.PropertyCheckBoxGroupEditor;
 import app.editors.PropertyTextFieldEditor;
 
-import com.weltevia.editor.EntityPropertiesPanel;
+import com.weltevia.editor.DC;
 import com.weltevia.editor.OoEntityMgr;
-import com.weltevia.editor.PropertyPanel;
+import com.weltevia.editor.HF;
 
 /**
  * Base for the entity property panels. The four editors are field initializers that run in
  * declaration order after the superclass constructor returns. Each check box group reads the text
  * editor declared just above it, so that editor must stay declared first.
  */
-abstract class VbDotNetEntityPanel extends EntityPropertiesPanel
+abstract class VbDotNetEntityPanel extends DC
 {
   private final PropertyTextFieldEditor namespaceProperty = new GuessNamespaceProperty(this, OoEntityMgr.PROPERTY_NAMESPACE);
   /**
@@ -31,7 +31,7 @@ abstract class VbDotNetEntityPanel extends EntityPropertiesPanel
    */
   private final ExplicitModifiersPanel modifiersPanel;
 
-  protected VbDotNetEntityPanel(final PropertyPanel projectMgr)
+  protected VbDotNetEntityPanel(final HF projectMgr)
   {
     super(projectMgr);
     

@@ -1,14 +1,14 @@
 package com.weltevia.ccu.vbDotNet;
 
-import com.weltevia.editor.PropertyPanel;
-import com.weltevia.editor.PropertyTableModel;
+import com.weltevia.editor.HF;
+import com.weltevia.editor.WF;
 
 /**
  * Passes the property panel straight up to PropertyTableModel.
  */
-abstract class VbDotNetPanelBase extends PropertyTableModel
+abstract class VbDotNetPanelBase extends WF
 {
-  protected VbDotNetPanelBase(final PropertyPanel propertyPanel)
+  protected VbDotNetPanelBase(final HF propertyPanel)
   {
     super(propertyPanel);
   }

@@ -1,13 +1,13 @@
 package com.weltevia.ccu.xml;
 
 import com.weltevia.editor.AbstractAttributePanel;
-import com.weltevia.editor.PropertyPanel;
+import com.weltevia.editor.HF;
 
 /**
  * Base for the XML attribute panel; it only forwards the owner to AbstractAttributePanel.
  */
 abstract class XmlAttributeNodeBase extends AbstractAttributePanel {
-  protected XmlAttributeNodeBase( final PropertyPanel owner ) {
+  protected XmlAttributeNodeBase( final HF owner ) {
     super( owner );
   } // ctor //
 } // class //
