@@ -16,7 +16,7 @@ public class AspDotNetDialogComponent	extends	AspDotNetWidgetBase
 					AspDotNetDialogComponent.loggerClass ==	null ?
 						( AspDotNetDialogComponent.loggerClass =
 							loadClass(	"com.weltevia.ccu." +
-										"aspDotNet.D"  ) ) :
+										"aspDotNet.AspDotNetDialogComponent"  ) ) :
 						AspDotNetDialogComponent.loggerClass ) ;
 	
 	static Class loggerClass ;

@@ -20,7 +20,7 @@ public class AspDotNetFieldAttributesPanel	extends	AspDotNetFieldAttributesPanel
 	{
 		super( propertyPanel ) ;
 
-		getCodeProperty().setHandler( new XmlEditorKit() ) ;
+		getCodeProperty().setEditorKit2( new XmlEditorKit() ) ;
 
 		// The rows are laid out before the attribute panel is added.
 		layoutFieldRows() ;

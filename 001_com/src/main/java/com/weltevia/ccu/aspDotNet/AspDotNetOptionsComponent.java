@@ -15,7 +15,7 @@ public class AspDotNetOptionsComponent	extends	AspDotNetComponentBase
 		super( aPanel ) ;
 
 		// ASP.NET output is markup, so the XML editor kit is used for it.
-		getCodeProperty().setHandler( new XmlEditorKit() ) ;
+		getCodeProperty().setEditorKit2( new XmlEditorKit() ) ;
 	}
 
 

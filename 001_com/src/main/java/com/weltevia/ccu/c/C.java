@@ -13,7 +13,7 @@ public class C
     super(panel);
 
     // Sets the code editor kit after the superclass has built the editor.
-    getEditor().setEditorKit(new app.highlight.DefaultCodeEditorKit());
+    getCodeProperty().setEditorKit2(new app.highlight.DefaultCodeEditorKit());
   }
 
   /**

@@ -14,7 +14,7 @@ public class I
 
     // The editor kit is set before layoutTypeRow so the row is laid out around the configured
     // editor.
-    getEditor().setEditorKit(new app.highlight.DefaultCodeEditorKit());
+    getCodeProperty().setEditorKit2(new app.highlight.DefaultCodeEditorKit());
     layoutTypeRow();
   }
 

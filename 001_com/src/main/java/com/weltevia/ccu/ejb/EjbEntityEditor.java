@@ -20,7 +20,7 @@ public class EjbEntityEditor extends EjbBase {
     public EjbEntityEditor(HF xmlTagName) {
         super(xmlTagName);
         // Runs after super, so the code editor from the base already exists.
-        getCodeEditor().setEditorKit(new PlainTextEditorKit());
+        getCodeProperty().setEditorKit2(new PlainTextEditorKit());
     }
 
     public final String getTitle() {

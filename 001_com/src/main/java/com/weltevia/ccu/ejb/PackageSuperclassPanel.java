@@ -18,16 +18,16 @@ public class PackageSuperclassPanel extends EntityBase {
 	static Class PACKAGESUPERCLASSPANEL_CLASS;
 
 	/**
-	 * The logger category comes from the class named "com.weltevia.ccu.ejb.D", not from this class;
+	 * The logger category comes from the class named "com.weltevia.ccu.ejb.PackageSuperclassPanel", not from this class;
 	 * if that class cannot be found, loading this class fails with NoClassDefFoundError.
 	 */
-	private static final Logger logger2 = Logger.getLogger(PACKAGESUPERCLASSPANEL_CLASS == null ? PACKAGESUPERCLASSPANEL_CLASS = loadClass("com.weltevia.ccu.ejb.D") : PACKAGESUPERCLASSPANEL_CLASS);
+	private static final Logger logger2 = Logger.getLogger(PACKAGESUPERCLASSPANEL_CLASS == null ? PACKAGESUPERCLASSPANEL_CLASS = loadClass("com.weltevia.ccu.ejb.PackageSuperclassPanel") : PACKAGESUPERCLASSPANEL_CLASS);
 
 	public PackageSuperclassPanel(HF propertyPanel){
 		super(propertyPanel);
 
 		// Plain text editing is installed before any properties are laid out.
-		getEditor().setEditorKit(new PlainTextEditorKit());
+		getCodeProperty().setEditorKit2(new PlainTextEditorKit());
 
 		GridBagLayout gblo = (GridBagLayout)getLayout();
 		GridBagConstraints gbco = new GridBagConstraints();
@@ -60,13 +60,13 @@ public class PackageSuperclassPanel extends EntityBase {
 		// field.
 		gbco.weightx = 0;
 		gbco.fill = GridBagConstraints.NONE;
-		setMarker((PropertyMarker)getSuperclassesProperty());
-		setMarker((PropertyMarker)getNamespaceProperty());
+		addField((PropertyMarker)getSuperclassesProperty());
+		addField((PropertyMarker)getNamespaceProperty());
 
 		// Typed names are turned into classes where they resolve and kept as names otherwise;
 		// shown values are turned back into names.
-		getSuperclassProperty().setInputConverter(new NameToClassConverter(this));
-		getSuperclassProperty().setOutputConverter(new ClassToNameConverter(this));
+		getSuperclassProperty().setSecondaryValue(new NameToClassConverter(this));
+		getSuperclassProperty().setPrimaryValue(new ClassToNameConverter(this));
 
 
 		gbco.gridx = 0;
@@ -94,8 +94,8 @@ public class PackageSuperclassPanel extends EntityBase {
 		// Column is reset to 0 so any rows added later start at the left edge.
 		gbco.gridx = 0;
 
-		setMarker((PropertyMarker)getSuperclassesGuessProperty());
-		setMarker((PropertyMarker)getSuperclassProperty());
+		addField((PropertyMarker)getSuperclassesGuessProperty());
+		addField((PropertyMarker)getSuperclassProperty());
 	}
 
 	public final String getTitle() {

@@ -25,14 +25,14 @@ public class FieldAttributesPanel extends ComponentBase {
 
     public FieldAttributesPanel(HF xmlTagName) {
         super(xmlTagName);
-        getCodeEditor().setEditorKit(new XmlEditorKit());
+        getCodeProperty().setEditorKit2(new XmlEditorKit());
         // The row layouts run in this order, before the attributes panel is placed.
         layoutFieldRows();
         layoutRowA();
         layoutRowB();
         layoutRowC();
         layoutTypeRow();
-        getCodeField().setEditable(false);
+        getMinMaxHandler().setEditable(false);
         getAttributesPanel().setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), "Field Attributes"));
 
         GridBagLayout gbl = (GridBagLayout) getLayout();

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.html;
 
-import editors.PropertyEditor;
+import app.editors.PropertyMarker;
 import app.highlight.XmlEditorKit;
 
 import com.weltevia.editor.HF;
@@ -28,7 +28,7 @@ public class FormEditor extends AbstractFormPanel {
 
     public FormEditor(HF xmlTagName) {
         super(xmlTagName);
-        getCodeEditor().setEditorKit(new XmlEditorKit());
+        getCodeProperty().setEditorKit2(new XmlEditorKit());
         GridBagLayout gbl = (GridBagLayout) getLayout();
         GridBagConstraints gbc = new GridBagConstraints();
 
@@ -61,8 +61,8 @@ public class FormEditor extends AbstractFormPanel {
         gbc.fill = GridBagConstraints.NONE;
         add(getFormAction());
 
-        registerEditor((PropertyEditor) getFormMethod());
-        registerEditor((PropertyEditor) getFormAction());
+        addField((PropertyMarker) getFormMethod());
+        addField((PropertyMarker) getFormAction());
 
         // ADDING METHOD
         JLabel methodLabel;
@@ -96,8 +96,8 @@ public class FormEditor extends AbstractFormPanel {
         gbl.setConstraints(tempPnl, gbc);
         add(tempPnl);
 
-        registerEditor((PropertyEditor) getMethodSelector());
-        registerEditor(getFormMethodMapper());
+        addField((PropertyMarker) getMethodSelector());
+        addField(getFormMethodMapper());
     }
 
     /* * * * * * * * * * * * * * * * P U B L I C   M E T H O D S * * * * * * * * * * * * * * * * * */

@@ -24,10 +24,10 @@ class CcuTypeParser extends Converter {
       CcuType type = CcuType.parseType((java.lang.String)obj);
       // Looks up the name in the manager for this panel's language, scoped to the current
       // selection.
-      Entity entity = modifiersPanel.getApp().getWorkspace().getProject().getMgr(
+      Entity entity = modifiersPanel.getHandler().getSelected().getProject().getMgr(
          modifiersPanel.getTitle()).getEntity(
          type.getVal().toString(),
-         new Element[] { modifiersPanel.getApp().getSelection().getElement() });
+         new Element[] { modifiersPanel.getHandler().getSelected().getWorkArea() });
 
       if (entity != null) {
          // An entity reference

@@ -17,12 +17,12 @@ import org.apache.log4j.Logger;
 public class EntityEditorPanel extends EntityEditorBase
 {
     static Class cachedClass;
-    private static final Logger LOGGER = Logger.getLogger(cachedClass != null ? cachedClass : (cachedClass = loadClass("com.weltevia.ccu.java.J")));
+    private static final Logger LOGGER = Logger.getLogger(cachedClass != null ? cachedClass : (cachedClass = loadClass("com.weltevia.ccu.java.EntityEditorPanel")));
 
     public EntityEditorPanel(HF propertyPanel)
     {
         super(propertyPanel);
-        getEditor().setEditorKit(new PlainTextEditorKit());
+        getCodeProperty().setEditorKit2(new PlainTextEditorKit());
         // Each component is given constraints by setConstraints before it is added, and anchor,
         // weightx and fill are put back afterward so the next component starts from the default
         // values.
@@ -50,12 +50,12 @@ public class EntityEditorPanel extends EntityEditorBase
         gbc.weightx = 0;
         gbc.fill = GridBagConstraints.NONE;
         // The casts assume these editors also implement PropertyMarker.
-        addMarker((PropertyMarker) getSuperclassesProperty());
-        addMarker((PropertyMarker) getNamespaceProperty());
+        addField((PropertyMarker) getSuperclassesProperty());
+        addField((PropertyMarker) getNamespaceProperty());
         // The parser turns typed text into a one-element Class or String array, and the formatter
         // reads it back from element 0.
-        getGuessSuperclassesProperty().setParser(new ClassNameConverter(this));
-        getGuessSuperclassesProperty().setFormatter(new ClassNameExtractor(this));
+        getGuessSuperclassesProperty().setSecondaryValue(new ClassNameConverter(this));
+        getGuessSuperclassesProperty().setPrimaryValue(new ClassNameExtractor(this));
         gbc.gridx = 0;
         // The second row goes directly under the first one, with the same column layout.
         gbc.gridy++;
@@ -77,8 +77,8 @@ public class EntityEditorPanel extends EntityEditorBase
         gbc.gridx = 0;
         gbc.weightx = 0;
         gbc.fill = GridBagConstraints.NONE;
-        addMarker((PropertyMarker) getModifiersProperty());
-        addMarker((PropertyMarker) getGuessSuperclassesProperty());
+        addField((PropertyMarker) getModifiersProperty());
+        addField((PropertyMarker) getGuessSuperclassesProperty());
         getModifiersPanel().setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), "Modifiers"));
         gbc.gridx = 4;
         gbc.gridy = 3;

@@ -19,12 +19,12 @@ public class ModifiersPanel extends TitledPanelBase
      * The logger class is looked up lazily and cached in cachedClass, and a failed lookup stops
      * class initialization with NoClassDefFoundError.
      */
-    private static final Logger LOGGER = Logger.getLogger(cachedClass != null ? cachedClass : (cachedClass = loadClass("com.weltevia.ccu.java.C")));
+    private static final Logger LOGGER = Logger.getLogger(cachedClass != null ? cachedClass : (cachedClass = loadClass("com.weltevia.ccu.java.ModifiersPanel")));
 
     public ModifiersPanel(HF propertyPanel)
     {
         super(propertyPanel);
-        getEditor().setEditorKit(new PlainTextEditorKit());
+        getCodeProperty().setEditorKit2(new PlainTextEditorKit());
         layoutFieldRows();
         layoutRowA();
         layoutRowB();
@@ -32,8 +32,8 @@ public class ModifiersPanel extends TitledPanelBase
         // The formatter and parser must be set only once the rows have been laid out, so that
         // getTypeHandler refers to the finished row.
         layoutTypeRow();
-        getTypeHandler().setFormatter(new TypeNameFormatter(this));
-        getTypeHandler().setParser(new CcuTypeParser(this));
+        getMinMaxHandler().setPrefixRenderer(new TypeNameFormatter(this));
+        getMinMaxHandler().setSuffixRenderer(new CcuTypeParser(this));
         GridBagLayout layout = (GridBagLayout) getLayout();
         GridBagConstraints gbc = new GridBagConstraints();
         getPanel().setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), "Modifiers"));

@@ -14,7 +14,7 @@ class ArrayDepthTypeBuilder extends Converter {
     * depth 3.
     */
    public final Object convert(Object obj) {
-      return new CcuType(attributePanel.getTypeCombo().getSelectedItem(), ((Integer)obj).intValue());
+      return new CcuType(attributePanel.getMinMaxHandler().getSelectedItem(), ((Integer)obj).intValue());
    }
 
    private final MasterAttributePanel attributePanel;

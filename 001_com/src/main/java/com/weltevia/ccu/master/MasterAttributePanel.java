@@ -38,7 +38,7 @@ public class MasterAttributePanel extends TypeSelectionPanelBase {
       layoutRowB();
       layoutRowC();
       layoutTypeRow();
-      getTypeCombo().setEditable(false);
+      getMinMaxHandler().setEditable(false);
 
       GridBagLayout layout = (GridBagLayout)getLayout();
       GridBagConstraints listAndInputConstraints = new GridBagConstraints();
@@ -63,8 +63,8 @@ public class MasterAttributePanel extends TypeSelectionPanelBase {
       listAndInputConstraints.gridheight = 1;
       listAndInputConstraints.weightx = 0;
       add(getTypeList());
-      getTypeCombo().setPrefixRenderer(new CcuTypeValueReader(this));
-      getTypeCombo().setSuffixRenderer(new IntegerValueConverter(this));
+      getMinMaxHandler().setPrefixRenderer(new CcuTypeValueReader(this));
+      getMinMaxHandler().setSuffixRenderer(new IntegerValueConverter(this));
       // Index 1 selects the entity button, since it is added second to the group.
       getKindPanel().setIndex(1);
       getKindPanel().setPrimaryValue(new TypeKindMapper(this));
@@ -89,9 +89,9 @@ public class MasterAttributePanel extends TypeSelectionPanelBase {
       add(buttonPanel);
 
       // Move the type combo into a sub-panel shared with the array depth spinner
-      GridBagConstraints comboConstraints = layout.getConstraints(getTypeCombo());
+      GridBagConstraints comboConstraints = layout.getConstraints(getMinMaxHandler());
 
-      remove(getTypeCombo());
+      remove(getMinMaxHandler());
 
       JPanel panel = new JPanel(new GridBagLayout());
       GridBagConstraints c = new GridBagConstraints();
@@ -101,8 +101,8 @@ public class MasterAttributePanel extends TypeSelectionPanelBase {
       c.gridy = 0;
       c.weightx = 1;
       c.fill = GridBagConstraints.HORIZONTAL;
-      panelLayout.setConstraints(getTypeCombo(), c);
-      panel.add(getTypeCombo());
+      panelLayout.setConstraints(getMinMaxHandler(), c);
+      panel.add(getMinMaxHandler());
 
       c.gridx++;
       c.weightx = 0;
@@ -144,9 +144,9 @@ public class MasterAttributePanel extends TypeSelectionPanelBase {
     */
    public final void updateSelection(ProjectComponent projectComponent, Component component) {
       // Listening is turned off during the update and then restored to its earlier state.
-      boolean initializing = getApp().isListening();
+      boolean initializing = getHandler().isDirty();
 
-      getApp().setListening(false);
+      getHandler().setDirty(false);
 
       // Uses the first of the selected elements with the last one dropped.
       Element[] elements = Element.discardLastElement(getElements(2)[0]);
@@ -154,22 +154,22 @@ public class MasterAttributePanel extends TypeSelectionPanelBase {
          (MasterAttributeMgr)getComponents(2)[0].getManager(getActiveLang2());
 
       // Skipped when the combo itself changed, so the user's choice is not reset.
-      if (component != getTypeCombo()) {
+      if (component != getMinMaxHandler()) {
          if (Level.DEBUG.isGreaterOrEqual(logger.getEffectiveLevel())) {
-            logger.debug("Resetting model for " + getTypeCombo());
+            logger.debug("Resetting model for " + getMinMaxHandler());
          }
 
-         CcuType oldType = (CcuType)getTypeCombo().resolveValue(attributeMgr, elements);
+         CcuType oldType = (CcuType)getMinMaxHandler().resolveValue(attributeMgr, elements);
          // A String value means a standard type, so type names are offered.
          boolean defaultType = oldType.getVal().getClass().equals(String.class);
 
-         getTypeCombo().setModel(defaultType ?
+         getMinMaxHandler().setModel(defaultType ?
             new DefaultComboBoxModel(typeNames) :
-            new DefaultComboBoxModel(getApp().getWorkspace().getProject().getEntities()));
+            new DefaultComboBoxModel(getHandler().getSelected().getProject().getEntities()));
       }
 
       super.updateSelection(projectComponent, component);
-      getApp().setListening(initializing);
+      getHandler().setDirty(initializing);
    }
 
    /**

@@ -19,7 +19,7 @@ class TypeGuessProperty extends app.editors.RadioGroupEditor
 		this.owner = owner;
 	}
 
-	public final Object resolveType( final ConcreteProjectComponentMgr mgr, final Element[] elements )
+	public final Object resolveValue( final ConcreteProjectComponentMgr mgr, final Element[] elements )
 	{
 		// Throws ClassCastException if mgr is not an AttributeMgr.
 		return ( ( AttributeMgr ) mgr ).guessType( elements );

@@ -32,12 +32,12 @@ public abstract class CheckConstraintPanel extends ConstraintPanelBase {
         layoutRowB();
         // Must run after the rows are laid out, which create the format field, and before anything
         // converts values, so String input passes through.
-        getFormatField().setConverter(new StringPassThroughConverter(this));
+        getFormatField().setSecondaryValue(new StringPassThroughConverter(this));
         layoutRowC();
         layoutTypeRow();
 
-        addField((PropertyFields.PropertyBase) getPropertyField());
-        addField((PropertyFields.PropertyBase) getExplicitField());
+        addField((app.editors.PropertyMarker) getPropertyField());
+        addField((app.editors.PropertyMarker) getExplicitField());
 
         // create check constraint panel
         JPanel constraintPanel = new JPanel(new GridBagLayout());
@@ -109,10 +109,10 @@ public abstract class CheckConstraintPanel extends ConstraintPanelBase {
     }
 
     static final Element[] getElements(CheckConstraintPanel panel) {
-        return panel.getActiveElements();
+        return panel.getElementPath();
     }
 
     static final AttributeMgr getAttributeMgr(CheckConstraintPanel panel) {
-        return panel.getActiveAttributeMgr();
+        return panel.getActiveManager();
     }
 }

@@ -35,8 +35,8 @@ public abstract class CheckConstraintPanel2 extends CheckConstraintEditorBase {
 
 		// The field and the equals control are registered as editors before they are added to the
 		// layout.
-		registerEditor((app.editors.PropertyMarker)this.getCheckConstraintField());
-		registerEditor((app.editors.PropertyMarker)this.getEqualsControl());
+		addField((app.editors.PropertyMarker)this.getCheckConstraintField());
+		addField((app.editors.PropertyMarker)this.getEqualsControl());
 
 		g.gridx = 0;
 		g.gridy = 4;

@@ -7,9 +7,9 @@ abstract class ConstraintPanelBase extends com.weltevia.editor.AbstractAttribute
      * Declared before explicitField, which reads this field through getPropertyField(); swapping
      * them would pass null.
      */
-    private final PropertyFields.GuessPropertyBase propertyField = new GuessCheckConstraintProperty(this,
+    private final app.editors.PropertyTextAreaEditor propertyField = new GuessCheckConstraintProperty(this,
             SqlAttributeMgr.PROPERTY_CHECK_CONSTRAINT);
-    private final PropertyFields.ExplicitPropertyField explicitField = new PropertyFields.ExplicitPropertyField(this,
+    private final app.editors.PropertyCheckBoxGroupEditor explicitField = new app.editors.PropertyCheckBoxGroupEditor(this,
             getPropertyField());
 
     /** Creates a new instance of ConstraintPanelBase. */
@@ -17,11 +17,11 @@ abstract class ConstraintPanelBase extends com.weltevia.editor.AbstractAttribute
         super(panel);
     }
 
-    public final PropertyFields.GuessPropertyBase getPropertyField() {
+    public final app.editors.PropertyTextAreaEditor getPropertyField() {
         return propertyField;
     }
 
-    public final PropertyFields.ExplicitPropertyField getExplicitField() {
+    public final app.editors.PropertyCheckBoxGroupEditor getExplicitField() {
         return explicitField;
     }
 

@@ -8,7 +8,7 @@ import com.weltevia.editor.ElementProperty;
  * Guessed property field whose default comes from the SQL attribute manager's check constraint
  * guess.
  */
-class GuessCheckConstraintProperty extends PropertyFields.GuessPropertyBase {
+class GuessCheckConstraintProperty extends app.editors.PropertyTextAreaEditor {
     private final ConstraintPanelBase panel;
 
     GuessCheckConstraintProperty(ConstraintPanelBase panel,
@@ -17,7 +17,7 @@ class GuessCheckConstraintProperty extends PropertyFields.GuessPropertyBase {
         this.panel = panel;
     }
 
-    public final Object evaluate(ConcreteProjectComponentMgr mgr,
+    public final Object resolveValue(ConcreteProjectComponentMgr mgr,
                                  Element[] path) {
         // The manager passed in must be a SqlAttributeMgr, otherwise the cast throws
         // ClassCastException.

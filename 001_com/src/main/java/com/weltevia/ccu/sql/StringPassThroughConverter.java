@@ -13,7 +13,7 @@ class StringPassThroughConverter extends app.desktop.Converter {
     StringPassThroughConverter(CheckConstraintPanel panel) {
         super();
         this.panel = panel;
-        this.converter = panel.getFormatField().getConverter();
+        this.converter = panel.getFormatField().getSuffixRenderer();
     }
 
     /**

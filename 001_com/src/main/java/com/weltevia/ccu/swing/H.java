@@ -25,7 +25,7 @@ public class H extends SwingComponentBase
     public H( HF host ) {
         super( host );
         
-        getCodeProperty().setEditorKit( new PlainTextEditorKit() );
+        getCodeProperty().setEditorKit2( new PlainTextEditorKit() );
     }
 
     public final String getTitle() {

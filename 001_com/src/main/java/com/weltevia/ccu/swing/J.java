@@ -30,11 +30,11 @@ public class J extends SwingAttributeBase
     public J( HF host ) {
         super( host );
         
-        getCodeProperty().setEditorKit( new PlainTextEditorKit() );
-        noMorphTypeEditorLoader();
+        getCodeProperty().setEditorKit2( new PlainTextEditorKit() );
+        layoutTypeRow();
         // Type cells are shown by TypeToStringConverter and parsed back by StringToTypeConverter.
-        getRowModel().setFormatter( new TypeToStringConverter( this ) );
-        getRowModel().setParser( new StringToTypeConverter( this ) );
+        getMinMaxHandler().setPrefixRenderer( new TypeToStringConverter( this ) );
+        getMinMaxHandler().setSuffixRenderer( new StringToTypeConverter( this ) );
         
         /*
         init UICode.
@@ -78,8 +78,8 @@ public class J extends SwingAttributeBase
             
                 // Both editors of a row are registered as markers and must implement
                 // PropertyMarker or the cast fails.
-                registerMarker( (PropertyMarker)getPropertyUpdateModelCode() );
-                registerMarker( (PropertyMarker)getPropertyPropertyCode() );
+                addField( (PropertyMarker)getPropertyUpdateModelCode() );
+                addField( (PropertyMarker)getPropertyPropertyCode() );
             }
             /*
             init update view code verify.
@@ -112,8 +112,8 @@ public class J extends SwingAttributeBase
                 layout.setConstraints( scrollPane, constraints );
                 add( scrollPane );
                 
-                registerMarker( (PropertyMarker)getUpdateViewCodeVerifier() );
-                registerMarker( (PropertyMarker)getPropertyUpdateViewCode() );
+                addField( (PropertyMarker)getUpdateViewCodeVerifier() );
+                addField( (PropertyMarker)getPropertyUpdateViewCode() );
             }
             /*
             init update model code verify.
@@ -145,8 +145,8 @@ public class J extends SwingAttributeBase
                 layout.setConstraints( scrollPane, constraints );
                 add( scrollPane );
 
-                registerMarker( (PropertyMarker)getUpdateModelCodeVerifier() );
-                registerMarker( (PropertyMarker)getUpdateModelCodeGuesser() );
+                addField( (PropertyMarker)getUpdateModelCodeVerifier() );
+                addField( (PropertyMarker)getUpdateModelCodeGuesser() );
             }
         }
     }

@@ -25,7 +25,7 @@ class StringToTypeConverter extends app.desktop.Converter
 
         CcuType type = CcuType.parseType( (String)src ); 
         // Entities are looked up first, so an entity named like a class shadows that class.
-        Entity entity = panel.getHandler().getContext().getMgrRegistry().getMgr( panel.getTitle() ).getEntity( type.getVal().toString(), new Element[] { panel.getHandler().getSelection().getElement() } );
+        Entity entity = panel.getHandler().getSelected().getProject().getMgr( panel.getTitle() ).getEntity( type.getVal().toString(), new Element[] { panel.getHandler().getSelected().getWorkArea() } );
 
         if ( entity != null ) {
             return new CcuType( entity, type.getArrayDepth() );

@@ -13,11 +13,11 @@ import org.apache.log4j.Logger;
 public class TorqueLayoutPanel extends EqualityBase {
     static Class loadedClass;
     private static final Logger logger =
-            Logger.getLogger(  (loadedClass==null) ? (loadedClass = loadClass("com.weltevia.ccu.torque.S")) : loadedClass );
+            Logger.getLogger(  (loadedClass==null) ? (loadedClass = loadClass("com.weltevia.ccu.torque.TorqueLayoutPanel")) : loadedClass );
 
     public TorqueLayoutPanel(HF parent) {
         super(parent);
-        getEditor().setEditorKit(new XmlEditorKit());
+        getCodeProperty().setEditorKit2(new XmlEditorKit());
 
 
         // Assumes the inherited layout is a GridBagLayout; any other layout makes this cast throw.

@@ -23,15 +23,16 @@ public class TorqueLikeExprPanel extends TorqueBase {
      * The class object is cached in a static field so the lookup runs at most once per class load.
      */
     private static final Logger logger =
-            Logger.getLogger(  (loadedClass==null) ? (loadedClass = loadClass("com.weltevia.ccu.torque.C")) : loadedClass );
+            Logger.getLogger(  (loadedClass==null) ? (loadedClass = loadClass("com.weltevia.ccu.torque.TorqueLikeExprPanel")) : loadedClass );
 
     public TorqueLikeExprPanel(HF parent) {
         super(parent);
         // The editor kit is set before the rows are laid out so the rows use it.
-        getEditor().setEditorKit(new XmlEditorKit());
+        getCodeProperty().setEditorKit2(new XmlEditorKit());
         layoutFieldRows();
         layoutRowA();
         layoutRowB();
+        getFormatField().setSecondaryValue(new TypeAwareConverter(this));
 
         getConverters().add(new Verifiable() {
             // Offered only when the selected path does not have exactly two elements and the
@@ -75,7 +76,7 @@ public class TorqueLikeExprPanel extends TorqueBase {
         super.updateSelection(currentObject, source);
 
         // The last element is dropped to get the path the attribute manager expects.
-        Element[] entityPath = Element.discardLastElement(getElementPaths(2)[0]);
+        Element[] entityPath = Element.discardLastElement(getElements(2)[0]);
         AttributeMgr attrMgr = (AttributeMgr) getComponents(2)[0].getManager(getActiveLang2());
         CcuType type = attrMgr.getMasterEquivalentType(entityPath);
 
@@ -93,11 +94,17 @@ public class TorqueLikeExprPanel extends TorqueBase {
         catch (ClassNotFoundException e) { throw (NoClassDefFoundError) (new NoClassDefFoundError().initCause(e)); }
     }
 
+    private final java.util.List converters = new java.util.ArrayList();
+
+    final java.util.List getConverters() {
+        return converters;
+    }
+
     static final Element[] getElements(TorqueLikeExprPanel panel) {
-        return panel.getSelectedPath();
+        return panel.getElementPath();
     }
 
     static final AttributeMgr getAttributeMgr(TorqueLikeExprPanel panel) {
-        return panel.getSelectedAttributeMgr();
+        return panel.getActiveManager();
     }
 }

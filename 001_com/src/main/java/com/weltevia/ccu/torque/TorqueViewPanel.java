@@ -15,7 +15,7 @@ public class TorqueViewPanel extends TorqueAbstractPanel {
      */
     static Class loadedClass;
     private static final Logger logger =
-            Logger.getLogger(  (loadedClass==null) ? (loadedClass = loadClass("com.weltevia.ccu.torque.E")) : loadedClass );
+            Logger.getLogger(  (loadedClass==null) ? (loadedClass = loadClass("com.weltevia.ccu.torque.TorqueViewPanel")) : loadedClass );
 
     /**
      * Only forwards the property panel to the table-model base.

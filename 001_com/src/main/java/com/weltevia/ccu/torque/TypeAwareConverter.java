@@ -19,7 +19,7 @@ class TypeAwareConverter extends Converter
         this.panel = panel;
         // The delegate is captured once at construction; a later converter change on the editor is
         // not seen.
-        delegate = panel.getEditor().getConverter();
+        delegate = panel.getFormatField().getSuffixRenderer();
     }
 
     public final Object convert( Object node)

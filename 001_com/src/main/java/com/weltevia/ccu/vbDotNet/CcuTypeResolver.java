@@ -44,8 +44,8 @@ class CcuTypeResolver extends Converter
 			val = types;
 			// If the name matches an entity in the project for this language, that entity replaces
 			// the plain name, keeping the array depth.
-			Entity entity = modifiersPanel.getEditor().getWorkArea().getProject().getMgr( modifiersPanel.getLang() ).getEntity( (String)types.getVal(),
-				new Element[]{ modifiersPanel.getEditor().getSelection().getElement() } );
+			Entity entity = modifiersPanel.getHandler().getSelected().getProject().getMgr( modifiersPanel.getTitle() ).getEntity( (String)types.getVal(),
+				new Element[]{ modifiersPanel.getHandler().getSelected().getWorkArea() } );
 			if ( entity != null )
 				val = new CcuType( entity, types.getArrayDepth() );
 		}

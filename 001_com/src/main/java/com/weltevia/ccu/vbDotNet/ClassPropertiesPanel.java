@@ -30,7 +30,7 @@ public class ClassPropertiesPanel extends VbDotNetEntityPanel
     // constraints in setConstraints, so anchor, weightx, fill and gridx are reset after each use,
     // keeping a value from leaking into the next component.
     super(propertyPanel);
-    this.getEditorPane().installEditorKit(new JavaEditorKit());
+    this.getCodeProperty().setEditorKit2(new JavaEditorKit());
     
     final GridBagLayout layoutManager = (GridBagLayout)this.getLayout();
     final GridBagConstraints layoutConstraints = new GridBagConstraints();
@@ -84,7 +84,7 @@ public class ClassPropertiesPanel extends VbDotNetEntityPanel
     this.addField((PropertyMarker)this.getPropertyNamespace());
 
     // The superclass property stores a String array, so the single text value is wrapped into one.
-    this.getSuperclassProperty().setValueConverter(new StringArrayConverter(this));
+    this.getSuperclassProperty().setSecondaryValue(new StringArrayConverter(this));
 
 
 

@@ -27,7 +27,7 @@ public class ExplicitModifiersPanel extends BaseModifiersPanel
     this.setProjectMgr(projectMgr);
 
     // add an instance of converter for GuessModifiersProperty : HashSetConverter ([Object, ..] -> HashSet)
-    this.getGuessModifiersProperty().setValueConverter(new HashSetConverter(this));
+    this.getGuessModifiersProperty().setSuffixRenderer(new HashSetConverter(this));
     final GridBagLayout layoutManager = (GridBagLayout)this.getLayout();
     final GridBagConstraints layoutConstraints = new GridBagConstraints();
 

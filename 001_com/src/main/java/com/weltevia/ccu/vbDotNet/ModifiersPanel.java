@@ -23,15 +23,15 @@ public class ModifiersPanel extends BaseComponentPanel
   public ModifiersPanel(final HF propertyPanel)
   {
     super(propertyPanel);
-    this.getEditorPane().installEditorKit(new JavaEditorKit());
+    this.getCodeProperty().setEditorKit2(new JavaEditorKit());
 
     this.layoutFieldRows();
-    this.layoutSecondRow();
-    this.layoutThirdRow();
-    this.layoutFourthRow();
-    this.layoutFifthRow();
-    this.getTypeEditor().setDisplayConverter(new TypeNameConverter(this));
-    this.getTypeEditor().setValueConverter(new CcuTypeResolver(this));
+    this.layoutRowA();
+    this.layoutRowB();
+    this.layoutRowC();
+    this.layoutTypeRow();
+    this.getMinMaxHandler().setPrefixRenderer(new TypeNameConverter(this));
+    this.getMinMaxHandler().setSuffixRenderer(new CcuTypeResolver(this));
 
     
     // here begins modifierspanel

@@ -13,7 +13,7 @@ public class XmlEntityPropertiesPanel extends BaseXmlNode {
   public XmlEntityPropertiesPanel( final HF owner ) {
     super( owner );
     // Swaps in the XML editor kit so the code property is shown with XML highlighting.
-    this.getCodeProperty().setEditorKit( new XmlEditorKit() );
+    this.getCodeProperty().setEditorKit2( new XmlEditorKit() );
   } // ctor //
 
   /**

@@ -44,7 +44,7 @@ public class MsSqlEntityDecorator extends MsSqlStatementCache {
         CallableStatement objStmtTableColumns = (CallableStatement) objStatements.get("{call sp_columns_rowset(?)}");
         objStmtTableColumns.setString(1, sTableName);
         ResultSetData objResultSetData = new ResultSetData(objStmtTableColumns.executeQuery());
-        for (int i = 0; i < objResultSetData.getRows().length; i++) {
+        for (int i = 0; i < objResultSetData.getGroups().length; i++) {
             boolean bDefaultNull = ((Boolean) objResultSetData.get(i, "COLUMN_HASDEFAULT")).booleanValue();
             // Only columns that report a default are handled; the others keep whatever value they
             // already had.
@@ -83,12 +83,12 @@ public class MsSqlEntityDecorator extends MsSqlStatementCache {
         objStmtPKey.setString(1, sTableName);
         objResultSetData = new ResultSetData(objStmtPKey.executeQuery());
         // A table without a primary key leaves the column sets untouched.
-        if (objResultSetData.getRows().length > 0) {
+        if (objResultSetData.getGroups().length > 0) {
             ColumnSet objColumnSet = new ColumnSet();
             objColumnSet.setType(0);
             // All rows share one key name, so the first row supplies it.
             objColumnSet.setName((String) objResultSetData.get(0, "PK_NAME"));
-            objColumnSet.setColumns(new Attribute[objResultSetData.getRows().length]);
+            objColumnSet.setColumns(new Attribute[objResultSetData.getGroups().length]);
             for (int i = 0; i < objColumnSet.getColumns().length; i++) {
                 String sAttributeName = (String) objResultSetData.get(i, "COLUMN_NAME");
                 Attribute objColumn = objEntityMgr.getAttribute(sAttributeName, aobjVisibleElements);

@@ -126,7 +126,7 @@ public class OracleSqlConstraintReader extends TableHolder {
         // zip through the query results, collecting metadata that needs further
         // analysis for constraints
         //=======================================================================
-        for (int ii=0, jj=0; ii<rsd.getRows().length; ii++) {
+        for (int ii=0, jj=0; ii<rsd.getGroups().length; ii++) {
             char type =  ((String)rsd.get(ii, "CONSTRAINT_TYPE")).charAt(0);
             String name = (String)rsd.get(ii, "CONSTRAINT_NAME");
             final boolean isSystemGenerated;
@@ -142,7 +142,7 @@ public class OracleSqlConstraintReader extends TableHolder {
 
             // the rows of one constraint follow each other, one per column
             for (jj=0;
-                ii+jj<rsd.getRows().length &&
+                ii+jj<rsd.getGroups().length &&
                 ((String)rsd.get(ii+jj,
                 "CONSTRAINT_NAME")).equals(name); jj++) {
                 thisRsts.add(mgr.getAttribute((String)rsd.get(ii+jj,
