@@ -252,6 +252,7 @@ public class JavaEntityMgr extends JavaEntityMgrStruct {
                                     case 'B': opArgType = "byte"; break;
                                     case 'C': opArgType = "char"; break;
                                     case 'D': opArgType = "double"; break;
+                                    case 'F': opArgType = "float"; break;
                                     case 'I': opArgType = "int"; break;
                                     case 'J': opArgType = "long"; break;
                                     case 'L': opArgType = opArgType.substring(startIndex + 1); break;

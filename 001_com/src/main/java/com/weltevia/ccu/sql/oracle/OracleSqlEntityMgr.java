@@ -64,7 +64,7 @@ public class OracleSqlEntityMgr extends OracleSqlEntityMgrStruct {
             // A "comment on" statement is emitted only when a comment exists. An entity with no
             // comments gets just the superclass code.
             if (comment != null)
-                returnCode += "comment on "+guessName(parentList)+
+                returnCode += "comment on table "+guessName(parentList)+
                     " is '"+comment+'\''+stmtTerm;
 
             Element[][] attrPaths = getIncludedAttributePaths(parentList);
@@ -77,7 +77,7 @@ public class OracleSqlEntityMgr extends OracleSqlEntityMgrStruct {
                         discardLastElement(attrPaths[ii])));
 
                 if (comment != null)
-                    returnCode += "comment on "+guessName(parentList)+'.'+
+                    returnCode += "comment on column "+guessName(parentList)+'.'+
                         mgr.guessName(Element.
                         discardLastElement(attrPaths[ii]))+
                         " is '"+comment+'\''+stmtTerm;
