@@ -461,7 +461,7 @@ public class EjbEntityMgr extends EjbEntityMgrStruct {
   public final Tag[] getFinders(Element[] path) {
     Tag tag = new Tag("ejb", "finder");
 
-    tag.getAttributes().put("signature", "java.util.Collection.findAll()");
+    tag.getAttributes().put("signature", "java.util.Collection findAll()");
     // The single finder selects all beans of the abstract schema named by the name root.
     tag.getAttributes().put("query", "SELECT Object(o) FROM " + getNameRoot(path) + " o");
 

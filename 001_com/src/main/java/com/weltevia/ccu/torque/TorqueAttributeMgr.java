@@ -173,8 +173,8 @@ public class TorqueAttributeMgr extends TorqueAttributeMgrStruct {
     /** @inheritDoc */
     public final String guessCode(Element[] elementPath) {
         // An explicit code value wins over generated tags.
-        if (isExplicitValAvailable(EntityMgr.PROPERTY_CODE, elementPath)) {
-            return (String) getCalculatedPropertyVal(EntityMgr.PROPERTY_CODE, elementPath);
+        if (isExplicitValAvailable(PROPERTY_CODE, elementPath)) {
+            return (String) getCalculatedPropertyVal(PROPERTY_CODE, elementPath);
         }
 
         String lineSeparator = guessLineSeparator(elementPath);

@@ -93,7 +93,7 @@ public class TorqueEntityMgr extends TorqueEntityMgrStruct {
 
             // An attribute with explicit code is added as its code string; otherwise its generated
             // tags are added.
-            if (mgr.isExplicitValAvailable(EntityMgr.PROPERTY_CODE, fieldPath)) {
+            if (mgr.isExplicitValAvailable(TorqueAttributeMgr.PROPERTY_CODE, fieldPath)) {
                 tableTag.getChildren().add(mgr.guessCode(fieldPath));
             }
             else {
