@@ -26,7 +26,7 @@ public class SwingEntityMgr extends SwingEntityMgrStruct {
 	protected final boolean isDefaultSeparateNameWithCase() {
 		return true;
 	}
-	public final java.lang.String getNameSuffix(Element[] pElementPath) {
+	protected final java.lang.String getDefaultNameSuffix() {
 		return "Panel";
 	}
 	/**
