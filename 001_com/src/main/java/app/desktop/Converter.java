@@ -27,6 +27,7 @@ public abstract class Converter
 	public static final Converter dateFormatterCopy = new DateFormatter();
 	public static final Converter dateFormatterAlt = new NumberConverter();
 	public static final Converter stringArrayConverter = new StringArrayConverter();
+	public static final Converter nullableParser = new NullableParser();
 
 	static final Logger logger() {
 		return logger;

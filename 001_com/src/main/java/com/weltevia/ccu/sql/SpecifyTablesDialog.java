@@ -31,7 +31,7 @@ public class SpecifyTablesDialog extends TableImportDialog {
     private static final Logger logger = Logger.getLogger(SpecifyTablesDialog.class);
 
     public SpecifyTablesDialog(WorkAreaController workArea) {
-        super(workArea.getMainFrame(), "Specify Tables", true);
+        super(workArea.getSession(), "Specify Tables", true);
         setWorkArea(workArea);
 
         setContentPane(getOptionPane());
@@ -178,12 +178,12 @@ public class SpecifyTablesDialog extends TableImportDialog {
         c.weightx = 0;
         c.gridwidth = 1;
         c.fill = GridBagConstraints.NONE;
-        layout.setConstraints(getManualSelectionCheckBox(), c);
-        getPanel().add(getManualSelectionCheckBox());
+        layout.setConstraints(getSkipCheckBox(), c);
+        getPanel().add(getSkipCheckBox());
         c.gridx++;
         c.anchor = GridBagConstraints.WEST;
         l = new JLabel("Manual Selection");
-        l.setLabelFor(getManualSelectionCheckBox());
+        l.setLabelFor(getSkipCheckBox());
         l.setDisplayedMnemonic(KeyEvent.VK_M);
         layout.setConstraints(l, c);
         getPanel().add(l);
@@ -208,7 +208,7 @@ public class SpecifyTablesDialog extends TableImportDialog {
         getTruncateCheckBox().addActionListener(refreshListener);
         getReplaceCheckBox().addActionListener(refreshListener);
         getIncludeCheckBox().addActionListener(refreshListener);
-        getManualSelectionCheckBox().addActionListener(refreshListener);
+        getSkipCheckBox().addActionListener(refreshListener);
     }
 
 
@@ -217,7 +217,7 @@ public class SpecifyTablesDialog extends TableImportDialog {
      * frame.
      */
     private MainFrame getConnectionInfo() {
-        return getWorkArea().getMainFrame();
+        return getWorkArea().getSession();
     }
 
 
@@ -231,11 +231,11 @@ public class SpecifyTablesDialog extends TableImportDialog {
 
         // Both parents are read before connecting; the new entities are inserted under this same
         // pair.
-        Element[] parents = {getConnectionInfo().getWorkArea(), getConnectionInfo().getActiveFrame().getElement()};
+        Element[] parents = {getConnectionInfo().getWorkArea(), getConnectionInfo().getActiveFrame().getProject()};
 
         try {
             con = getDataSource().getSettings().connect();
-            entities = SqlTableImporter.importEntities(getConnectionInfo().getProject(), con, getPreviewModel(), parents);
+            entities = SqlTableImporter.importEntities(getConnectionInfo().getController(), con, getPreviewModel(), parents);
             if (!con.getAutoCommit())
                 con.commit();
         } catch (SQLException e) {
@@ -256,7 +256,7 @@ public class SpecifyTablesDialog extends TableImportDialog {
         if (Level.INFO.isGreaterOrEqual(logger.getEffectiveLevel()))
             logger.info(entities.length + " entities retrieved");
         // Inserted at index 0, after the connection is closed.
-        getConnectionInfo().getProject().getModel().insertEntities(parents, entities, 0);
+        getConnectionInfo().getController().getOrderController().insertComponents(parents, entities, 0);
     }
 
 
@@ -301,7 +301,7 @@ public class SpecifyTablesDialog extends TableImportDialog {
         getPreviewModel().setActive(getIgnoreErrorsCheckBox().isSelected());
         getPreviewModel().setReadOnly(getTruncateCheckBox().isSelected());
         // With manual selection off, the columns are null, meaning no explicit table list.
-        getPreviewModel().setColumns(getManualSelectionCheckBox().isSelected() ?
+        getPreviewModel().setColumns(getSkipCheckBox().isSelected() ?
                 new Vector<Object>(Arrays.asList(getTableList().getSelectedValues())) : null);
         getPreviewModel().setPassword(getPreviewModel().getPassword());
     }
@@ -321,7 +321,7 @@ public class SpecifyTablesDialog extends TableImportDialog {
         getIgnoreErrorsCheckBox().setSelected(getPreviewModel().isActive());
         getTruncateCheckBox().setSelected(getPreviewModel().isReadOnly());
 
-        getManualSelectionCheckBox().setSelected(getPreviewModel().getColumns() != null);
+        getSkipCheckBox().setSelected(getPreviewModel().getColumns() != null);
 
         if (getPreviewModel().getColumns() != null) {
             ListModel lm = getTableList().getModel();
@@ -357,7 +357,7 @@ public class SpecifyTablesDialog extends TableImportDialog {
     public final void updateEnabledState() {
         getTableCombo().setEnabled(getReplaceCheckBox().isSelected());
         getSchemaField().setEnabled(getIncludeCheckBox().isSelected());
-        getTableList().setEnabled(getManualSelectionCheckBox().isSelected());
+        getTableList().setEnabled(getSkipCheckBox().isSelected());
         getIgnoreErrorsCheckBox().setEnabled(getTruncateCheckBox().isSelected());
         getTruncateCheckBox().setEnabled(getIgnoreErrorsCheckBox().isSelected());
     }

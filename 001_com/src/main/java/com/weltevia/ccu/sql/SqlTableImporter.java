@@ -9,6 +9,8 @@ import com.weltevia.editor.EntityMgr;
 import com.weltevia.editor.Project;
 import com.weltevia.editor.WorkAreaController;
 
+import app.desktop.Converter;
+
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
 import java.sql.ResultSet;
@@ -42,21 +44,21 @@ public class SqlTableImporter extends SqlComponentBase {
 	public final static TableInfo[] getTables2(Connection jdbcConnection, TableInfo filter) throws SQLException {
 		DatabaseMetaData meta = jdbcConnection.getMetaData();
 
-		String[] tableTypes = tableTypes(filter.isIncludeTables(), filter.isIncludeViews());
-		ResultSet tables = meta.getTables(filter.getCatalog(), filter.getSchema(),
-										  filter.getTableName(), tableTypes);
+		String[] tableTypes = tableTypes(filter.isActive(), filter.isReadOnly());
+		ResultSet tables = meta.getTables(filter.getName(), filter.getUrl(),
+										  filter.getUser(), tableTypes);
 
 		Vector tableInfo = new Vector();
 		while (tables.next()) {
 			TableInfo ti = new TableInfo();
-			ti.setCatalog(tables.getString("TABLE_CAT"));
-			ti.setSchema(tables.getString("TABLE_SCHEM"));
-			ti.setTableName(tables.getString("TABLE_NAME"));
+			ti.setName(tables.getString("TABLE_CAT"));
+			ti.setUrl(tables.getString("TABLE_SCHEM"));
+			ti.setUser(tables.getString("TABLE_NAME"));
 			// Each result is marked as covering both tables and views, whatever the filter asked
 			// for.
-			ti.setIncludeTables(true);
-			ti.setIncludeViews(true);
-			ti.setSqlLang(filter.getSqlLang());
+			ti.setActive(true);
+			ti.setReadOnly(true);
+			ti.setConnector(filter.getConnector());
 			tableInfo.add(ti);
 		}
 
@@ -82,25 +84,25 @@ public class SqlTableImporter extends SqlComponentBase {
 
 		// A spec with children is a group: each child is imported recursively, and the spec's own
 		// filter is not queried.
-		if (tableSpec.getChildren() != null) {
-			Enumeration en = tableSpec.getChildren().elements();
+		if (tableSpec.getColumns() != null) {
+			Enumeration en = tableSpec.getColumns().elements();
 			while (en.hasMoreElements())
 				entities.addAll(Arrays.asList(importEntities(wac, jdbcConnection, (TableInfo)en.nextElement(), elements)));
 		} else {
-			String[] tableTypes = tableTypes(tableSpec.isIncludeTables(), tableSpec.isIncludeViews());
-			ResultSet tables = meta.getTables(tableSpec.getCatalog(), tableSpec.getSchema(), tableSpec.getTableName(), tableTypes);
-			final AttributeLoader attributeLoader = JdbcDialectFactory.getDialect(tableSpec.getSqlLang());
+			String[] tableTypes = tableTypes(tableSpec.isActive(), tableSpec.isReadOnly());
+			ResultSet tables = meta.getTables(tableSpec.getName(), tableSpec.getUrl(), tableSpec.getUser(), tableTypes);
+			final AttributeLoader attributeLoader = JdbcDialectFactory.getDialect(tableSpec.getFullName());
 
 			while (tables.next()) {
 				Entity entity = new Entity();
 				String table_name = tables.getString("TABLE_NAME");
-				entity.getMgr(tableSpec.getSqlLang()).setPropertyVal(EntityMgr.PROPERTY_NAME, table_name, elements);
+				entity.getMgr(tableSpec.getFullName()).setPropertyVal(EntityMgr.PROPERTY_NAME, table_name, elements);
 
 				// Remarks are optional - tolerate SQLExceptions
 				try {
 					final String remarks = tables.getString("REMARKS");
 					if (remarks != null && !remarks.equals(""))
-						entity.getMgr(tableSpec.getSqlLang()).setPropertyVal(EntityMgr.PROPERTY_COMMENT,
+						entity.getMgr(tableSpec.getFullName()).setPropertyVal(EntityMgr.PROPERTY_COMMENT,
 																	  remarks, elements);
 				} catch (SQLException e) {
 					//ignore
@@ -122,12 +124,12 @@ public class SqlTableImporter extends SqlComponentBase {
 				testAttrQuery[elements.length] = entity;
 				// If column lookup fails, the entity is still imported with no attributes.
 				try {
-					attributes = getAttributes(jdbcConnection, meta, tableCatalog, tableSchema, table_name, null, tableSpec.getSqlLang(),
+					attributes = getAttributes(jdbcConnection, meta, tableCatalog, tableSchema, table_name, null, tableSpec.getFullName(),
 											   testAttrQuery);
 				} catch (SQLException sqle) {
 					//ignore
 				}
-				wac.getAttributeController().insertAttributes(testAttrQuery, attributes, 0);
+				wac.getOrderController().insertComponents(testAttrQuery, attributes, 0);
 
 				// Only dialects that supply an attribute loader add further column data.
 				if (attributeLoader != null)
@@ -165,7 +167,7 @@ public class SqlTableImporter extends SqlComponentBase {
 			attribute.getMgr(forSqlLang).setPropertyVal(AttributeMgr.PROPERTY_TYPE,
 					new CcuType(columns.getString("TYPE_NAME").toLowerCase()), elements);
 			attribute.getMgr(forSqlLang).setPropertyVal(AttributeMgr.PROPERTY_NULLABLE,
-					Converter.Parsers.nullableParser.parse(columns.getString("NULLABLE")), elements);
+					Converter.nullableParser.convert(columns.getString("NULLABLE")), elements);
 			attrs.add(attribute);
 		}
 
