@@ -1,6 +1,6 @@
 package com.weltevia.ccu.aspDotNet;
 
-import com.weltevia.editor.PropertyPanel;
+import com.weltevia.editor.HF;
 import com.weltevia.editor.UiUtils;
 
 import org.apache.log4j.Logger;
@@ -16,12 +16,12 @@ public class AspDotNetDialogComponent	extends	AspDotNetWidgetBase
 					AspDotNetDialogComponent.loggerClass ==	null ?
 						( AspDotNetDialogComponent.loggerClass =
 							loadClass(	"com.weltevia.ccu." +
-										"aspDotNet.D"  ) ) :
+										"aspDotNet.AspDotNetDialogComponent"  ) ) :
 						AspDotNetDialogComponent.loggerClass ) ;
 	
 	static Class loggerClass ;
 	
-	public AspDotNetDialogComponent( PropertyPanel aPanel )
+	public AspDotNetDialogComponent( HF aPanel )
 	{
 		super( aPanel ) ;
 	}

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.c;
 
-import com.weltevia.editor.PropertyPanel;
+import com.weltevia.editor.HF;
 import com.weltevia.editor.UiUtils;
 
 import org.apache.log4j.Logger;
@@ -8,13 +8,13 @@ import org.apache.log4j.Logger;
 public class I
   extends AbstractCLanguageWorkspace
 {
-  public I(PropertyPanel panel)
+  public I(HF panel)
   {
     super(panel);
 
     // The editor kit is set before layoutTypeRow so the row is laid out around the configured
     // editor.
-    getEditor().setEditorKit(new app.highlight.DefaultCodeEditorKit());
+    getCodeProperty().setEditorKit2(new app.highlight.DefaultCodeEditorKit());
     layoutTypeRow();
   }
 

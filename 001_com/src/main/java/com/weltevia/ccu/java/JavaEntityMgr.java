@@ -34,7 +34,7 @@ public class JavaEntityMgr extends JavaEntityMgrStruct {
     public static final int CLASS_MODIFIERS = 1143;
     /**Java types marked as usable for equals methods.**/
     static final Set STANDARD_CLASSES =
-        (Set)TypeDatabase.getReachableTypes(UiUtils.java, TypeDatabase.getTypeNames(UiUtils.java), "use_for_equals").get("true");
+        (Set)TypeDatabase.groupByProperty(UiUtils.java, TypeDatabase.getTypeNames(UiUtils.java), "use_for_equals").get("true");
     public static final Map PRIMITIVE_STR_CONSTRUCTOR_PREFIXES = new HashMap();
     public static final Map PRIMITIVE_STR_CONSTRUCTOR_SUFFIXES = new HashMap();
 
@@ -252,6 +252,7 @@ public class JavaEntityMgr extends JavaEntityMgrStruct {
                                     case 'B': opArgType = "byte"; break;
                                     case 'C': opArgType = "char"; break;
                                     case 'D': opArgType = "double"; break;
+                                    case 'F': opArgType = "float"; break;
                                     case 'I': opArgType = "int"; break;
                                     case 'J': opArgType = "long"; break;
                                     case 'L': opArgType = opArgType.substring(startIndex + 1); break;

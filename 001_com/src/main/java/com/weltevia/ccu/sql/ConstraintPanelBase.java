@@ -1,27 +1,27 @@
 package com.weltevia.ccu.sql;
 
-import com.weltevia.editor.PropertyPanel;
+import com.weltevia.editor.HF;
 
 abstract class ConstraintPanelBase extends com.weltevia.editor.AbstractAttributePanel {
     /**
      * Declared before explicitField, which reads this field through getPropertyField(); swapping
      * them would pass null.
      */
-    private final PropertyFields.GuessPropertyBase propertyField = new GuessCheckConstraintProperty(this,
+    private final app.editors.PropertyTextAreaEditor propertyField = new GuessCheckConstraintProperty(this,
             SqlAttributeMgr.PROPERTY_CHECK_CONSTRAINT);
-    private final PropertyFields.ExplicitPropertyField explicitField = new PropertyFields.ExplicitPropertyField(this,
+    private final app.editors.PropertyCheckBoxGroupEditor explicitField = new app.editors.PropertyCheckBoxGroupEditor(this,
             getPropertyField());
 
     /** Creates a new instance of ConstraintPanelBase. */
-    protected ConstraintPanelBase(PropertyPanel panel) {
+    protected ConstraintPanelBase(HF panel) {
         super(panel);
     }
 
-    public final PropertyFields.GuessPropertyBase getPropertyField() {
+    public final app.editors.PropertyTextAreaEditor getPropertyField() {
         return propertyField;
     }
 
-    public final PropertyFields.ExplicitPropertyField getExplicitField() {
+    public final app.editors.PropertyCheckBoxGroupEditor getExplicitField() {
         return explicitField;
     }
 

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.torque;
 
-import com.weltevia.editor.PropertyPanel;
+import com.weltevia.editor.HF;
 import com.weltevia.editor.UiUtils;
 
 import org.apache.log4j.Logger;
@@ -15,12 +15,12 @@ public class TorqueViewPanel extends TorqueAbstractPanel {
      */
     static Class loadedClass;
     private static final Logger logger =
-            Logger.getLogger(  (loadedClass==null) ? (loadedClass = loadClass("com.weltevia.ccu.torque.E")) : loadedClass );
+            Logger.getLogger(  (loadedClass==null) ? (loadedClass = loadClass("com.weltevia.ccu.torque.TorqueViewPanel")) : loadedClass );
 
     /**
      * Only forwards the property panel to the table-model base.
      */
-    public TorqueViewPanel(PropertyPanel propertyPanel) {
+    public TorqueViewPanel(HF propertyPanel) {
         super(propertyPanel);
     }
 
