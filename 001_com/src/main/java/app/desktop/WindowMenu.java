@@ -227,7 +227,7 @@ public class WindowMenu extends JMenu
 		final int len = i2 - i1 + 1 ;
 		for ( int i = 0 ; i < len ; i++ )
 			remove(4 + i1) ;
-		for ( int i = i1 ; i < (i2 + (Math.min(9, getListModel().getSize() - i1))) ; i++ ) {
+		for ( int i = i1 ; i < (i1 + (Math.min(9, getListModel().getSize() - i1))) ; i++ ) {
 			updateItemText(getItem(4 + i), ((i + len) < 9) ? Integer.toString(i + len + 1) : "", (i < 9) ? Integer.toString(i + 1) : "") ;
 			getItem(4 + i).setMnemonic(mnemonicFor(i + 1)) ;
 		}
