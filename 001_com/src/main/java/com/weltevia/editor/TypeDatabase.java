@@ -46,7 +46,7 @@ public class TypeDatabase extends Registry {
   // Load the JDBC driver for the type database
   static {
     try {
-      Class.forName("D.AI");
+      Class.forName("org.hsqldb.jdbcDriver");
     } catch (ClassNotFoundException e) {
       if (Level.ERROR.isGreaterOrEqual(logger.getEffectiveLevel())) {
         logger.error("Driver not found", e);
@@ -433,10 +433,10 @@ public class TypeDatabase extends Registry {
   }
   
   public static final SortedMap groupByProperty(String languageId, final Set typeNames, String propertyId) {
-    return TypeDatabase.groupByPropertyWith(languageId, typeNames, propertyId, Ranking.FormatterBase.identityCopy);
+    return TypeDatabase.groupByPropertyWith(languageId, typeNames, propertyId, app.desktop.Converter.identityCopy);
   }
   
-  public static final SortedMap groupByPropertyWith(String languageId, final Set typeNames, String propertyId, Ranking.FormatterBase formatter) {
+  public static final SortedMap groupByPropertyWith(String languageId, final Set typeNames, String propertyId, app.desktop.Converter formatter) {
   
     // Types with no value for the property map to a null key, so the map needs a comparator that
     // accepts null.
