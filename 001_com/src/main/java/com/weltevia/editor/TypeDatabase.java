@@ -46,7 +46,7 @@ public class TypeDatabase extends Registry {
   // Load the JDBC driver for the type database
   static {
     try {
-      Class.forName("D.AI");
+      Class.forName("org.hsqldb.jdbcDriver");
     } catch (ClassNotFoundException e) {
       if (Level.ERROR.isGreaterOrEqual(logger.getEffectiveLevel())) {
         logger.error("Driver not found", e);
