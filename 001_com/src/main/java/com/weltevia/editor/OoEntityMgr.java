@@ -102,7 +102,7 @@ public abstract class OoEntityMgr extends OoEntityMgrStruct {
     protected final Element[][] getAttributePathsForEqualsMethod(Element[] codePath) {
         // Each path ends at an attribute element. The prefix before that element is what the
         // attribute's manager judges.
-        Element[][] rawAttrPaths = this.getEntity().getAttributePaths(codePath);
+        Element[][] rawAttrPaths = this.getIncludedAttributePaths(codePath);
         Vector guessedPaths = new Vector(rawAttrPaths.length);
 
         for (int i = 0; i < rawAttrPaths.length; i++) {
@@ -130,7 +130,7 @@ public abstract class OoEntityMgr extends OoEntityMgrStruct {
      */
     protected final Element[][] getAttributePathsForCopyToMethod(Element[] codePath) {
         // Same walk as the equals variant, but filtered by isUseableForCopyToMethod.
-        Element[][] rawAttrPaths = this.getEntity().getAttributePaths(codePath);
+        Element[][] rawAttrPaths = this.getIncludedAttributePaths(codePath);
         Vector guessedPaths = new Vector(rawAttrPaths.length);
 
         for (int i = 0; i < rawAttrPaths.length; i++) {
