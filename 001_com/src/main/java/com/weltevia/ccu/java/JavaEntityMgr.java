@@ -420,20 +420,20 @@ public class JavaEntityMgr extends JavaEntityMgrStruct {
         // Each primitive type maps to a prefix and a suffix that wrap a string expression to build
         // generated conversion code; both maps must hold the same keys.
         PRIMITIVE_STR_CONSTRUCTOR_PREFIXES.put(Boolean.TYPE, "new Boolean(");
-        PRIMITIVE_STR_CONSTRUCTOR_SUFFIXES.put(Boolean.TYPE, ").booleanVal()");
+        PRIMITIVE_STR_CONSTRUCTOR_SUFFIXES.put(Boolean.TYPE, ").booleanValue()");
         PRIMITIVE_STR_CONSTRUCTOR_PREFIXES.put(Character.TYPE, "new Character(");
-        PRIMITIVE_STR_CONSTRUCTOR_SUFFIXES.put(Character.TYPE, ".charAt(0)).charVal()");
+        PRIMITIVE_STR_CONSTRUCTOR_SUFFIXES.put(Character.TYPE, ".charAt(0)).charValue()");
         PRIMITIVE_STR_CONSTRUCTOR_PREFIXES.put(Byte.TYPE, "new Byte(");
-        PRIMITIVE_STR_CONSTRUCTOR_SUFFIXES.put(Byte.TYPE, ").byteVal()");
+        PRIMITIVE_STR_CONSTRUCTOR_SUFFIXES.put(Byte.TYPE, ").byteValue()");
         PRIMITIVE_STR_CONSTRUCTOR_PREFIXES.put(Short.TYPE, "new Short(");
-        PRIMITIVE_STR_CONSTRUCTOR_SUFFIXES.put(Short.TYPE, ").shortVal()");
+        PRIMITIVE_STR_CONSTRUCTOR_SUFFIXES.put(Short.TYPE, ").shortValue()");
         PRIMITIVE_STR_CONSTRUCTOR_PREFIXES.put(Integer.TYPE, "new Integer(");
-        PRIMITIVE_STR_CONSTRUCTOR_SUFFIXES.put(Integer.TYPE, ").intVal()");
+        PRIMITIVE_STR_CONSTRUCTOR_SUFFIXES.put(Integer.TYPE, ").intValue()");
         PRIMITIVE_STR_CONSTRUCTOR_PREFIXES.put(Long.TYPE, "new Long(");
-        PRIMITIVE_STR_CONSTRUCTOR_SUFFIXES.put(Long.TYPE, ").longVal()");
+        PRIMITIVE_STR_CONSTRUCTOR_SUFFIXES.put(Long.TYPE, ").longValue()");
         PRIMITIVE_STR_CONSTRUCTOR_PREFIXES.put(Float.TYPE, "new Float(");
-        PRIMITIVE_STR_CONSTRUCTOR_SUFFIXES.put(Float.TYPE, ").floatVal()");
+        PRIMITIVE_STR_CONSTRUCTOR_SUFFIXES.put(Float.TYPE, ").floatValue()");
         PRIMITIVE_STR_CONSTRUCTOR_PREFIXES.put(Double.TYPE, "new Double(");
-        PRIMITIVE_STR_CONSTRUCTOR_SUFFIXES.put(Double.TYPE, ").doubleVal()");
+        PRIMITIVE_STR_CONSTRUCTOR_SUFFIXES.put(Double.TYPE, ").doubleValue()");
     }
 }
