@@ -1,0 +1,201 @@
+package com.weltevia.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Each language's code for an entity built as the editor builds one: Person with Id (Number,
+ * primary key), First Name (String), Birth Date (Date) and Active (Boolean).
+ */
+public class CodeGenerationTest {
+
+	private WorkArea area;
+	private Project project;
+	private Entity person;
+	private Attribute[] attrs = new Attribute[4];
+
+	@BeforeClass
+	public static void openTypeDatabase() throws Exception {
+		TypeDatabase.initialize(false);
+	}
+
+	@Before
+	public void buildPerson() {
+		area = new WorkArea();
+		WorkAreaController ctrl = new WorkAreaController(area);
+		project = ctrl.getCollectionController().newProject();
+		person = ctrl.getOrderController().createEntity(projectPath());
+		person.getMgr(UiUtils.master).setPropertyVal(EntityMgr.PROPERTY_NAME, "Person", projectPath());
+		String[] names = {"Id", "First Name", "Birth Date", "Active"}, types = {"Number", "String", "Date", "Boolean"};
+		for (int i = 0; i < 4; i++) {
+			attrs[i] = ctrl.getOrderController().createAttribute(entityPath());
+			attrs[i].getMgr(UiUtils.master).setPropertyVal(AttributeMgr.PROPERTY_NAME, names[i], entityPath());
+			attrs[i].getMgr(UiUtils.master).setPropertyVal(AttributeMgr.PROPERTY_TYPE, new CcuType(types[i]), entityPath());
+		}
+		ColumnSet pk = new ColumnSet();
+		pk.setName("pk");
+		pk.setColumns(new Attribute[] {attrs[0]});
+		person.getMgr(UiUtils.ansiSql).setPropertyVal(ColumnSetProvider.COLUMN_SETS, new ColumnSet[] {pk}, projectPath());
+	}
+
+	private Element[] projectPath() {
+		return new Element[] {area, project};
+	}
+
+	private Element[] entityPath() {
+		return new Element[] {area, project, person};
+	}
+
+	private String code(String lang) {
+		return person.getMgr(lang).guessCode(projectPath());
+	}
+
+	private static void assertHas(String code, String... parts) {
+		for (String part : parts)
+			assertTrue(part + " in\n" + code, code.contains(part));
+	}
+
+	// ---- one entity, each language
+
+	@Test
+	public void masterGivesOnlyExplicitCode() {
+		assertNull(code(UiUtils.master));
+	}
+
+	@Test
+	public void java() {
+		assertHas(code(UiUtils.java), "public abstract class Person {", "private int mId;", "private java.lang.String mFirstName;",
+				"public java.util.Date getBirthDate()", "void copyPropertiesTo(Person pTarget)", "mId == testVal.mId", "public int hashCode()");
+	}
+
+	@Test
+	public void ejb() {
+		assertHas(code(UiUtils.ejb), "public abstract class PersonEjb implements javax.ejb.EntityBean", "primkey-field=\"id\"",
+				"@ejb.pk class=\"java.lang.Integer\"", "public abstract java.util.Date getBirthDate();", "ejbCreate(java.lang.Integer pId)");
+	}
+
+	@Test
+	public void html() {
+		assertHas(code(UiUtils.html), "<form name=\"person\" method=\"POST\" onSubmit=\"return verify(this);\">", "<input name=\"first_name\">",
+				"<select name=\"active\">", "isNaN(parseInt(formObj.id.value))", "isNaN(Date.parse(formObj.birth_date.value))");
+	}
+
+	@Test
+	public void aspDotNet() {
+		assertHas(code(UiUtils.aspDotNet), "<form RunAt=\"Server\">", "<asp:TextBox RunAt=\"Server\" id=\"FirstName\"/>",
+				"<asp:Calendar RunAt=\"Server\" id=\"BirthDate\"/>", "ControlToValidate=\"Id\"", "Type=\"Integer\"");
+	}
+
+	@Test
+	public void ansiSql() {
+		assertHas(code(UiUtils.ansiSql), "drop table PERSON cascade constraints;\r\ncreate table PERSON (", "ID integer,",
+				"FIRST_NAME varchar,", "BIRTH_DATE date,", "ACTIVE bit,", "constraint pk primary key (ID)\r\n);");
+	}
+
+	@Test
+	public void msSql() {
+		assertHas(code(UiUtils.msSql), "drop table PERSON cascade constraints\r\nGO\r\n", "create table PERSON (", "FIRST_NAME varchar(2000),",
+				"BIRTH_DATE datetime,", "primary key (ID)\r\n)\r\nGO\r\n");
+	}
+
+	@Test
+	public void oracleSql() {
+		assertHas(code(UiUtils.oracleSql), "drop table PERSON cascade constraints\r\n/\r\n", "create table PERSON (", "FIRST_NAME varchar2(4000),", "ACTIVE integer check ACTIVE between 0 and 1,",
+				"primary key (ID)\r\n)\r\n/\r\n", "comment on table PERSON is ");
+	}
+
+	@Test
+	public void torque() {
+		assertHas(code(UiUtils.torque), "<table name=\"PERSON\">", "<column name=\"ID\" type=\"INTEGER\" required=\"true\" primaryKey=\"true\"/>",
+				"<column name=\"FIRST_NAME\" type=\"VARCHAR\"/>", "<column name=\"BIRTH_DATE\" type=\"DATE\"/>");
+	}
+
+	@Test
+	public void vbDotNet() {
+		assertHas(code(UiUtils.vbDotNet), "MustInherit Public Class Person", "Dim Private _id As Integer", "Public Property FirstName() As String",
+				"Dim Private _birthDate As Date", "Sub CopyPropertiesTo(pTarget As Person)", "Object.Equals(_active, testVal._active)");
+	}
+
+	@Test
+	public void c() {
+		assertHas(code(UiUtils.cLanguage), "struct person {", "\tint id;", "\tchar* first_name;", "\ttime_t birth_date;", "};");
+	}
+
+	@Test
+	public void swing() {
+		assertHas(code(UiUtils.swing), "public class PersonPanel extends JPanel {", "javax.swing.JTextField mIdField",
+				"javax.swing.JCheckBox mActiveBox", "getModel().setId(new Integer(getIdField().getText()).intValue());",
+				"getActiveBox().setSelected(getModel().getActive().booleanValue());");
+	}
+
+	@Test
+	public void xml() {
+		String xml = code(UiUtils.xml);
+		assertTrue(xml.startsWith("<?xml version=\"1.0\"?>"));
+		assertHas(xml, "<!ELEMENT id (#PCDATA)>", "<!ELEMENT first_name (#PCDATA)>", "<!ELEMENT active (#PCDATA)>");
+	}
+
+	// ---- the rules the generators rest on
+
+	@Test
+	public void explicitValuesOverrideTheGuessedOnes() {
+		person.getMgr(UiUtils.master).setPropertyVal(EntityMgr.PROPERTY_CODE, "Person, by hand", projectPath());
+		assertEquals("Person, by hand", code(UiUtils.master));
+		person.getMgr(UiUtils.ansiSql).setPropertyVal(EntityMgr.PROPERTY_CODE, "create view PERSON;", projectPath());
+		assertEquals("create view PERSON;", code(UiUtils.ansiSql));
+		attrs[0].getMgr(UiUtils.cLanguage).setPropertyVal(AttributeMgr.PROPERTY_CODE, "long id;", entityPath());
+		assertHas(code(UiUtils.cLanguage), "struct person {\r\n\tlong id;\r\n\tchar* first_name;");
+		// the master's nullable flag reaches the SQL dialects
+		attrs[1].getMgr(UiUtils.master).setPropertyVal(AttributeMgr.PROPERTY_NULLABLE, Boolean.FALSE, entityPath());
+		assertHas(code(UiUtils.msSql), "FIRST_NAME varchar(2000) not null,");
+	}
+
+	@Test
+	public void anExcludedAttributeIsLeftOutOfThatLanguageOnly() {
+		String[] langs = {UiUtils.java, UiUtils.vbDotNet, UiUtils.ansiSql, UiUtils.html};
+		for (String lang : langs)
+			((ProjectComponentMgr) attrs[2].getMgr(lang)).setExcluded(true, entityPath());
+		for (String lang : langs)
+			assertFalse(lang, code(lang).toLowerCase().matches("(?s).*birth_?date.*"));
+		assertHas(code(UiUtils.cLanguage), "time_t birth_date;");
+	}
+
+	@Test
+	public void namesAreConvertedToEachLanguagesStyle() {
+		Element[] path = entityPath();
+		assertEquals("firstName", attrs[1].getMgr(UiUtils.java).guessName(path));
+		assertEquals("FIRST_NAME", attrs[1].getMgr(UiUtils.oracleSql).guessName(path));
+		assertEquals("first_name", attrs[1].getMgr(UiUtils.xml).guessName(path));
+		assertEquals("FirstName", attrs[1].getMgr(UiUtils.vbDotNet).guessName(path));
+		assertEquals("FirstNameField", attrs[1].getMgr(UiUtils.swing).guessName(path));
+		assertEquals("PersonEjb", person.getMgr(UiUtils.ejb).guessName(projectPath()));
+		// an explicit style setting and an explicit name
+		person.getMgr(UiUtils.java).setPropertyVal(EntityMgr.PROPERTY_NAME_PREFIX, "Abstract", projectPath());
+		assertHas(code(UiUtils.java), "public abstract class AbstractPerson {");
+		attrs[1].getMgr(UiUtils.ansiSql).setPropertyVal(AttributeMgr.PROPERTY_NAME, "GIVEN_NAME", path);
+		assertHas(code(UiUtils.ansiSql), "GIVEN_NAME varchar,");
+		assertEquals("First Name", attrs[1].getMgr(UiUtils.master).guessName(path));
+	}
+
+	@Test
+	public void typesAreGuessedThroughTheTypeDatabase() {
+		Element[] path = entityPath();
+		assertEquals(new CcuType(int.class), attrs[0].getMgr(UiUtils.java).guessType(path));
+		assertEquals(new CcuType("integer"), attrs[0].getMgr(UiUtils.ansiSql).guessType(path));
+		assertEquals(new CcuType("integer"), attrs[3].getMgr(UiUtils.oracleSql).guessType(path));
+		assertEquals(new CcuType("time_t"), attrs[2].getMgr(UiUtils.cLanguage).guessType(path));
+		// an explicit type in one language wins there; the master's type still drives the others
+		attrs[0].getMgr(UiUtils.java).setPropertyVal(AttributeMgr.PROPERTY_TYPE, new CcuType("long"), path);
+		assertHas(code(UiUtils.java), "private long mId;");
+		assertHas(code(UiUtils.ansiSql), "ID integer,");
+		// an attribute with no type is a String
+		Attribute untyped = new WorkAreaController(area).getOrderController().createAttribute(path);
+		assertEquals(new CcuType(String.class), untyped.getMgr(UiUtils.java).guessType(path));
+	}
+}
