@@ -160,7 +160,7 @@ public class CodeGenerationTest {
 	public void anExcludedAttributeIsLeftOutOfThatLanguageOnly() {
 		String[] langs = {UiUtils.java, UiUtils.vbDotNet, UiUtils.ansiSql, UiUtils.html};
 		for (String lang : langs)
-			((ProjectComponentMgr) attrs[2].getMgr(lang)).setExcluded(true, entityPath());
+			attrs[2].getMgr(lang).setExcluded(true, entityPath());
 		for (String lang : langs)
 			assertFalse(lang, code(lang).toLowerCase().matches("(?s).*birth_?date.*"));
 		assertHas(code(UiUtils.cLanguage), "time_t birth_date;");
@@ -190,12 +190,14 @@ public class CodeGenerationTest {
 		assertEquals(new CcuType("integer"), attrs[0].getMgr(UiUtils.ansiSql).guessType(path));
 		assertEquals(new CcuType("integer"), attrs[3].getMgr(UiUtils.oracleSql).guessType(path));
 		assertEquals(new CcuType("time_t"), attrs[2].getMgr(UiUtils.cLanguage).guessType(path));
-		// an explicit type in one language wins there; the master's type still drives the others
+		// an explicit type in one language wins there
 		attrs[0].getMgr(UiUtils.java).setPropertyVal(AttributeMgr.PROPERTY_TYPE, new CcuType("long"), path);
 		assertHas(code(UiUtils.java), "private long mId;");
-		assertHas(code(UiUtils.ansiSql), "ID integer,");
-		// an attribute with no type is a String
-		Attribute untyped = new WorkAreaController(area).getOrderController().createAttribute(path);
-		assertEquals(new CcuType(String.class), untyped.getMgr(UiUtils.java).guessType(path));
+		// an attribute with no type is a String; a type set in one language alone is carried to the others
+		Attribute added = new WorkAreaController(area).getOrderController().createAttribute(path);
+		assertEquals(new CcuType(String.class), added.getMgr(UiUtils.java).guessType(path));
+		added.getMgr(UiUtils.java).setPropertyVal(AttributeMgr.PROPERTY_TYPE, new CcuType("long"), path);
+		assertEquals(new CcuType("Number"), added.getMgr(UiUtils.master).guessType(path));
+		assertEquals(new CcuType("integer"), added.getMgr(UiUtils.ansiSql).guessType(path));
 	}
 }
