@@ -7,7 +7,7 @@ import org.apache.log4j.Logger;
 /**
  * View controller for the about dialog.
  */
-public class AboutController extends ControllerBaseB {
+public class AboutController extends FirstControllerBase {
 
 /**
  * Logger for this class

@@ -13,7 +13,7 @@ class ActionCommand extends AbstractAction {
 
     public final void actionPerformed(ActionEvent event) {
         // The target controller is looked up from the menu on every action rather than stored.
-        FileMenu.controllerOf(this.controller).execute();
+        FileMenu.accessFileController(this.controller).saveProjectAs();
     }
 
     private final FileMenu controller;

@@ -10,7 +10,7 @@ import org.apache.log4j.Logger;
  * <code>Search</code> and <code>About</code> actions.
  * 
  */
-public class ActionMenu extends CascadingMenu {
+public class ActionMenu extends FourActionToolMenu {
 
     /**
      * <p/><code>Logger</code> for the GUI.
@@ -46,7 +46,7 @@ public class ActionMenu extends CascadingMenu {
     /**
      * <p/>Initialization of the menu of help.
      * 
-     * @see com.weltevia.editor.CascadingMenu#initMenus()
+     * @see com.weltevia.editor.FourActionToolMenu#initMenus()
      */
     final void initMenus() {
         // start

@@ -16,6 +16,6 @@ class ActionWithSource extends AbstractAction {
   }
 
   public final void actionPerformed(ActionEvent event) {
-    FileMenu.controllerOf(source).performFileAction();
+    FileMenu.accessFileController(source).exitApplication();
   }
 }

@@ -16,7 +16,7 @@ class ActivateFrameTextProvider extends Converters.Converter {
 	 * Reuses one buffer, so the returned object changes on the next call; copy it to keep the
 	 * text.
 	 */
-	public final Object describe(Object bean) {
+	public final Object convert(Object bean) {
 		text.delete(0, text.length());
 		text.append("Activate ");
 		text.append(((JInternalFrame)frame).getTitle());

@@ -19,7 +19,7 @@ public class BA
         setEditMenu(new EditMenu(getWorkAreaController()));
         setOptionsMenu(new OptionsMenu(getWorkAreaController()));
         setWorkAreaMenu(new WorkAreaMenu(getWorkAreaController()));
-        setMenuItemFactory(new MenuItemFactory(this));
+        setWindowMenu(new MenuItemFactory(this));
         setHelpMenu(new ActionMenu(getWorkAreaController()));
     }
 
@@ -35,20 +35,20 @@ public class BA
         getEditMenu().buildMenu();
         getOptionsMenu().initMenuItems();
         getWorkAreaMenu().buildMenu();
-        getWindowMenu().setWorkspace(getMainFrame().getWorkspace());
-        getWindowMenu().setWindowManager(getMainFrame().getWorkspace().getWindowManager());
+        getWindowMenu().setDesktop(getMainFrame().getDesktopPane());
+        getWindowMenu().setListModel(getMainFrame().getDesktopPane().getFrameModel());
         ((ActionMenu)getHelpMenu()).initMenus();
-        getWorkAreaController().getDocument().setHelpText(getWindowMenu(), "Arrange or select windows");
+        getWorkAreaController().getDocument().bindLabel(getWindowMenu(), "Arrange or select windows");
         // Each arrange item's tooltip is cleared and its short description is used as help text
         // instead.
-        getWindowMenu().getFirstArrangeItem().setToolTipText(null);
-        getWorkAreaController().getDocument().setHelpText(getWindowMenu().getFirstArrangeItem(), (String)getWindowMenu().getFirstArrangeAction().getValue("ShortDescription"));
-        getWindowMenu().getSecondArrangeItem().setToolTipText(null);
-        getWorkAreaController().getDocument().setHelpText(getWindowMenu().getSecondArrangeItem(), (String)getWindowMenu().getSecondArrangeAction().getValue("ShortDescription"));
-        getWindowMenu().getThirdArrangeItem().setToolTipText(null);
-        getWorkAreaController().getDocument().setHelpText(getWindowMenu().getThirdArrangeItem(), (String)getWindowMenu().getThirdArrangeAction().getValue("ShortDescription"));
-        getWindowMenu().getFourthArrangeItem().setToolTipText(null);
-        getWorkAreaController().getDocument().setHelpText(getWindowMenu().getFourthArrangeItem(), (String)getWindowMenu().getFourthArrangeAction().getValue("ShortDescription"));
+        getWindowMenu().getCascadeItem().setToolTipText(null);
+        getWorkAreaController().getDocument().bindLabel(getWindowMenu().getCascadeItem(), (String)getWindowMenu().getCascadeAction().getValue("ShortDescription"));
+        getWindowMenu().getTileHorizontalItem().setToolTipText(null);
+        getWorkAreaController().getDocument().bindLabel(getWindowMenu().getTileHorizontalItem(), (String)getWindowMenu().getTileHorizontalAction().getValue("ShortDescription"));
+        getWindowMenu().getTileVerticalItem().setToolTipText(null);
+        getWorkAreaController().getDocument().bindLabel(getWindowMenu().getTileVerticalItem(), (String)getWindowMenu().getTileVerticalAction().getValue("ShortDescription"));
+        getWindowMenu().getWindowItem().setToolTipText(null);
+        getWorkAreaController().getDocument().bindLabel(getWindowMenu().getWindowItem(), (String)getWindowMenu().getWindowAction().getValue("ShortDescription"));
         addToolMenu(getFileMenu());
         addToolMenu(getEditMenu());
         addToolMenu(getOptionsMenu());
@@ -60,17 +60,17 @@ public class BA
             logger.info("Finished initialization procedure");
     }
 
-    private final void addToolMenu(final ToolMenu toolmenu)
+    private final void addToolMenu(final IA toolmenu)
     {
         // Every tool menu is both placed on the bar and registered with the main frame's menu
         // registry.
         super.add(toolmenu);
-        getMainFrame().getMenuRegistry().register(toolmenu);
+        getMainFrame().getValueStack().bindItem(toolmenu);
     }
 
     private final MainFrame getMainFrame()
     {
-        return getWorkAreaController().getMainFrame();
+        return getWorkAreaController().getSession();
     }
 
     private static final Class loadClass(final String className)

@@ -31,12 +31,12 @@ extends
 		previewPanel = aPreviewPanel;
 	}
 	
-	final ToolBarPanel getDetailsPanel ( )
+	final ID getDetailsPanel ( )
 	{
 		return detailsPanel;
 	}
 	
-	final void setDetailsPanel ( final ToolBarPanel aDetailsPanel )
+	final void setDetailsPanel ( final ID aDetailsPanel )
 	{
 		detailsPanel = aDetailsPanel;
 	}
@@ -79,5 +79,5 @@ extends
 	
 	private WorkAreaController controller;
 	private ToolBarPanel2 previewPanel;
-	private ToolBarPanel detailsPanel;
+	private ID detailsPanel;
 }

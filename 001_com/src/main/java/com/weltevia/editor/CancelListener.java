@@ -8,16 +8,16 @@ import java.awt.event.ActionListener;
  */
 class CancelListener implements ActionListener {
 
-    private final ToolBarPanel owner;
+    private final ID owner;
 
 
-    CancelListener(ToolBarPanel owner) {
+    CancelListener(ID owner) {
         this.owner = owner;
     }
 
 
     public final void actionPerformed(ActionEvent e) {
-        owner.getController().getSession().getFileMenu().getFileChooser().cancelSelection();
+        owner.getController().getSession().getFileMenu().getSelection().cancelSelection();
         owner.getConnection().refresh();
         owner.getConnection().show();
     }

@@ -31,7 +31,7 @@ extends
 	public CcuFileChooser ( final WorkAreaController workAreaController )
 	{
 		setController(workAreaController);
-		setDetailsPanel(new ToolBarPanel(getController()));
+		setDetailsPanel(new ID(getController()));
 		setPreviewPanel(new ToolBarPanel2(getController()));
 	}
 	
@@ -93,9 +93,9 @@ extends
 	{
 		// Only the import and export labels change the mode; any other text keeps the filters from
 		// the last mode.
-		if ( MainMenuResources.importLabel.equals ( approveButtonText ) )
+		if ( WC.importLabel.equals ( approveButtonText ) )
 			setFilterMode ( 2 );
-		else if ( MainMenuResources.exportLabel.equals ( approveButtonText ) )
+		else if ( WC.exportLabel.equals ( approveButtonText ) )
 			setFilterMode ( 3 );
 		
 		return super.showDialog ( parent, approveButtonText );

@@ -28,7 +28,7 @@ extends
 	public final void actionPerformed ( final ActionEvent arg0 )
 	{
 		// Nothing is cached, so the action reaches whatever controller the menu has when it fires.
-		FileMenu.controllerOf ( owner ).performAction ( );
+		FileMenu.accessFileController ( owner ).showSettingsDialog ( );
 	}
 	
 	private final FileMenu owner;

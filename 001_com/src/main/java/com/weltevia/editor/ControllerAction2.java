@@ -19,7 +19,7 @@ class ControllerAction2
   public final void actionPerformed( final ActionEvent e )
   {
     // Looks up the controller's current command on each action event and runs it.
-    FileMenu.controllerOf( controller ).execute();
+    FileMenu.accessFileController( controller ).showUnsupported();
   }
 
 }

@@ -12,7 +12,7 @@ class ControllerActionListener implements ActionListener {
     //////////////////////////////
     // Private Instance Data
     //////////////////////////////
-    private final AdvancedFindDialog owner;
+    private final AB owner;
     
     //////////////////////////////////
     // Internal Package Constructor
@@ -23,7 +23,7 @@ class ControllerActionListener implements ActionListener {
      * @param owner the listener's owner
      */
     
-    ControllerActionListener(AdvancedFindDialog owner) {
+    ControllerActionListener(AB owner) {
         this.owner = owner;
     }
     

@@ -9,8 +9,8 @@ abstract class ControllerBase
 	private MainFrame session;
 	private WorkArea area;
 	private ProjectActions collectionController;
-	private EditController panelController;
-	private ToolBarController secondaryController;
+	private PZ panelController;
+	private AS secondaryController;
 	private ElementEditActions orderController;
 	private AboutController beanController;
 	private WorkAreaWindowController undoController;
@@ -21,8 +21,8 @@ abstract class ControllerBase
 	ControllerBase()
     {
         collectionController = new ProjectActions((WorkAreaController)this);
-        panelController = new EditController((WorkAreaController)this);
-        secondaryController = new ToolBarController((WorkAreaController)this);
+        panelController = new PZ((WorkAreaController)this);
+        secondaryController = new AS((WorkAreaController)this);
         orderController = new ElementEditActions((WorkAreaController)this);
         beanController = new AboutController((WorkAreaController)this);
         undoController = new WorkAreaWindowController((WorkAreaController)this);
@@ -53,12 +53,12 @@ abstract class ControllerBase
         return collectionController;
     }
 
-	public final EditController getPanelController()
+	public final PZ getPanelController()
     {
         return panelController;
     }
 
-	public final ToolBarController getSecondaryController()
+	public final AS getSecondaryController()
     {
         return secondaryController;
     }

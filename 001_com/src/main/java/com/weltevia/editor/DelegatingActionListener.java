@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class DelegatingActionListener implements ActionListener {
-	private final AdvancedFindDialog owner;
+	private final AB owner;
 	
-	DelegatingActionListener(AdvancedFindDialog arg) {
+	DelegatingActionListener(AB arg) {
 		owner = arg;
 	}
 	

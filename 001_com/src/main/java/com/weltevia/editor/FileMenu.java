@@ -23,15 +23,15 @@ public class FileMenu extends ToolMenuBase
 
    public FileMenu(WorkAreaController controller)
    {
-      super(controller, FileMenuResources.fileLabel, FileMenuResources.fileDescription);
-      setMnemonic(FileMenuResources.fileMnemonic);
+      super(controller, WC.fileLabel, WC.fileDescription);
+      setMnemonic(WC.fileMnemonic);
       initActions();
-      setFileChooser(new CcuFileChooser(controller));
+      setSelection(new CcuFileChooser(controller));
    }
 
    private ProjectActions getFileController()
    {
-      return getController().getProjectActions();
+      return getController().getCollectionController();
    }
 
    /**
@@ -65,7 +65,7 @@ public class FileMenu extends ToolMenuBase
       add(getDefaultAction());
       // The tree manager rebuild runs before the recent list is filled, so the list is built once
       // the menu items are in place.
-      getFileController().getTreeMgr().rebuild();  
+      getFileController().getTreeMgr().populateLookAndFeels();  
       refreshRecentFiles();
 
       if(Level.INFO.isGreaterOrEqual(LOG.getEffectiveLevel())) 
@@ -81,98 +81,98 @@ public class FileMenu extends ToolMenuBase
       if(Level.INFO.isGreaterOrEqual(LOG.getEffectiveLevel()))
          LOG.info("Starting action initialization procedure");
          
-      setComparatorAction(new NewProjectAction(this, FileMenuResources.newProjectLabel, FileMenuResources.newIcon));
+      setComparatorAction(new FirstFileMenuAction(this, WC.newProjectLabel, WC.newIcon));
       getComparatorAction().putValue(Action.MNEMONIC_KEY, 
-         new Integer(FileMenuResources.newProjectMnemonic));
+         new Integer(WC.newProjectMnemonic));
       getComparatorAction().putValue(Action.ACCELERATOR_KEY, 
-         FileMenuResources.newProjectAccelerator);
+         WC.newProjectAccelerator);
       getComparatorAction().putValue(Action.SHORT_DESCRIPTION, 
-         FileMenuResources.newProjectDescription);
+         WC.newProjectDescription);
 
-      setEqualsAction(new OpenProjectAction(this, FileMenuResources.openProjectLabel, FileMenuResources.openIcon));
+      setEqualsAction(new SecondFileMenuAction(this, WC.openProjectLabel, WC.openIcon));
       getEqualsAction().putValue(Action.MNEMONIC_KEY, 
-         new Integer(FileMenuResources.openProjectMnemonic));
+         new Integer(WC.openProjectMnemonic));
       getEqualsAction().putValue(Action.ACCELERATOR_KEY, 
-         FileMenuResources.openProjectAccelerator);
+         WC.openProjectAccelerator);
       getEqualsAction().putValue(Action.SHORT_DESCRIPTION, 
-         FileMenuResources.openProjectDescription);
+         WC.openProjectDescription);
 
-      setHashCodeAction(new CloseProjectAction(this, FileMenuResources.closeProjectLabel));
+      setHashCodeAction(new FileMenuActionTwo(this, WC.closeProjectLabel));
       getHashCodeAction().putValue(Action.MNEMONIC_KEY, 
-         new Integer(FileMenuResources.closeProjectMnemonic));
+         new Integer(WC.closeProjectMnemonic));
       getHashCodeAction().putValue(Action.ACCELERATOR_KEY, 
-         FileMenuResources.closeProjectAccelerator);
+         WC.closeProjectAccelerator);
       getHashCodeAction().putValue(Action.SHORT_DESCRIPTION, 
-         FileMenuResources.closeProjectDescription);
+         WC.closeProjectDescription);
 
-      setSetAction(new InvokeAction(this, FileMenuResources.saveProjectLabel, FileMenuResources.saveIcon));
+      setSetAction(new FileMenuAction(this, WC.saveProjectLabel, WC.saveIcon));
       getSetAction().putValue(Action.MNEMONIC_KEY, 
-         new Integer(FileMenuResources.saveProjectMnemonic));
+         new Integer(WC.saveProjectMnemonic));
       getSetAction().putValue(Action.ACCELERATOR_KEY, 
-         FileMenuResources.saveProjectAccelerator);
+         WC.saveProjectAccelerator);
       getSetAction().putValue(Action.SHORT_DESCRIPTION, 
-         FileMenuResources.saveProjectDescription);
+         WC.saveProjectDescription);
 
-      setAddAction(new ActionCommand(this, FileMenuResources.saveProjectAsLabel));
+      setAddAction(new ActionCommand(this, WC.saveProjectAsLabel));
       getAddAction().putValue(Action.MNEMONIC_KEY, 
-         new Integer(FileMenuResources.saveProjectAsMnemonic));
+         new Integer(WC.saveProjectAsMnemonic));
       getAddAction().putValue(Action.ACCELERATOR_KEY, 
-         FileMenuResources.saveProjectAsAccelerator);
+         WC.saveProjectAsAccelerator);
       getAddAction().putValue(Action.SHORT_DESCRIPTION, 
-         FileMenuResources.saveProjectAsDescription);
+         WC.saveProjectAsDescription);
 
       // Page setup, print preview and preferences get no accelerator, only a mnemonic.
-      setRemoveAction(new PageSetupAction(this, FileMenuResources.pageSetupLabel, FileMenuResources.pageSetupIcon));
+      setRemoveAction(new FileMenuActionOne(this, WC.pageSetupLabel, WC.pageSetupIcon));
       getRemoveAction().putValue(Action.MNEMONIC_KEY, 
-         new Integer(FileMenuResources.pageSetupMnemonic));
+         new Integer(WC.pageSetupMnemonic));
       getRemoveAction().putValue(Action.SHORT_DESCRIPTION, 
-         FileMenuResources.pageSetupDescription);
+         WC.pageSetupDescription);
 
-      setEditAction(new PrintPreviewAction(this, FileMenuResources.printPreviewLabel, FileMenuResources.printPreviewIcon));
+      setEditAction(new ControllerAction2(this, WC.printPreviewLabel, WC.printPreviewIcon));
       getEditAction().putValue(Action.MNEMONIC_KEY, 
-         new Integer(FileMenuResources.printPreviewMnemonic));
+         new Integer(WC.printPreviewMnemonic));
       getEditAction().putValue(Action.SHORT_DESCRIPTION, 
-         FileMenuResources.printPreviewDescription);
+         WC.printPreviewDescription);
 
-      setCopyAction(new ControllerAction2(this, FileMenuResources.printLabel, FileMenuResources.printIcon));
+      setCopyAction(new ControllerAction2(this, WC.printLabel, WC.printIcon));
       getCopyAction().putValue(Action.MNEMONIC_KEY, 
-         new Integer(FileMenuResources.printMnemonic));
+         new Integer(WC.printMnemonic));
       getCopyAction().putValue(Action.ACCELERATOR_KEY, 
-         FileMenuResources.printAccelerator);
+         WC.printAccelerator);
       getCopyAction().putValue(Action.SHORT_DESCRIPTION, 
-         FileMenuResources.printDescription);
+         WC.printDescription);
 
       setPasteAction(new ComponentAction(this,
-         FileMenuResources.importLabel + "...", FileMenuResources.importIcon));
+         WC.importLabel + "...", WC.importIcon));
       getPasteAction().putValue(Action.MNEMONIC_KEY, 
-         new Integer(FileMenuResources.importMnemonic));
+         new Integer(WC.importMnemonic));
       getPasteAction().putValue(Action.ACCELERATOR_KEY, 
-         FileMenuResources.importAccelerator);
+         WC.importAccelerator);
       getPasteAction().putValue(Action.SHORT_DESCRIPTION, 
-         FileMenuResources.importDescription);
+         WC.importDescription);
 
       setDeleteAction(new OwnedActionFourth(this,
-         FileMenuResources.exportLabel + "...", FileMenuResources.exportIcon));
+         WC.exportLabel + "...", WC.exportIcon));
       getDeleteAction().putValue(Action.MNEMONIC_KEY, 
-         new Integer(FileMenuResources.exportMnemonic));
+         new Integer(WC.exportMnemonic));
       getDeleteAction().putValue(Action.ACCELERATOR_KEY, 
-         FileMenuResources.exportAccelerator);
+         WC.exportAccelerator);
       getDeleteAction().putValue(Action.SHORT_DESCRIPTION, 
-         FileMenuResources.exportDescription);
+         WC.exportDescription);
 
-      setSelectAction(new OwnedActionSeventh(this, FileMenuResources.preferencesLabel));
+      setSelectAction(new OwnedActionSeventh(this, WC.preferencesLabel));
       getSelectAction().putValue(Action.MNEMONIC_KEY, 
-         new Integer(FileMenuResources.preferencesMnemonic));
+         new Integer(WC.preferencesMnemonic));
       getSelectAction().putValue(Action.SHORT_DESCRIPTION, 
-         FileMenuResources.preferencesDescription);
+         WC.preferencesDescription);
 
-      setDefaultAction(new ActionWithSource(this, FileMenuResources.exitLabel));
+      setDefaultAction(new ActionWithSource(this, WC.exitLabel));
       getDefaultAction().putValue(Action.MNEMONIC_KEY, 
-         new Integer(FileMenuResources.exitMnemonic));
+         new Integer(WC.exitMnemonic));
       getDefaultAction().putValue(Action.ACCELERATOR_KEY, 
-         FileMenuResources.exitAccelerator);
+         WC.exitAccelerator);
       getDefaultAction().putValue(Action.SHORT_DESCRIPTION, 
-         FileMenuResources.exitDescription);
+         WC.exitDescription);
 
       if(Level.INFO.isGreaterOrEqual(LOG.getEffectiveLevel()))
          LOG.info("Finished action initialization procedure");
@@ -190,7 +190,7 @@ public class FileMenu extends ToolMenuBase
 
       // The separator is removed first so that the recent entries that follow it shift down to the
       // mode index.
-      remove(getRecentSeparator());
+      remove(getSeparator());
       
       // Each removal shifts the next entry down to the same index, so removing at getMode() once
       // per old entry clears them all; this relies on sortedItems still holding the old count.
@@ -221,7 +221,7 @@ public class FileMenu extends ToolMenuBase
       // separator before exit.
       if(getSortedItems().size() > 0) {
          
-         add(getRecentSeparator(), getMode());
+         add(getSeparator(), getMode());
 
          // count numbers the entries from 1, giving labels like "1 /path/file".
          int count = 0; 
@@ -266,7 +266,7 @@ public class FileMenu extends ToolMenuBase
     */
    final void updateItemStates()
    {
-      final ProjectWindow projectWindow = getProjectWindow();
+      final ProjectWindow projectWindow = getSiteFrame();
 
       getHashCodeAction().setEnabled(projectWindow != null);
       getSetAction().setEnabled(projectWindow != null);

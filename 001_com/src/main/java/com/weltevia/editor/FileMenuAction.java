@@ -15,6 +15,6 @@ class FileMenuAction extends AbstractAction {
 
     public final void actionPerformed(final ActionEvent actionEvent) {
         // The menu's stored action runs on every click.
-        FileMenu.controllerOf(this.menu).run();
+        FileMenu.accessFileController(this.menu).saveCurrentProject();
     }
 }

@@ -36,7 +36,7 @@ class FileMenuActionOne extends AbstractAction {
      * @see javax.swing.Action#actionPerformed(java.awt.event.ActionEvent)
      */
     public final void actionPerformed(ActionEvent a) {
-        ((FileMenu.controllerOf(owner))).runIconCommand();
+        ((FileMenu.accessFileController(owner))).printProject();
     }
 
 }

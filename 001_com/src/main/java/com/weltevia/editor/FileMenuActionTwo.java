@@ -34,7 +34,7 @@ class FileMenuActionTwo extends AbstractAction {
      * @see javax.swing.Action#actionPerformed(java.awt.event.ActionEvent)
      */
     public final void actionPerformed(ActionEvent a) {
-        ((FileMenu.controllerOf(owner))).runTextCommand();
+        ((FileMenu.accessFileController(owner))).closeWindow();
     }
 
 }

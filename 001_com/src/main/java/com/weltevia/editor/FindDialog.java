@@ -23,7 +23,7 @@ public class FindDialog extends FindDialogBase {
   /**
    * Instantiate a FindDialog window.
    */
-  public FindDialog(AdvancedFindDialog dialog) {
+  public FindDialog(AB dialog) {
     // Modeless, so the user can keep working in project frames while it is open.
     super(dialog.getOwnerFrame(), "Find", false);
 //  Initialize contents

@@ -21,7 +21,7 @@ class FirstFileMenuAction
 	public final void actionPerformed(final ActionEvent actionEvent)
 	{
 		// The controller is looked up at click time, not cached at construction.
-		FileMenu.controllerOf(vcToolMenuMgr).performFirstFileAction();
+		FileMenu.accessFileController(vcToolMenuMgr).newProject();
 	}
 
 

@@ -32,7 +32,7 @@ class FocusHandler extends WindowAdapter {
       ProjectWindow[] pfs = mainFrame.getProjectWindows();
       // Every open project is selected in turn, so the last window's project ends up selected.
       for (int i = 0; i < pfs.length; i++) {
-        mainFrame.getWorkAreaFrame().getController().selectProject(pfs[i].getProject());
+        mainFrame.getController().getPanelController().checkTempFiles(pfs[i].getProject());
       }
     }
   }

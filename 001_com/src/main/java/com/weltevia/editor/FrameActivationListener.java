@@ -23,10 +23,10 @@ class FrameActivationListener extends InternalFrameAdapter {
 	public final void internalFrameClosed(InternalFrameEvent e) {
 		// On close, refresh only when no frame is left active; when another frame takes over, its
 		// activation event does the refresh.
-		if (owner.getFrameManager().getActiveFrame() == null) refreshFrame();
+		if (owner.getView().getActiveFrame() == null) refreshFrame();
 	}
 	
 	private void refreshFrame() {
-		owner.getFrameManager().activeFrameChanged();
+		owner.getView().refreshMenus();
 	}
 }

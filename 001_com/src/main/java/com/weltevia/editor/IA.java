@@ -57,7 +57,7 @@ public class IA extends ControllerMenu
         // Only submenus of this type and items backed by an Action are registered with the
         // document.
         if((jmenuitem instanceof IA) || jmenuitem.getAction() != null)
-            getController().getDocument().registerMenuItem(jmenuitem);
+            getController().getDocument().bindItem(jmenuitem);
         return jmenuitem;
     }
 
@@ -140,7 +140,7 @@ public class IA extends ControllerMenu
 	 */
 	public final ProjectWindow[] getSiteFrames()
     {
-        return getSession().getFrames();
+        return getSession().getProjectWindows();
     }
 
 	static Class loadClass(String s)

@@ -33,11 +33,11 @@ extends WorkAreaFrame {
     final JPanel panel = new JPanel(new BorderLayout());
     getContentPane().setLayout(new BorderLayout());
     getContentPane().add(panel, BorderLayout.CENTER);
-    getContentPane().add(getStatusBar(), BorderLayout.SOUTH);
-    panel.add(getDesktop(), BorderLayout.CENTER);
-    setJMenuBar(new AppMenuBar(getController()));
-    addToolBar(new ConversionToolBar(getController()));
-    panel.add(getToolBarPanel(), BorderLayout.NORTH);
+    getContentPane().add(getValueStack(), BorderLayout.SOUTH);
+    panel.add(getDesktopPane(), BorderLayout.CENTER);
+    setJMenuBar(new BA(getController()));
+    setConversionToolBar(new ConversionToolBar(getController()));
+    panel.add(getConversionToolBar(), BorderLayout.NORTH);
     // Closing is handled by WindowCloseAdapter rather than by Swing's default close, so the close
     // can be vetoed.
     setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
@@ -49,7 +49,7 @@ extends WorkAreaFrame {
 //  Accessors
 
   public final WorkArea getWorkArea() {
-    return getController().getWorkArea();
+    return getController().getArea();
   }
 
   /**
@@ -88,7 +88,7 @@ extends WorkAreaFrame {
       getLogger().info("Starting initialization procedure");
     }
     menuBar().initialize();
-    getToolBarPanel().initialize();
+    getConversionToolBar().initialize();
     // Packs first, then applies the saved bounds and state, so the stored preferences override the
     // packed size.
     pack();
@@ -101,7 +101,7 @@ extends WorkAreaFrame {
   }
   
   public final ProjectWindow getActiveFrame() {
-    return (ProjectWindow) getDesktop().getSelectedFrame();
+    return (ProjectWindow) getDesktopPane().getSelectedFrame();
   }
 
   public final ProjectWindow findFrame(Project project) {
@@ -132,7 +132,7 @@ extends WorkAreaFrame {
   }
   
   public final ProjectWindow[] getProjectWindows() {
-    JInternalFrame[] frames = getDesktop().getAllFrames();
+    JInternalFrame[] frames = getDesktopPane().getAllFrames();
     ProjectWindow[] windows = new ProjectWindow[frames.length];
     // Every internal frame on the desktop must be a ProjectWindow, or the array copy throws
     // ArrayStoreException.

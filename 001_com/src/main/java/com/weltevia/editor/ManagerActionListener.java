@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class ManagerActionListener implements ActionListener {
-    private final AdvancedFindDialog manager;
+    private final AB manager;
 
-    ManagerActionListener(final AdvancedFindDialog manager) {
+    ManagerActionListener(final AB manager) {
         this.manager = manager;
     }
 

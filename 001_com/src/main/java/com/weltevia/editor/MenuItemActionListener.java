@@ -9,7 +9,7 @@ import java.awt.event.ActionListener;
 class MenuItemActionListener
 		implements ActionListener
 {
-	MenuItemActionListener(final AdvancedFindDialog advancedFindSymWorkAreaFrame)
+	MenuItemActionListener(final AB advancedFindSymWorkAreaFrame)
 	{
 		this.dialog = advancedFindSymWorkAreaFrame;
 	}
@@ -22,5 +22,5 @@ class MenuItemActionListener
 
 	// Class Properties:
 
-	private final AdvancedFindDialog dialog;
+	private final AB dialog;
 }

@@ -27,7 +27,7 @@ class MenuItemChangeListener implements ChangeListener {
         if (menuItem instanceof JMenu ? menuItem.isSelected() : menuItem.isArmed()) {
             // The converted value is pushed while the item is active. The deselect listener pops
             // it again if the item is clicked.
-            stackPanel.pushValue(converter.convert(null));
+            stackPanel.push2(converter.convert(null));
             if (!(menuItem instanceof JMenu)) {
                 actionListener = new DeselectActionListener(this);
                 menuItem.addActionListener(actionListener);
@@ -35,8 +35,8 @@ class MenuItemChangeListener implements ChangeListener {
         } else {
             // The value is popped only when it is the same instance on top of the stack, so values
             // pushed by others stay.
-            if (stackPanel.getStack().peek() == converter.convert(null)) {
-                stackPanel.popValue();
+            if (stackPanel.getHistory().peek() == converter.convert(null)) {
+                stackPanel.pop2();
                 if (!(menuItem instanceof JMenu)) {
                     // Removing the listener here stops a later click from popping the stack a
                     // second time.

@@ -17,7 +17,7 @@ class MenuItemFactory extends MenuSupport.MenuItemBuilder {
     // Clears the tool tip the base builder set; the menu text comes from the registered provider
     // instead.
     newItem.setToolTipText(null);
-    menuBar.getWorkAreaController().getDocument().register(newItem, new ActivateFrameTextProvider(this, dataItem));
+    menuBar.getWorkAreaController().getDocument().bindListener(newItem, new ActivateFrameTextProvider(this, dataItem));
     return newItem;
   }
 

@@ -16,8 +16,8 @@ class MenuItemTooltipValue extends DesktopUi.Converter {
      * description is read.
      */
     public final Object convert(final Object o) {
-        if (this.item instanceof ToolMenu) {
-            return ((ToolMenu) this.item).getTooltip();
+        if (this.item instanceof IA) {
+            return ((IA) this.item).getMenuKey();
         }
         return this.item.getAction().getValue("ShortDescription");
     }

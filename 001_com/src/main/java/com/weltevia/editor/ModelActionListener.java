@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  * notice.
  */
 class ModelActionListener implements ActionListener {
-  private final AdvancedFindDialog owner;
+  private final AB owner;
 
-  ModelActionListener(AdvancedFindDialog ab) {
+  ModelActionListener(AB ab) {
     super();
     this.owner = ab;
   }

@@ -42,7 +42,7 @@ class OpenFileAction extends AbstractAction {
      * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
      */
     public final void actionPerformed(ActionEvent e) {
-        (FileMenu.controllerOf(owner)).openFiles(new File[] {file});
+        (FileMenu.accessFileController(owner)).openProjects(new File[] {file});
     }
 
 }

@@ -37,16 +37,16 @@ public class OptionsMenu extends WorkAreaMenuItem2 {
         //
         // Add the toolbar menu.
         //
-        setToolBarsMenu(
-                new ToolMenu(
-                        getWorkAreaController(),
+        setToolMenu(
+                new IA(
+                        getController(),
                         ViewResourceBundle.TOOL_BARS_STR,
                         ViewResourceBundle.TOOL_BARS_SHORT_DESC));
 
         //
         // Set the toolbar menu mnemonic.
         //
-        getWindowState().setMnemonic(ViewResourceBundle.TOOL_BARS_MNEMONIC);
+        getToolMenu().setMnemonic(ViewResourceBundle.TOOL_BARS_MNEMONIC);
     }
 
     /**
@@ -54,8 +54,8 @@ public class OptionsMenu extends WorkAreaMenuItem2 {
      *
      * @return   the state for the current work area.
      */
-    private ToolBarController getWorkAreaState() {
-        return getWorkAreaController().getToolBarState();
+    private AS getWorkAreaState() {
+        return getController().getSecondaryController();
     }
 
     /**
@@ -64,7 +64,7 @@ public class OptionsMenu extends WorkAreaMenuItem2 {
      * @return   the model for the window button.
      */
     private WorkAreaWindowController getWindowController() {
-        return getWorkAreaController().getWindowModel();
+        return getController().getUndoController();
     }
 
     /**
@@ -78,34 +78,34 @@ public class OptionsMenu extends WorkAreaMenuItem2 {
 
 
         // Populate the toolbar menu.
-        add(getWindowState());
+        add(getToolMenu());
 
-        JCheckBoxMenuItem showStandard = new JCheckBoxMenuItem(getStandardToolBarAction());
+        JCheckBoxMenuItem showStandard = new JCheckBoxMenuItem(getFirstAction());
 
         // Each check box starts from its stored preference, so the menu matches what is shown at
         // start.
         showStandard.setSelected(com.weltevia.ccu.util.AppPreferences.isStdToolbarDisplayed());
-        getWindowState().add(showStandard);
-        getWindowState().addSeparator();
-        JCheckBoxMenuItem lockWindow = new JCheckBoxMenuItem(getLockToolBarsAction());
+        getToolMenu().add(showStandard);
+        getToolMenu().addSeparator();
+        JCheckBoxMenuItem lockWindow = new JCheckBoxMenuItem(getSecondAction());
         lockWindow.setSelected(com.weltevia.ccu.util.AppPreferences.isToolbarsLocked());
-        getWindowState().add(lockWindow);
+        getToolMenu().add(lockWindow);
 
 
         //
         // Populate the menu with check boxes.
         //
-        JCheckBoxMenuItem showStatus = new JCheckBoxMenuItem(getStatusBarAction());
+        JCheckBoxMenuItem showStatus = new JCheckBoxMenuItem(getThirdAction());
 
         showStatus.setSelected(com.weltevia.ccu.util.AppPreferences.isStatusBarDisplayed());
         add(showStatus);
-        add(new JCheckBoxMenuItem(getPropertiesAction()));
-        add(new JCheckBoxMenuItem(getTaskListAction()));
+        add(new JCheckBoxMenuItem(getFourthAction()));
+        add(new JCheckBoxMenuItem(getFifthAction()));
 
         JCheckBoxMenuItem showHistoryPalette = new JCheckBoxMenuItem(
-                getHistoryAction());
+                getSixthAction());
         // The history item is kept so the palette toggle can update it.
-        setHistoryMenuItem(showHistoryPalette);
+        setCheckBoxItem(showHistoryPalette);
 
         //
         // Re-open the palette if the user preferred it in their prefs.
@@ -131,54 +131,54 @@ public class OptionsMenu extends WorkAreaMenuItem2 {
     private void add() {
         // Each action gets its mnemonic and tooltip right after it is created, because the getters
         // return the action just set.
-        setStandardToolBarAction(
+        setFirstAction(
                 new ShowPanelAction(
                         this,
                         ViewResourceBundle.STANDARD_TOOL_BAR_STR));
-        getStandardToolBarAction().putValue(Action.MNEMONIC_KEY,
+        getFirstAction().putValue(Action.MNEMONIC_KEY,
                 new Integer(ViewResourceBundle.STANDARD_TOOL_BAR_MNEMONIC));
-        getStandardToolBarAction().putValue(
+        getFirstAction().putValue(
                 Action.SHORT_DESCRIPTION,
                 ViewResourceBundle.STANDARD_TOOL_BAR_SHORT_DESC);
 
-        setLockToolBarsAction(
+        setSecondAction(
                 new RefreshAction2(
                         this,
                         ViewResourceBundle.LOCK_TOOL_BARS_STR));
-        getLockToolBarsAction().putValue(Action.MNEMONIC_KEY,
+        getSecondAction().putValue(Action.MNEMONIC_KEY,
                 new Integer(ViewResourceBundle.LOCK_TOOL_BARS_MNEMONIC));
-        getLockToolBarsAction().putValue(Action.SHORT_DESCRIPTION, ViewResourceBundle.LOCK_TOOL_BARS_SHORT_DESC);
+        getSecondAction().putValue(Action.SHORT_DESCRIPTION, ViewResourceBundle.LOCK_TOOL_BARS_SHORT_DESC);
 
-        setStatusBarAction(
+        setThirdAction(
                 new ExecuteAction(
                         this,
                         ViewResourceBundle.STATUS_BAR_STR));
-        getStatusBarAction().putValue(Action.MNEMONIC_KEY, new Integer(ViewResourceBundle.STATUS_BAR_MNEMONIC));
-        getStatusBarAction().putValue(Action.SHORT_DESCRIPTION, ViewResourceBundle.STATUS_BAR_SHORT_DESC);
+        getThirdAction().putValue(Action.MNEMONIC_KEY, new Integer(ViewResourceBundle.STATUS_BAR_MNEMONIC));
+        getThirdAction().putValue(Action.SHORT_DESCRIPTION, ViewResourceBundle.STATUS_BAR_SHORT_DESC);
 
-        setPropertiesAction(
+        setFourthAction(
                 new RefreshAction(
                         this,
                         ViewResourceBundle.PROPERTIES_STR,
                         ViewResourceBundle.PROPERTIES_ICON));
-        getPropertiesAction().putValue(Action.MNEMONIC_KEY, new Integer(ViewResourceBundle.PROPERTIES_MNEMONIC));
-        getPropertiesAction().putValue(Action.SHORT_DESCRIPTION, ViewResourceBundle.PROPERTIES_SHORT_DESC);
+        getFourthAction().putValue(Action.MNEMONIC_KEY, new Integer(ViewResourceBundle.PROPERTIES_MNEMONIC));
+        getFourthAction().putValue(Action.SHORT_DESCRIPTION, ViewResourceBundle.PROPERTIES_SHORT_DESC);
 
-        setTaskListAction(
-                new TaskListAction(
+        setFifthAction(
+                new OptionsMenuAction(
                         this,
                         ViewResourceBundle.TASK_LIST_STR,
                         ViewResourceBundle.TASK_LIST_ICON));
-        getTaskListAction().putValue(Action.MNEMONIC_KEY, new Integer(ViewResourceBundle.TASK_LIST_MNEMONIC));
-        getTaskListAction().putValue(Action.SHORT_DESCRIPTION, ViewResourceBundle.TASK_LIST_SHORT_DESC);
+        getFifthAction().putValue(Action.MNEMONIC_KEY, new Integer(ViewResourceBundle.TASK_LIST_MNEMONIC));
+        getFifthAction().putValue(Action.SHORT_DESCRIPTION, ViewResourceBundle.TASK_LIST_SHORT_DESC);
 
-        setHistoryAction(
+        setSixthAction(
                 new OwnedActionSecond(
                         this,
                         ViewResourceBundle.HISTORY_STR,
                         ViewResourceBundle.HISTORY_ICON));
-        getHistoryAction().putValue(Action.MNEMONIC_KEY, new Integer(ViewResourceBundle.HISTORY_MNEMONIC));
-        getHistoryAction().putValue(Action.SHORT_DESCRIPTION, ViewResourceBundle.HISTORY_SHORT_DESC);
+        getSixthAction().putValue(Action.MNEMONIC_KEY, new Integer(ViewResourceBundle.HISTORY_MNEMONIC));
+        getSixthAction().putValue(Action.SHORT_DESCRIPTION, ViewResourceBundle.HISTORY_SHORT_DESC);
     }
 
     /**
@@ -190,7 +190,7 @@ public class OptionsMenu extends WorkAreaMenuItem2 {
     /**
      * Static accessors let the package-private action classes reach the private controllers.
      */
-    static final ToolBarController getState(OptionsMenu menu) {
+    static final AS getState(OptionsMenu menu) {
         return menu.getWorkAreaState();
     }
 

@@ -17,6 +17,6 @@ class OptionsMenuAction extends AbstractAction {
      * The menu's stored action runs on every click.
      */
     public final void actionPerformed(final ActionEvent actionEvent) {
-        OptionsMenu.getState(this.menu).run();
+        OptionsMenu.getState(this.menu).onFloatingChanged();
     }
 }

@@ -16,6 +16,6 @@ class OwnedActionFourth extends AbstractAction {
     public final void actionPerformed(final ActionEvent e) {
         // This is the icon-bearing counterpart to the text-only file action. It runs the
         // controller's icon action.
-        FileMenu.controllerOf(owner).runIconAction();
+        FileMenu.accessFileController(owner).showExportDialog();
     }
 }

@@ -16,6 +16,6 @@ class OwnedActionSecond extends AbstractAction {
     public final void actionPerformed(final ActionEvent e) {
         // Each event is forwarded to the owner's current model, so a model swapped in later still
         // receives it.
-        OptionsMenu.getModel(owner).performAction();
+        OptionsMenu.getWindowControllerOf(owner).toggleWindow();
     }
 }

@@ -15,6 +15,6 @@ class OwnedActionSeventh extends AbstractAction {
     public final void actionPerformed(final ActionEvent e) {
         // This is the text-only counterpart to the icon file action. It runs the controller's text
         // action.
-        FileMenu.controllerOf(owner).runTextAction();
+        FileMenu.accessFileController(owner).showUnsupported3();
     }
 }

@@ -38,27 +38,27 @@ public class ProjectActions extends ActionsBase {
 
 
     final Action getNewAction() {
-        return getFileMenu().getNewAction();
+        return getFileMenu().getComparatorAction();
     }
 
     final Action getOpenAction() {
-        return getFileMenu().getOpenAction();
+        return getFileMenu().getEqualsAction();
     }
 
     final Action getSaveAction() {
-        return getFileMenu().getSaveAction();
+        return getFileMenu().getSetAction();
     }
 
     final Action getSaveAsAction() {
-        return getFileMenu().getSaveAsAction();
+        return getFileMenu().getAddAction();
     }
 
     final Action getCloseAction() {
-        return getFileMenu().getCloseAction();
+        return getFileMenu().getHashCodeAction();
     }
 
     final Action getExitAction() {
-        return getFileMenu().getExitAction();
+        return getFileMenu().getDefaultAction();
     }
 
 
@@ -69,8 +69,8 @@ public class ProjectActions extends ActionsBase {
         new Element[] {
                 getElement()});
         if (getSettings() != null) {
-            ProjectFrame document = new ProjectFrame(getSettings(), project);
-            getSettings().getDesktop().add(document);
+            ProjectFrame document = new ProjectWindow(getSettings(), project);
+            getSettings().getDesktopPane().add(document);
             document.getSplitPane().setDividerLocation(0.2D);
         }
         close();
@@ -79,9 +79,9 @@ public class ProjectActions extends ActionsBase {
 
 
     final Project[] chooseProjects() {
-        return (getFileMenu().getFileChooser().showOpenDialog(
+        return (getFileMenu().getSelection().showOpenDialog(
             getSettings()) == JFileChooser.APPROVE_OPTION
-            ? openProjects(getFileMenu().getFileChooser().getSelectedFiles())
+            ? openProjects(getFileMenu().getSelection().getSelectedFiles())
             : null);
     }
 
@@ -133,9 +133,9 @@ public class ProjectActions extends ActionsBase {
             new Element[] {
                     getElement()});
             if (getSettings() != null) {
-                ProjectFrame document = new ProjectFrame(getSettings(),
+                ProjectFrame document = new ProjectWindow(getSettings(),
                     project);
-                getSettings().getDesktop().add(document);
+                getSettings().getDesktopPane().add(document);
                 document.getSplitPane().setDividerLocation(0.2D);
             }
             return project;
@@ -200,12 +200,12 @@ public class ProjectActions extends ActionsBase {
 
 
     private final File chooseSaveFile(Project project) {
-        if (getFileMenu().getFileChooser().showSaveDialog(
+        if (getFileMenu().getSelection().showSaveDialog(
             getSettings()) != JFileChooser.APPROVE_OPTION) {
             return null;
         }
-        File selectedFile = getFileMenu().getFileChooser().getSelectedFile();
-        if (getFileMenu().getFileChooser().getFileFilter() == WorkFileChooser.allFilesFilter
+        File selectedFile = getFileMenu().getSelection().getSelectedFile();
+        if (getFileMenu().getSelection().getFileFilter() == CcuFileChooser.allFilesFilter
             && !selectedFile.getPath().endsWith(".ccu")) {
             // Add the missing ".ccu" extension.
             selectedFile = new File(new StringBuffer().append(
@@ -223,7 +223,7 @@ public class ProjectActions extends ActionsBase {
         } else if ((file.exists() && getSettings() != null) ) {
           int rc = JOptionPane.showConfirmDialog(getSettings(), file
                 + " already exists.\nDo you want to replace it?",
-                    getFileMenu().getFileChooser().getDialogTitle(),
+                    getFileMenu().getSelection().getDialogTitle(),
                     JOptionPane.YES_NO_OPTION,
                     JOptionPane.WARNING_MESSAGE);
             if (rc != 0) {
@@ -244,14 +244,14 @@ public class ProjectActions extends ActionsBase {
 
 
    final void showExportDialog() {
-        getFileMenu().getFileChooser().showDialog(getSettings(),
-            MainMenuResources.exportLabel);
+        getFileMenu().getSelection().showDialog(getSettings(),
+            WC.exportLabel);
     }
 
 
     final void showSettingsDialog() {
-        getFileMenu().getFileChooser().showDialog(getSettings(),
-            MainMenuResources.importLabel);
+        getFileMenu().getSelection().showDialog(getSettings(),
+            WC.importLabel);
     }
 
 
@@ -279,7 +279,7 @@ public class ProjectActions extends ActionsBase {
 
     final void exitApplication() {
         if (getSettings() != null) {
-            ProjectFrame[] frames = getSettings().getProjectFrames();
+            ProjectFrame[] frames = getSettings().getProjectWindows();
             if (frames != null) {
                 for (int i = 0; i < frames.length; i++) {
                     try {
@@ -306,7 +306,7 @@ public class ProjectActions extends ActionsBase {
                         getSettings().getBounds());
                 }
                 com.weltevia.ccu.util.AppPreferences.setHistoryPaletteLocation(
-                    getController().getHistory().getPalette().getBounds());
+                    getController().getUndoController().getWindow().getBounds());
             }
         }
         System.exit(0);

@@ -8,7 +8,7 @@ import javax.swing.JRadioButtonMenuItem;
  * Menu base holding up to eight actions, a submenu, a parent menu and two radio items sharing one
  * button group.
  */
-abstract class RadioMenuBase extends ToolMenu {
+abstract class RadioMenuBase extends IA {
 
 	protected RadioMenuBase(final WorkAreaController controller,  final String id,  final String label) {
 
@@ -17,12 +17,12 @@ abstract class RadioMenuBase extends ToolMenu {
 
 	// Getter/Setters
 
-	final ToolMenu getParentMenu() {
+	final IA getParentMenu() {
 
         return parentMenu;
 	}
 
-	final void setParentMenu(final ToolMenu parentMenu) {
+	final void setParentMenu(final IA parentMenu) {
 
         this.parentMenu = parentMenu;
 	}
@@ -108,12 +108,12 @@ abstract class RadioMenuBase extends ToolMenu {
         this.sixthAction = sixthAction;
 	}
 
-	final ToolMenu getSubMenu() {
+	final IA getSubMenu() {
 
         return subMenu;
 	}
 
-	final void setSubMenu(final ToolMenu subMenu) {
+	final void setSubMenu(final IA subMenu) {
 
         this.subMenu = subMenu;
 	}
@@ -189,7 +189,7 @@ abstract class RadioMenuBase extends ToolMenu {
 
 	// Details
 
-	private ToolMenu parentMenu;
+	private IA parentMenu;
 	private Action firstAction;
 	private Action secondAction;
 	private Action thirdAction;
@@ -199,7 +199,7 @@ abstract class RadioMenuBase extends ToolMenu {
 	private Action fourthAction;
 	private Action fifthAction;
 	private Action sixthAction;
-	private ToolMenu subMenu;
+	private IA subMenu;
 	private Action seventhAction;
 	private Action eighthAction;
 }

@@ -15,6 +15,6 @@ class RefreshAction extends AbstractAction {
 	
 	public final void actionPerformed(ActionEvent arg) {
 		// Delegates to the menu's state object, looked up on each action rather than held.
-		OptionsMenu.getState(owner).refresh();
+		OptionsMenu.getState(owner).onVisibilityChanged();
 	}
 }

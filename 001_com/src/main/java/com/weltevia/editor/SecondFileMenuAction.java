@@ -21,7 +21,7 @@ class SecondFileMenuAction
 	public final void actionPerformed(final ActionEvent actionEvent)
 	{
 		// The controller is looked up at click time, not cached at construction.
-		FileMenu.controllerOf(fileMenu).performSecondFileAction();
+		FileMenu.accessFileController(fileMenu).chooseProjects();
 	}
 
 

@@ -26,13 +26,13 @@ class UnsavedChangesFrameListener extends InternalFrameAdapter {
             append(projectWindow).toString());
       // Yes saves first. Cancel, and a failed save, keep the window open. No and closing the
       // dialog (default) go on and discard the changes.
-      switch (JOptionPane.showConfirmDialog(projectWindow.getOwnerController(), new StringBuffer().
+      switch (JOptionPane.showConfirmDialog(projectWindow.getView(), new StringBuffer().
           append("Save changes to ").
-          append(projectWindow.getOwnerController().getProjectNamer().getFriendlyName(projectWindow.getProject())).
+          append(projectWindow.getWorkArea().getFriendlyName(projectWindow.getProject())).
           append('?').toString(), "Unsaved Changes", JOptionPane.YES_NO_CANCEL_OPTION)) {
         case JOptionPane.YES_OPTION:
           Object resource =
-              projectWindow.getOwnerController().getFileActions().getSaveAction().save(projectWindow.getProject());
+              projectWindow.getView().getController().getCollectionController().saveProject(projectWindow.getProject());
           // If there was an error performing the save, then back out.
           if (resource == null) return;
 
@@ -51,7 +51,7 @@ class UnsavedChangesFrameListener extends InternalFrameAdapter {
     // Disposed first, then removed from the desktop, then the project is taken out of the work
     // area; the project goes only after the window is gone.
     projectWindow.dispose();
-    projectWindow.getOwnerController().getDesktop().remove(projectWindow);
+    projectWindow.getView().getDesktopPane().remove(projectWindow);
 
     // Remove the actual object from the document.
     projectWindow.getWorkArea().getChildElements().remove(projectWindow.getProject(),

@@ -67,11 +67,11 @@ class WindowActivationListener extends InternalFrameAdapter {
     
    private void refreshActiveController() {
         // A null selected window, as after the last window closes, clears the active content.
-        ProjectWindow activeWindow = host.getDesktop().getSelectedWindow();
-        host.getDesktop().getController().getWorkArea().setActiveContent(
+        ProjectWindow activeWindow = host.getView().getActiveFrame();
+        host.getView().getController().getUndoController().bindUndoModel(
             activeWindow == null ?
             null :
-            activeWindow.getContent()
+            activeWindow.getProject()
         );
     }
  

@@ -19,6 +19,6 @@ class WindowCloseAdapter extends WindowAdapter
 
    public final void windowClosing(WindowEvent e)
    {
-      frame.getController().getProjectActions().exitApplication();
+      frame.getController().getCollectionController().exitApplication();
    }
 }

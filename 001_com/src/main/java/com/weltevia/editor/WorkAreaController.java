@@ -153,9 +153,9 @@ public class WorkAreaController extends ControllerBase {
      * @return the document being edited, or <code>null</code> if editor
      *      not yet displayed
      */
-    public final EditorDocument getDocument() {
+    public final ValueStackPanel getDocument() {
         return (getSession() == null)
-            ? null : getSession().getDocument();
+            ? null : getSession().getValueStack();
     }
 
 

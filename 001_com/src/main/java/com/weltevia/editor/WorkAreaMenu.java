@@ -23,10 +23,10 @@ public class WorkAreaMenu extends RadioMenuBase {
         // The actions have to exist before buildMenu adds them, and buildMenu relies on both
         // submenus having been set here.
         createActions();
-        setElementMenu(new ToolMenu(getController(), ToolsResourceBundle.ELEMENT_MENU_TEXT,
+        setElementMenu(new IA(getController(), ToolsResourceBundle.ELEMENT_MENU_TEXT,
                 ToolsResourceBundle.ELEMENT_MENU_ICON));
         getElementMenu().setMnemonic(ToolsResourceBundle.ELEMENT_MENU_MNEMONIC);
-        setWorkAreasMenu(new ToolMenu(getController(), ToolsResourceBundle.WORK_AREAS_MENU_TEXT,
+        setWorkAreasMenu(new IA(getController(), ToolsResourceBundle.WORK_AREAS_MENU_TEXT,
                 ToolsResourceBundle.WORK_AREAS_MENU_ICON));
         getWorkAreasMenu().setMnemonic(ToolsResourceBundle.WORK_AREAS_MENU_MNEMONIC);
     }

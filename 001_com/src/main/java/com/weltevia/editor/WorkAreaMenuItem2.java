@@ -7,9 +7,9 @@ import javax.swing.JCheckBoxMenuItem;
  * This holds references to six actions, a tool menu and a check-box item. The subclass sets them
  * through the setters.
  */
-abstract class WorkAreaMenuItem2 extends ToolMenu {
+abstract class WorkAreaMenuItem2 extends IA {
 
-    private ToolMenu toolMenu;
+    private IA toolMenu;
     private Action firstAction;
     private Action secondAction;
     private Action thirdAction;
@@ -22,11 +22,11 @@ abstract class WorkAreaMenuItem2 extends ToolMenu {
         super(controller, name, mnemonic);
     }
 
-    final ToolMenu getToolMenu() {
+    final IA getToolMenu() {
         return toolMenu;
     }
 
-    final void setToolMenu(final ToolMenu toolMenu) {
+    final void setToolMenu(final IA toolMenu) {
         this.toolMenu = toolMenu;
     }
 
