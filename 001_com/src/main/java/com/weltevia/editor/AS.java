@@ -28,14 +28,14 @@ public class AS
         BasicToolBarUI basictoolbarui = null;
         try
         {
-            basictoolbarui = (BasicToolBarUI)getFrame().getStandardToolBar().getUI();
+            basictoolbarui = (BasicToolBarUI)getSettings().getConversionToolBar().getUI();
             // A floating toolbar being hidden is docked first; floating is turned on briefly
             // because docking may need it, then set back from the lock preference.
             if (basictoolbarui.isFloating() && !AppPreferences.isStdToolbarDisplayed())
             {
-                getFrame().getStandardToolBar().setFloatable(true);
+                getSettings().getConversionToolBar().setFloatable(true);
                 basictoolbarui.setFloating(false, null);
-                getFrame().getStandardToolBar().setFloatable(!AppPreferences.isToolbarsLocked());
+                getSettings().getConversionToolBar().setFloatable(!AppPreferences.isToolbarsLocked());
             }
         }
         catch(final ClassCastException ex2)
@@ -43,14 +43,14 @@ public class AS
             if (Level.WARN.isGreaterOrEqual(logger.getEffectiveLevel()))
                 logger.warn("Non-standard toolbar", ex2);
         }
-        getFrame().getStandardToolBar().setVisible(AppPreferences.isStdToolbarDisplayed());
+        getSettings().getConversionToolBar().setVisible(AppPreferences.isStdToolbarDisplayed());
     }
 
     final void toggleFloatable()
     {
         // The lock preference is flipped, and the toolbar is floatable only while it is unlocked.
         AppPreferences.setToolbarsLocked(!AppPreferences.isToolbarsLocked());
-        getFrame().getStandardToolBar().setFloatable(!AppPreferences.isToolbarsLocked());
+        getSettings().getConversionToolBar().setFloatable(!AppPreferences.isToolbarsLocked());
     }
 
     /**
@@ -59,17 +59,17 @@ public class AS
     final void toggleSecondaryBar()
     {
         AppPreferences.setStatusBarDisplayed(!AppPreferences.isStatusBarDisplayed());
-        getWorkArea().getStatusBar().setVisible(AppPreferences.isStatusBarDisplayed());
+        getSettings().getValueStack().setVisible(AppPreferences.isStatusBarDisplayed());
     }
 
     final void onFloatingChanged()
     {
-        updateState();
+        reset();
     }
 
     final void onVisibilityChanged()
     {
-        updateState();
+        reset();
     }
 
     /**
@@ -78,9 +78,9 @@ public class AS
     final void refreshToolBar()
     {
         // Sets all three states straight from the stored preferences, without changing them.
-        getFrame().getStandardToolBar().setVisible(AppPreferences.isStdToolbarDisplayed());
-        getFrame().getStandardToolBar().setFloatable(!AppPreferences.isToolbarsLocked());
-        getWorkArea().getStatusBar().setVisible(AppPreferences.isStatusBarDisplayed());
+        getSettings().getConversionToolBar().setVisible(AppPreferences.isStdToolbarDisplayed());
+        getSettings().getConversionToolBar().setFloatable(!AppPreferences.isToolbarsLocked());
+        getSettings().getValueStack().setVisible(AppPreferences.isStatusBarDisplayed());
     }
 
     static final Class loadClass(final String className)

@@ -53,7 +53,7 @@ public class AboutController extends FirstControllerBase {
         // We'll just use a simple dialog
         //=======================================================================
 
-        JOptionPane.showMessageDialog(this.getController(),
+        JOptionPane.showMessageDialog(this.getSettings(),
                 "Acme Component Conversion Utility v" + UiUtils.version +
                         "\nBuilt on " + UiUtils.builtOn +
                         "\n\nAcme Software, LLC" +

@@ -35,6 +35,6 @@ class ActionBase extends AbstractAction
 	 */
 	public final void actionPerformed(ActionEvent actionevent)
     {
-        EditMenu.getEditorSettings(menu).execute();
+        EditMenu.getEditorSettings(menu).cutSelection();
     }
 }

@@ -40,7 +40,7 @@ public class ActionMenu extends FourActionToolMenu {
      */
     private AboutController getOwner() {
         // Each call asks the controller to refresh its view and uses the result as the owner.
-        return getController().refreshView();
+        return getController().getBeanController();
     }
 
     /**

@@ -30,7 +30,7 @@ class ActionRunner
     {
         // Looks up the menu's current state each time it runs, so the command run is the one
         // current at click time.
-        WorkAreaMenu.stateOf(owner).execute();
+        WorkAreaMenu.stateOf(owner).reset();
     }
 /* HANDLER */
 }

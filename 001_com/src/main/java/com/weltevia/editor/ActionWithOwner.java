@@ -16,6 +16,6 @@ class ActionWithOwner extends AbstractAction {
   }
 
   public final void actionPerformed(ActionEvent event) {
-    ActionMenu.getOwnerOf(owner).performAction();
+    ActionMenu.getOwnerOf(owner).refreshView();
   }
 }

@@ -16,6 +16,6 @@ class ActionWithTarget extends AbstractAction {
   }
 
   public final void actionPerformed(ActionEvent event) {
-    WorkAreaMenu.stateOf(target).activate();
+    WorkAreaMenu.stateOf(target).showLanguageSettings();
   }
 }

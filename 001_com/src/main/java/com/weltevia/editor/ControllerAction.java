@@ -21,6 +21,6 @@ class ControllerAction extends AbstractAction {
     }
 
     public final void actionPerformed(ActionEvent event) {
-        EditMenu.getEditorSettings(owner).apply();
+        EditMenu.getEditorSettings(owner).copySelection();
     }
 }

@@ -17,11 +17,11 @@ class CreateElementAction extends AbstractAction {
     public final void actionPerformed(ActionEvent e) {
         // With nothing selected, falls back to a context of root and project so creation still has
         // a parent.
-        Element[][] contexts = owner.getSelectedPaths(1);
+        Element[][] contexts = owner.getElements(1);
         if (contexts.length == 0) {
-            contexts = new Element[][]{ new Element[]{owner.getRootElement(), owner.getProjectElement()} };
+            contexts = new Element[][]{ new Element[]{owner.getWorkArea(), owner.getProject()} };
         }
         
-        WorkAreaMenu.stateOf(owner).createElement(contexts[0]);
+        WorkAreaMenu.stateOf(owner).createEntity(contexts[0]);
     }
 }

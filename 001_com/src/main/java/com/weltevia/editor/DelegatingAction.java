@@ -25,7 +25,7 @@ class DelegatingAction
     {
         // The settings object is fetched at click time and applied to the owner's current
         // selection.
-        EditMenu.getEditorSettings(owner).apply(owner.getSelection());
+        EditMenu.getEditorSettings(owner).undo2(owner.getProject());
     }
 /* DELEGATE */
 }

@@ -19,7 +19,7 @@ class DelegatingAction2
   {
     // Runs whatever state the menu currently holds when the action fires, not a state fixed when
     // the action was built.
-    WorkAreaMenu.stateOf( actions ).execute();
+    WorkAreaMenu.stateOf( actions ).reset();
   }
 
 }

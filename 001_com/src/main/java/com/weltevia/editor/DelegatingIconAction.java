@@ -23,6 +23,6 @@ class DelegatingIconAction
   {
     // The settings and the target are both read when the action fires, so they follow the
     // controller's current state.
-    EditMenu.getEditorSettings( toolbarController ).apply( toolbarController.getTarget() );
+    EditMenu.getEditorSettings( toolbarController ).redo2( toolbarController.getProject() );
   }
 }

@@ -17,6 +17,6 @@ class EditMenuAction extends AbstractAction {
      * The menu's stored action runs on every click.
      */
     public final void actionPerformed(final ActionEvent actionEvent) {
-        EditMenu.getEditorSettings(this.menu).run();
+        EditMenu.getEditorSettings(this.menu).pasteSelection();
     }
 }

@@ -36,7 +36,7 @@ class EditMenuActionOne extends AbstractAction {
      */
     public final void actionPerformed(ActionEvent a) {
         // Settings are applied only to the element actions at index 0.
-        EditMenu.getEditorSettings(owner).applyTo(owner.getElementActions(0));
+        EditMenu.getEditorSettings(owner).deleteElements(owner.getElements(0));
     }
 
 }

@@ -36,7 +36,7 @@ class EditMenuActionThree extends AbstractAction {
     public final void actionPerformed(ActionEvent a) {
         
         // Same target as the other edit actions, applied here with the flag set to true.
-        EditMenu.getEditorSettings(owner).applyWithFlag(owner.getElementActions(0), true);
+        EditMenu.getEditorSettings(owner).moveElements(owner.getElements(0), true);
     }
 
 }

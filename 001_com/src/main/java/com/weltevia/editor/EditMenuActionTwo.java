@@ -38,7 +38,7 @@ class EditMenuActionTwo extends AbstractAction {
     public final void actionPerformed(ActionEvent a) {
         
         // Same target as the other edit actions, applied here with the flag set to false.
-        EditMenu.getEditorSettings(owner).applyWithFlag(owner.getElementActions(0), false);
+        EditMenu.getEditorSettings(owner).moveElements(owner.getElements(0), false);
         
     }
 

@@ -20,8 +20,8 @@ class ElementActionAdapter extends AbstractAction {
 
     public final void actionPerformed(final ActionEvent e) {
         // Only the first path is used, even when several are selected.
-        final Element[][] paths = this.owner.getSelectionPaths(1);
+        final Element[][] paths = this.owner.getElements(1);
         // Without a selection, fall back to the menu's default path
-        WorkAreaMenu.stateOf(owner).select(paths.length == 0 ? new Element[]{this.owner.getRootElement(), this.owner.getDefaultElement()} : paths[0]);
+        WorkAreaMenu.stateOf(owner).createPropertyBag(paths.length == 0 ? new Element[]{this.owner.getWorkArea(), this.owner.getProject()} : paths[0]);
     }
 }

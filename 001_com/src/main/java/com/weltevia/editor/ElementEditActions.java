@@ -1,7 +1,7 @@
 package com.weltevia.editor;
 
 import com.weltevia.ccu.preferences.EditorLaunchConfigSettings;
-import com.weltevia.ccu.preferences.ProgrammingLanguagesPanel;
+import com.weltevia.ccu.preferences.N;
 import com.weltevia.ccu.preferences.SystemLanguageSettings;
 import com.weltevia.ccu.preferences.UserLanguageSettings;
 
@@ -26,15 +26,15 @@ public class ElementEditActions extends AbstractWorkArea
 	}
 	private final WorkAreaMenu getWorkAreaMenu()
 	{
-		return getController().getWorkAreaMenu();
+		return getSettings().getToolsMenu();
 	}
 	final Action getPrimaryAction()
 	{
-		return getWorkAreaMenu().getPrimaryAction();
+		return getWorkAreaMenu().getFirstAction();
 	}
 	final Action getSecondaryAction()
 	{
-		return getWorkAreaMenu().getSecondaryAction();
+		return getWorkAreaMenu().getSecondAction();
 	}
 	/**
 	 * Convenience function.
@@ -43,7 +43,7 @@ public class ElementEditActions extends AbstractWorkArea
 	{
 		Element[][] selection = pSelection;
 		return selection.length == 0 ||
-			(selection.length == 1 && !SelectionInspector.containsAttribute(selection[0]));
+			(selection.length == 1 && !ProjectTree.containsAttribute(selection[0]));
 	}
 	/**
 	 * Creates a new {@link PropertyBag} below the current selection.
@@ -79,7 +79,7 @@ public class ElementEditActions extends AbstractWorkArea
 	{
 		Element[][] selection = pSelection;
 		return selection.length == 0 ||
-			(selection.length == 1 && !SelectionInspector.containsEntity(selection[0]));
+			(selection.length == 1 && !ProjectTree.containsEntity(selection[0]));
 	}
 	/**
 	 * Convenience function.
@@ -130,14 +130,14 @@ public class ElementEditActions extends AbstractWorkArea
 	private final static boolean isSingleEntityTarget(Element[][] pSelection)
 	{
 		Element[][] selection = pSelection;
-		return selection.length == 1 && SelectionInspector.containsEntity(selection[0]) && !SelectionInspector.containsAttribute(selection[0]);
+		return selection.length == 1 && ProjectTree.containsEntity(selection[0]) && !ProjectTree.containsAttribute(selection[0]);
 	}
 	/**
 	 * Convenience function.
 	 */
 	private final static boolean isSingleAttributeTarget(Element[][] pSelection)
 	{
-		return pSelection.length == 1 && SelectionInspector.containsAttribute(pSelection[0]);
+		return pSelection.length == 1 && ProjectTree.containsAttribute(pSelection[0]);
 	}
 	/**
 	 * Convenience function.
@@ -226,7 +226,7 @@ public class ElementEditActions extends AbstractWorkArea
 		}
 		newEdit.end();
 		
-		ProjectWindow pw = getProjectWindow((Project)pParentSelection[1]);
+		ProjectWindow pw = getSelectionFor((Project)pParentSelection[1]);
 		// Only the first inserted component gets selected. With no open window for the project,
 		// nothing is selected.
 		if (pw != null) { pw.selectComponent(pChildComponents[0]); }
@@ -293,7 +293,7 @@ public class ElementEditActions extends AbstractWorkArea
 	{
 		// The chain's length minus one is how many elements are folded into the last one. A chain
 		// of 3 merges 2.
-		mergeElements(getSelectionPaths(0)[0], getSelectedChain(0).length -1);
+		mergeElements(getElements(0)[0], getComponents(0).length -1);
 	}
 	/**
 	 * Merges the specified number of <code>Element</code>s using only the last <code>Element</code> in the selection.
@@ -309,11 +309,11 @@ public class ElementEditActions extends AbstractWorkArea
 		}
 		selectedElement.setMergedElementCount(pElementCountToMerge);
 		((Project)pSelection[1]).getUndoMgr().addEdit(new MergeEdit(this, selectedElement, pElementCountToMerge));
-		refreshView();
+		close();
 	}
 	final void unmergeSelection()
 	{
-		unmergeElements(getTopLevelSelections());
+		unmergeElements(getAllElements());
 	}
 	private final void unmergeElements(Element[][] pTopLevelSelections)
 	{
@@ -330,15 +330,15 @@ public class ElementEditActions extends AbstractWorkArea
 			((Project)pTopLevelSelections[i][1]).getUndoMgr().addEdit(new UnmergeEdit(this, el, mergeCount));
 		}
 		ce.end();
-		refreshView();
+		close();
 	}
 	final void showLanguageSettings()
 	{
 		// A LinkedHashMap keeps the dialog's panels in insertion order: system languages, user
 		// languages, then editors.
 		Map prefsMap = new LinkedHashMap();
-		ProgrammingLanguagesPanel systemLanguageSettings =
-			new ProgrammingLanguagesPanel(new SystemLanguageSettings());
+		N systemLanguageSettings =
+			new N(new SystemLanguageSettings());
 		
 		prefsMap.put(java.util.prefs.Preferences.systemNodeForPackage(PreferencesRoot.class).node("langSettings"),
 					systemLanguageSettings);
@@ -349,7 +349,7 @@ public class ElementEditActions extends AbstractWorkArea
 		
 		new OptionsUpdatedDialog(ElementEditActions.this, getController(), prefsMap).show();
 	}
-	final void refreshActions() { updateActions(); }
-	final void refreshState() { updateActions(); }
+	final void refreshActions() { close(); }
+	final void refreshState() { close(); }
 	private static final Logger logger = Logger.getLogger(ElementEditActions.class);
 }

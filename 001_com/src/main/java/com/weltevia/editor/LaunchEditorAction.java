@@ -20,6 +20,6 @@ class LaunchEditorAction extends AbstractAction {
     public final void actionPerformed(ActionEvent arg) {
         // Uses the first of two selected elements and paths; the manager for the current language
         // must be a ConcreteProjectComponentMgr.
-        EditMenu.getEditorSettings(owner).launchEditor((ConcreteProjectComponentMgr)owner.getSelectedElements(2)[0].getManager(owner.getCurrentLang()), owner.getSelectedPaths(2)[0], launchConfig);
+        EditMenu.getEditorSettings(owner).editInExternalEditor((ConcreteProjectComponentMgr)owner.getComponents(2)[0].getManager(owner.getActiveLang()), owner.getElements(2)[0], launchConfig);
     }
 }

@@ -31,7 +31,7 @@ class LookAndFeelAction extends AbstractAction {
             // The active look and feel is read back from UIManager and saved, so the stored
             // preference is what actually took effect.
             AppPreferences.setLookAndFeel(UIManager.getLookAndFeel().getClass().getName());
-            this.lookAndFeelMenu.getCurrentFrame().getRootComponent().updateUI();
+            this.lookAndFeelMenu.getSettings().getRootPane().updateUI();
         } catch (Exception ex) {
             if (Level.ERROR.isGreaterOrEqual(LookAndFeelMenu.getErrorLogger().getEffectiveLevel())) {
                 LookAndFeelMenu.getErrorLogger().error(new StringBuffer().append("Failed to set LAF to ").append(this.lookAndFeels.get(this.getValue("Name")).getClass().getName()).toString(), ex);

@@ -147,8 +147,8 @@ public class LookAndFeelMenu extends AbstractWorkAreaPanel {
             // The same item is added to both menus, and Swing lets a component have only one
             // parent, so it ends up only in the alternate menu.
             JRadioButtonMenuItem lafItem = new JRadioButtonMenuItem(action);
-            getMainFrame().getMenuHolder().getLookAndFeelMenu().add(lafItem);
-            getMainFrame().getMenuHolder().getAlternateLookAndFeelMenu().add(lafItem);
+            getSettings().getFileMenu().getRenderer().add(lafItem);
+            getSettings().getFileMenu().getButtonGroup().add(lafItem);
             // The item for the look and feel now in use is marked selected, comparing by class
             // name.
             lafItem.setSelected(
@@ -164,11 +164,11 @@ public class LookAndFeelMenu extends AbstractWorkAreaPanel {
             UIManager.setLookAndFeel(name);
             // Without a main frame the look and feel is still set, but no component tree is
             // refreshed.
-            if (getMainFrame() != null) {
-                SwingUtilities.updateComponentTreeUI(getMainFrame());
-                SwingUtilities.updateComponentTreeUI(getMainFrame().getToolWindow());
-                SwingUtilities.updateComponentTreeUI(getMainFrame().getToolWindow().getContent());
-                SwingUtilities.updateComponentTreeUI(getController().getWorkArea().getComponent());
+            if (getSettings() != null) {
+                SwingUtilities.updateComponentTreeUI(getSettings());
+                SwingUtilities.updateComponentTreeUI(getSettings().getHistoryWindow());
+                SwingUtilities.updateComponentTreeUI(getSettings().getFindHandler().getFindDialog());
+                SwingUtilities.updateComponentTreeUI(getSettings().getFileMenu().getSelection());
             }
         } catch (Exception e) {
             // Any failure is logged at error level and leaves the previous look and feel in place.

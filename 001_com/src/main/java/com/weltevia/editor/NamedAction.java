@@ -16,6 +16,6 @@ class NamedAction extends AbstractAction {
   }
 
   public final void actionPerformed(ActionEvent event) {
-    EditMenu.getEditorSettings(owner).performEdit();
+    EditMenu.getEditorSettings(owner).insertElement();
   }
 }

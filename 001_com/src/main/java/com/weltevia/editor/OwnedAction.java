@@ -16,6 +16,6 @@ class OwnedAction extends AbstractAction {
     public final void actionPerformed(final ActionEvent e) {
         // The action keeps no state of its own. Each event is forwarded to whatever state the
         // owning menu currently holds.
-        WorkAreaMenu.stateOf(owner).performAction();
+        WorkAreaMenu.stateOf(owner).unmergeSelection();
     }
 }

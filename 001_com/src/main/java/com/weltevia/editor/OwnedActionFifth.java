@@ -16,6 +16,6 @@ class OwnedActionFifth extends AbstractAction {
     public final void actionPerformed(final ActionEvent e) {
         // This action applies the secondary setting. The matching action for the same menu applies
         // the primary one.
-        EditMenu.getEditorSettings(owner).applySecondary();
+        EditMenu.getEditorSettings(owner).editSelection();
     }
 }

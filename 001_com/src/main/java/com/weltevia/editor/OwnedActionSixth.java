@@ -15,6 +15,6 @@ class OwnedActionSixth extends AbstractAction {
 
     public final void actionPerformed(@SuppressWarnings("unused") final ActionEvent e) {
         // Each event is forwarded to the owner's current target when it fires.
-        ActionMenu.getOwnerOf(owner).performAction();
+        ActionMenu.getOwnerOf(owner).refreshAll();
     }
 }

@@ -16,6 +16,6 @@ class OwnedActionThird extends AbstractAction {
     public final void actionPerformed(final ActionEvent e) {
         // This action applies the primary setting. The matching action for the same menu applies
         // the secondary one.
-        EditMenu.getEditorSettings(owner).applyPrimary();
+        EditMenu.getEditorSettings(owner).createNewElement();
     }
 }

@@ -44,43 +44,43 @@ public class PZ extends SecondControllerBase {
    *----------------------------------------------------------------------*/
 
   private final EditMenu getEditMenu() {
-    return getController().getEditMenu();
+    return getSettings().getEditMenu();
   }
 
   final Action getCutAction() {
-    return getEditMenu().getCutAction();
+    return getEditMenu().getThirdAction();
   }
 
   final Action getCopyAction() {
-    return getEditMenu().getCopyAction();
+    return getEditMenu().getFourthAction();
   }
 
   final Action getPasteAction() {
-    return getEditMenu().getPasteAction();
+    return getEditMenu().getFifthAction();
   }
 
   final Action getDeleteAction() {
-    return getEditMenu().getDeleteAction();
+    return getEditMenu().getSixthAction();
   }
 
   final Action getNewAction() {
-    return getEditMenu().getNewAction();
+    return getEditMenu().getNinthAction();
   }
 
   final Action getEditAction() {
-    return getEditMenu().getEditAction();
+    return getEditMenu().getTenthAction();
   }
 
   final Action getMoveUpAction() {
-    return getEditMenu().getMoveUpAction();
+    return getEditMenu().getSeventhAction();
   }
 
   final Action getMoveDownAction() {
-    return getEditMenu().getMoveDownAction();
+    return getEditMenu().getEighthAction();
   }
 
   final Action getPropertiesAction() {
-    return getEditMenu().getPropertiesAction();
+    return getEditMenu().getEleventhAction();
   }
 
   /*----------------------------------------------------------------------*
@@ -90,11 +90,11 @@ public class PZ extends SecondControllerBase {
   final void undo2(final Project ___proj) {
     // The tree state is captured only when a project frame exists, and it is restored only under
     // the same check, so __state is never null when it is restored.
-    final ProjectFrame __sf = getProjectFrame();
+    final ProjectFrame __sf = getSelection();
     TreeState __state = null;
 
     if (__sf != null) {
-      __state = TreeState.capture(getProjectFrame().getTreePane().getTree());
+      __state = TreeState.capture(getSelection().getTreePane().getTree());
     }
 
     // The undo-in-progress flag is cleared in finally, so a failed undo cannot leave it set; the
@@ -104,32 +104,32 @@ public class PZ extends SecondControllerBase {
     try {
       ___proj.getUndoMgr().undo();
     } catch (final Exception __e) {
-      showError("Failed to undo",
+      logError("Failed to undo",
                 __e);
     } finally {
       ___proj.setUndoInProgress(false);
     }
 
     if (__sf != null) {
-      __state.restore(getProjectFrame().getTreePane().getTree());
+      __state.restore(getSelection().getTreePane().getTree());
     }
 
     // Views and actions are refreshed even after a failed undo, because the undo manager may have
     // changed state partway through.
-    refreshViews();
+    close();
 
-    updateActions();
+    close();
   }
 
   /**
    * Mirrors undo2, using the redo-in-progress flag.
    */
   final void redo2(final Project ___proj) {
-    final ProjectFrame __sf = getProjectFrame();
+    final ProjectFrame __sf = getSelection();
     TreeState __state = null;
 
     if (__sf != null) {
-      __state = TreeState.capture(getProjectFrame().getTreePane().getTree());
+      __state = TreeState.capture(getSelection().getTreePane().getTree());
     }
 
     ___proj.setRedoInProgress(true);
@@ -137,31 +137,31 @@ public class PZ extends SecondControllerBase {
     try {
       ___proj.getUndoMgr().redo();
     } catch (final Exception __e) {
-      showError("Failed to redo",
+      logError("Failed to redo",
                 __e);
     } finally {
       ___proj.setRedoInProgress(false);
     }
 
     if (__sf != null) {
-      __state.restore(getProjectFrame().getTreePane().getTree());
+      __state.restore(getSelection().getTreePane().getTree());
     }
 
-    refreshViews();
+    close();
 
-    updateActions();
+    close();
   }
 
   final void cutSelection() {
-    notImplemented();
+    reset();
   }
 
   final void copySelection() {
-    notImplemented();
+    reset();
   }
 
   final void pasteSelection() {
-    notImplemented();
+    reset();
   }
 
   /*----------------------------------------------------------------------*
@@ -173,7 +173,7 @@ public class PZ extends SecondControllerBase {
     // all removals are grouped into one compound edit so that a single undo reverts the whole
     // delete.
     final CompoundEdit __edit = ((Project) ___elements[0][1]).startEdit("Delete");
-    final TreeState __state = TreeState.capture(getProjectFrame().getTreePane().getTree());
+    final TreeState __state = TreeState.capture(getSelection().getTreePane().getTree());
 
     // Paths are processed from last to first, so removing a later sibling does not shift the index
     // of an earlier one still waiting to be removed.
@@ -192,9 +192,9 @@ public class PZ extends SecondControllerBase {
 
     __edit.end();
 
-    __state.restore(getProjectFrame().getTreePane().getTree());
+    __state.restore(getSelection().getTreePane().getTree());
 
-    refreshViews();
+    close();
   }
 
   /**
@@ -235,7 +235,7 @@ public class PZ extends SecondControllerBase {
   public final void moveElements(final Element[][] ___elements, final boolean ___upOrDown) {
     final CompoundEdit __edit = ((Project) ___elements[0][1]).startEdit("Move " + (___upOrDown ? "Down" :
                                                                                                  "Up"));
-    final TreeState __state = TreeState.capture(getProjectFrame().getTreePane().getTree());
+    final TreeState __state = TreeState.capture(getSelection().getTreePane().getTree());
 
     // The loop order matches canMoveElements. With adjacent selections such as indices 2 and 3
     // moved down, 3 moves first, then 2, which keeps their relative order.
@@ -258,25 +258,25 @@ public class PZ extends SecondControllerBase {
 
     __edit.end();
 
-    __state.restore(getProjectFrame().getTreePane().getTree());
+    __state.restore(getSelection().getTreePane().getTree());
 
-    refreshViews();
+    close();
   }
 
   final void createNewElement() {
-    notImplemented();
+    reset();
   }
 
   final void editSelection() {
-    notImplemented();
+    reset();
   }
 
   final void validateAll() {
-    getController().getValidator().validate();
+    getSettings().getFindHandler().showDialog();
   }
 
   final void insertElement() {
-    notImplemented();
+    reset();
   }
 
   public final void editInExternalEditor(final ConcreteProjectComponentMgr ___mgr,
@@ -434,8 +434,8 @@ public class PZ extends SecondControllerBase {
 
     // Views are refreshed only if at least one timestamp changed.
     if (__count > 0) {
-      refreshViews();
-      updateActions();
+      close();
+      close();
     }
 
     if (Level.DEBUG.isGreaterOrEqual(PZ.LOG.getEffectiveLevel())) {

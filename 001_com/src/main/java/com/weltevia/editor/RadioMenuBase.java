@@ -194,8 +194,8 @@ abstract class RadioMenuBase extends IA {
 	private Action secondAction;
 	private Action thirdAction;
 	private final ButtonGroup buttonGroup = new ButtonGroup();
-	private final JRadioButtonMenuItem firstRadioItem = new JRadioButtonMenuItem(MenuConstants.FIRST_RADIO_ITEM);
-	private final JRadioButtonMenuItem secondRadioItem = new JRadioButtonMenuItem(MenuConstants.SECOND_RADIO_ITEM);
+	private final JRadioButtonMenuItem firstRadioItem = new JRadioButtonMenuItem(GJ.prependStr);
+	private final JRadioButtonMenuItem secondRadioItem = new JRadioButtonMenuItem(GJ.appendStr);
 	private Action fourthAction;
 	private Action fifthAction;
 	private Action sixthAction;

@@ -17,6 +17,6 @@ class SelectElementAction extends AbstractAction {
     public final void actionPerformed(ActionEvent e) {
         // Acts on the first selected path only; throws if getSelectedPaths(1) returns an empty
         // array.
-        WorkAreaMenu.stateOf(owner).selectElement(owner.getSelectedPaths(1)[0]);
+        WorkAreaMenu.stateOf(owner).createAttribute(owner.getElements(1)[0]);
     }
 }

@@ -18,21 +18,21 @@ public class WorkAreaMenu extends RadioMenuBase {
 
     /** Creates a new instance of WorkAreaMenu */
     public WorkAreaMenu(WorkAreaController controller) {
-        super(controller, ToolsResourceBundle.MENU_TEXT, ToolsResourceBundle.MENU_ICON);
-        setMnemonic(ToolsResourceBundle.MENU_MNEMONIC);
+        super(controller, GJ.toolsStr, GJ.toolsShortDesc);
+        setMnemonic(GJ.toolsMnemonic);
         // The actions have to exist before buildMenu adds them, and buildMenu relies on both
         // submenus having been set here.
         createActions();
-        setElementMenu(new IA(getController(), ToolsResourceBundle.ELEMENT_MENU_TEXT,
-                ToolsResourceBundle.ELEMENT_MENU_ICON));
-        getElementMenu().setMnemonic(ToolsResourceBundle.ELEMENT_MENU_MNEMONIC);
-        setWorkAreasMenu(new IA(getController(), ToolsResourceBundle.WORK_AREAS_MENU_TEXT,
-                ToolsResourceBundle.WORK_AREAS_MENU_ICON));
-        getWorkAreasMenu().setMnemonic(ToolsResourceBundle.WORK_AREAS_MENU_MNEMONIC);
+        setParentMenu(new IA(getController(), GJ.insertStr,
+                GJ.insertShortDesc));
+        getParentMenu().setMnemonic(GJ.insertMnemonic);
+        setSubMenu(new IA(getController(), GJ.workAreaStr,
+                GJ.workAreaShortDesc));
+        getSubMenu().setMnemonic(GJ.workAreaMnemonic);
     }
 
     private ElementEditActions getState() {
-        return getController().getElementEditActions();
+        return getController().getOrderController();
     }
 
     /**
@@ -43,46 +43,46 @@ public class WorkAreaMenu extends RadioMenuBase {
         if (Level.INFO.isGreaterOrEqual(logger.getEffectiveLevel())) {
             logger.info("Starting initialization procedure");
         }
-        add(getElementMenu());
-        getElementMenu().add(getCreateElementAction());
-        getElementMenu().add(getSelectElementAction());
-        getElementMenu().add(getElementActionAdapter());
-        getElementMenu().addSeparator();
+        add(getParentMenu());
+        getParentMenu().add(getFirstAction());
+        getParentMenu().add(getSecondAction());
+        getParentMenu().add(getThirdAction());
+        getParentMenu().addSeparator();
         // The alternate mode item joins the mode group before the default item, but the default
         // item is the one selected at start-up.
-        getAlternateModeItem().setMnemonic(ToolsResourceBundle.ALTERNATE_MODE_MNEMONIC);
-        getModeGroup().add(getAlternateModeItem());
-        getElementMenu().add(getAlternateModeItem());
-        getController().getModeRegistry().register(getAlternateModeItem(),
-                ToolsResourceBundle.ALTERNATE_MODE_KEY);
+        getFirstRadioItem().setMnemonic(GJ.prependMnemonic);
+        getButtonGroup().add(getFirstRadioItem());
+        getParentMenu().add(getFirstRadioItem());
+        getController().getDocument().bindLabel(getFirstRadioItem(),
+                GJ.prependShortDesc);
         // Select the default item before adding it to the group, so the group starts with exactly
         // one mode selected.
-        getDefaultModeItem().setSelected(true);
-        getDefaultModeItem().setMnemonic(ToolsResourceBundle.DEFAULT_MODE_MNEMONIC);
-        getModeGroup().add(getDefaultModeItem());
-        getElementMenu().add(getDefaultModeItem());
-        getController().getModeRegistry().register(getDefaultModeItem(),
-                ToolsResourceBundle.DEFAULT_MODE_KEY);
-        add(getChainAction());
-        add(getOwnedAction());
-        add(getActionWithTarget());
-        add(getWorkAreasMenu());
-        getWorkAreasMenu().add(getDelegatingAction());
-        getWorkAreasMenu().add(getActionRunner());
-        getWorkAreasMenu().addSeparator();
+        getSecondRadioItem().setSelected(true);
+        getSecondRadioItem().setMnemonic(GJ.appendMnemonic);
+        getButtonGroup().add(getSecondRadioItem());
+        getParentMenu().add(getSecondRadioItem());
+        getController().getDocument().bindLabel(getSecondRadioItem(),
+                GJ.appendShortDesc);
+        add(getFourthAction());
+        add(getFifthAction());
+        add(getSixthAction());
+        add(getSubMenu());
+        getSubMenu().add(getSeventhAction());
+        getSubMenu().add(getEighthAction());
+        getSubMenu().addSeparator();
         // Items for recent work areas
         JMenuItem i = new JMenuItem("1 Recent Work Area 1");
         i.setMnemonic(KeyEvent.VK_1);
-        getWorkAreasMenu().add(i);
+        getSubMenu().add(i);
         i = new JMenuItem("2 Recent Work Area 2");
         i.setMnemonic(KeyEvent.VK_2);
-        getWorkAreasMenu().add(i);
+        getSubMenu().add(i);
         i = new JMenuItem("3 Recent Work Area 3");
         i.setMnemonic(KeyEvent.VK_3);
-        getWorkAreasMenu().add(i);
+        getSubMenu().add(i);
         i = new JMenuItem("4 Recent Work Area 4");
         i.setMnemonic(KeyEvent.VK_4);
-        getWorkAreasMenu().add(i);
+        getSubMenu().add(i);
         if (Level.INFO.isGreaterOrEqual(logger.getEffectiveLevel())) {
             logger.info("Finished initialization procedure");
         }
@@ -92,61 +92,61 @@ public class WorkAreaMenu extends RadioMenuBase {
         // Each action is created with this menu as its owner and then given a mnemonic, an
         // accelerator and a tooltip. The target, delegating and runner actions have no
         // accelerator.
-        setElementActionAdapter(new ElementActionAdapter(this,
-                ToolsResourceBundle.ADAPTER_TEXT,
-                ToolsResourceBundle.ADAPTER_ICON));
-        getElementActionAdapter().putValue(Action.MNEMONIC_KEY, new Integer(ToolsResourceBundle.ADAPTER_MNEMONIC));
-        getElementActionAdapter().putValue(Action.ACCELERATOR_KEY,
-                ToolsResourceBundle.ADAPTER_ACCELERATOR);
-        getElementActionAdapter().putValue(Action.SHORT_DESCRIPTION,
-                ToolsResourceBundle.ADAPTER_DESCRIPTION);
-        setCreateElementAction(new CreateElementAction(this,
-                ToolsResourceBundle.CREATE_TEXT,
-                ToolsResourceBundle.CREATE_ICON));
-        getCreateElementAction().putValue(Action.MNEMONIC_KEY, new Integer(ToolsResourceBundle.CREATE_MNEMONIC));
-        getCreateElementAction().putValue(Action.ACCELERATOR_KEY,
-                ToolsResourceBundle.CREATE_ACCELERATOR);
-        getCreateElementAction().putValue(Action.SHORT_DESCRIPTION,
-                ToolsResourceBundle.CREATE_DESCRIPTION);
-        setSelectElementAction(new SelectElementAction(this,
-                ToolsResourceBundle.SELECT_TEXT,
-                ToolsResourceBundle.SELECT_ICON));
-        getSelectElementAction().putValue(Action.MNEMONIC_KEY, new Integer(ToolsResourceBundle.SELECT_MNEMONIC));
-        getSelectElementAction().putValue(Action.ACCELERATOR_KEY,
-                ToolsResourceBundle.SELECT_ACCELERATOR);
-        getSelectElementAction().putValue(Action.SHORT_DESCRIPTION,
-                ToolsResourceBundle.SELECT_DESCRIPTION);
-        setChainAction(new ChainAction(this,
-                ToolsResourceBundle.CHAIN_TEXT,
-                ToolsResourceBundle.CHAIN_ICON));
-        getChainAction().putValue(Action.MNEMONIC_KEY, new Integer(ToolsResourceBundle.CHAIN_MNEMONIC));
-        getChainAction().putValue(Action.ACCELERATOR_KEY,
-                ToolsResourceBundle.CHAIN_ACCELERATOR);
-        getChainAction().putValue(Action.SHORT_DESCRIPTION,
-                ToolsResourceBundle.CHAIN_DESCRIPTION);
-        setOwnedAction(new OwnedAction(this,
-                ToolsResourceBundle.OWNED_TEXT,
-                ToolsResourceBundle.OWNED_ICON));
-        getOwnedAction().putValue(Action.MNEMONIC_KEY, new Integer(ToolsResourceBundle.OWNED_MNEMONIC));
-        getOwnedAction().putValue(Action.ACCELERATOR_KEY,
-                ToolsResourceBundle.OWNED_ACCELERATOR);
-        getOwnedAction().putValue(Action.SHORT_DESCRIPTION,
-                ToolsResourceBundle.OWNED_DESCRIPTION);
-        setActionWithTarget(new ActionWithTarget(this,
-                ToolsResourceBundle.TARGET_TEXT));
-        getActionWithTarget().putValue(Action.MNEMONIC_KEY, new Integer(ToolsResourceBundle.TARGET_MNEMONIC));
-        getActionWithTarget().putValue(Action.SHORT_DESCRIPTION,
-                ToolsResourceBundle.TARGET_DESCRIPTION);
-        setDelegatingAction(new DelegatingAction2(this,
-                ToolsResourceBundle.DELEGATING_TEXT));
-        getDelegatingAction().putValue(Action.MNEMONIC_KEY, new Integer(ToolsResourceBundle.DELEGATING_MNEMONIC));
-        getDelegatingAction().putValue(Action.SHORT_DESCRIPTION,
-                ToolsResourceBundle.DELEGATING_DESCRIPTION);
-        setActionRunner(new ActionRunner(this,
-                ToolsResourceBundle.RUNNER_TEXT));
-        getActionRunner().putValue(Action.MNEMONIC_KEY, new Integer(ToolsResourceBundle.RUNNER_MNEMONIC));
-        getActionRunner().putValue(Action.SHORT_DESCRIPTION,
-                ToolsResourceBundle.RUNNER_DESCRIPTION);
+        setThirdAction(new ElementActionAdapter(this,
+                GJ.insertElementBagStr,
+                GJ.elementBagIcon));
+        getThirdAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.insertElementBagMnemonic));
+        getThirdAction().putValue(Action.ACCELERATOR_KEY,
+                GJ.insertElementBagAccelerator);
+        getThirdAction().putValue(Action.SHORT_DESCRIPTION,
+                GJ.insertElementBagShortDesc);
+        setFirstAction(new CreateElementAction(this,
+                GJ.insertEntityStr,
+                GJ.entityIcon));
+        getFirstAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.insertEntityMnemonic));
+        getFirstAction().putValue(Action.ACCELERATOR_KEY,
+                GJ.insertEntityAccelerator);
+        getFirstAction().putValue(Action.SHORT_DESCRIPTION,
+                GJ.insertEntityShortDesc);
+        setSecondAction(new SelectElementAction(this,
+                GJ.insertAttributeStr,
+                GJ.attributeIcon));
+        getSecondAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.insertAttributeMnemonic));
+        getSecondAction().putValue(Action.ACCELERATOR_KEY,
+                GJ.insertAttributeAccelerator);
+        getSecondAction().putValue(Action.SHORT_DESCRIPTION,
+                GJ.insertAttributeShortDesc);
+        setFourthAction(new WorkAreaMenuAction(this,
+                GJ.mergeStr,
+                GJ.mergeIcon));
+        getFourthAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.mergeMnemonic));
+        getFourthAction().putValue(Action.ACCELERATOR_KEY,
+                GJ.mergeAccelerator);
+        getFourthAction().putValue(Action.SHORT_DESCRIPTION,
+                GJ.mergeShortDesc);
+        setFifthAction(new OwnedAction(this,
+                GJ.unmergeStr,
+                GJ.unmergeIcon));
+        getFifthAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.unmergeMnemonic));
+        getFifthAction().putValue(Action.ACCELERATOR_KEY,
+                GJ.unmergeAccelerator);
+        getFifthAction().putValue(Action.SHORT_DESCRIPTION,
+                GJ.unmergeShortDesc);
+        setSixthAction(new ActionWithTarget(this,
+                GJ.optionsStr));
+        getSixthAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.optionsMnemonic));
+        getSixthAction().putValue(Action.SHORT_DESCRIPTION,
+                GJ.optionsShortDesc);
+        setSeventhAction(new DelegatingAction2(this,
+                GJ.saveWorkAreaStr));
+        getSeventhAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.saveWorkAreaMnemonic));
+        getSeventhAction().putValue(Action.SHORT_DESCRIPTION,
+                GJ.saveWorkAreaShortDesc);
+        setEighthAction(new ActionRunner(this,
+                GJ.loadWorkAreaStr));
+        getEighthAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.loadWorkAreaMnemonic));
+        getEighthAction().putValue(Action.SHORT_DESCRIPTION,
+                GJ.loadWorkAreaShortDesc);
     }
 
     /**
@@ -154,14 +154,14 @@ public class WorkAreaMenu extends RadioMenuBase {
      * the path for create and select. The adapter only needs an open project window.
      */
     final void updateEnabledState() {
-        ProjectWindow projectWindow = getProjectWindow();
-        ProjectComponent[] components = getSelectedComponents(0);
-        getElementActionAdapter().setEnabled(projectWindow != null);
-        getCreateElementAction().setEnabled(projectWindow != null
-                && ElementEditActions.isEmptyOrEntityTarget(getSelectedPath(1)));
-        getSelectElementAction().setEnabled(projectWindow != null
-                && ElementEditActions.isEntityOrAttributeTarget(getSelectedPath(1)));
-        getChainAction().setEnabled(components != null && ElementEditActions.isValidChain(components));
+        ProjectWindow projectWindow = getSiteFrame();
+        ProjectComponent[] components = getComponents(0);
+        getThirdAction().setEnabled(projectWindow != null);
+        getFirstAction().setEnabled(projectWindow != null
+                && ElementEditActions.isEmptyOrEntityTarget(getElements(1)));
+        getSecondAction().setEnabled(projectWindow != null
+                && ElementEditActions.isEntityOrAttributeTarget(getElements(1)));
+        getFourthAction().setEnabled(components != null && ElementEditActions.isValidChain(components));
         // Owned is enabled only when every selected component has at least one merged element. An
         // empty or null selection disables it.
         boolean canOwn = components != null && components.length > 0;
@@ -173,7 +173,7 @@ public class WorkAreaMenu extends RadioMenuBase {
                 }
             }
         }
-        getOwnedAction().setEnabled(canOwn);
+        getFifthAction().setEnabled(canOwn);
     }
 
     // Gives the action classes of this package access to the menu's edit actions

@@ -17,6 +17,6 @@ class WorkAreaMenuAction extends AbstractAction {
      * The menu's stored action runs on every click.
      */
     public final void actionPerformed(final ActionEvent actionEvent) {
-        WorkAreaMenu.stateOf(this.menu).run();
+        WorkAreaMenu.stateOf(this.menu).mergeSelection();
     }
 }
