@@ -1,10 +1,10 @@
 package com.weltevia.editor;
 
 /**
- * Extends {@link Editors.PropertyTextFieldEditor} so that its value is the default value guessed by the attribute
+ * Extends {@link app.editors.PropertyTextFieldEditor} so that its value is the default value guessed by the attribute
  * manager.
  */
-class DefaultValueGuesser extends Editors.PropertyTextFieldEditor {
+class DefaultValueGuesser extends app.editors.PropertyTextFieldEditor {
 
   /** The form that this field belongs to. */
   private final PropertyFormPanel formPanel;
@@ -29,7 +29,7 @@ class DefaultValueGuesser extends Editors.PropertyTextFieldEditor {
    * @param manager  the attribute manager.
    * @param c        the element path.
    */
-  public final Object guessValue(ConcreteProjectComponentMgr manager, Element[]c) {
+  public final Object resolveValue(ConcreteProjectComponentMgr manager, Element[]c) {
     // Throws ClassCastException if the manager is not an AttributeMgr.
     return ((AttributeMgr) manager).guessDefaultVal(c);
   }

@@ -26,7 +26,7 @@ public class ElementEditActions extends AbstractWorkArea
 	}
 	private final WorkAreaMenu getWorkAreaMenu()
 	{
-		return getSettings().getToolsMenu();
+		return getController().getSession().getToolsMenu();
 	}
 	final Action getPrimaryAction()
 	{
@@ -340,16 +340,16 @@ public class ElementEditActions extends AbstractWorkArea
 		N systemLanguageSettings =
 			new N(new SystemLanguageSettings());
 		
-		prefsMap.put(java.util.prefs.Preferences.systemNodeForPackage(PreferencesRoot.class).node("langSettings"),
+		prefsMap.put(java.util.prefs.Preferences.systemNodeForPackage(LoggingHelper.class).node("langSettings"),
 					systemLanguageSettings);
-		prefsMap.put(java.util.prefs.Preferences.userNodeForPackage(PreferencesRoot.class).node("langSettings"),
+		prefsMap.put(java.util.prefs.Preferences.userNodeForPackage(LoggingHelper.class).node("langSettings"),
 					new UserLanguageIds(this, new UserLanguageSettings(), systemLanguageSettings));
-		prefsMap.put(java.util.prefs.Preferences.userNodeForPackage(PreferencesRoot.class).node("editors"),
+		prefsMap.put(java.util.prefs.Preferences.userNodeForPackage(LoggingHelper.class).node("editors"),
 					new EditorLanguageIds(this, new EditorLaunchConfigSettings(), systemLanguageSettings));
 		
 		new OptionsUpdatedDialog(ElementEditActions.this, getController(), prefsMap).show();
 	}
-	final void refreshActions() { close(); }
-	final void refreshState() { close(); }
+	final void refreshActions() { commit(); }
+	final void refreshState() { commit(); }
 	private static final Logger logger = Logger.getLogger(ElementEditActions.class);
 }

@@ -26,7 +26,7 @@ class ElementPropertyListener2 extends ElementPropertyListener
          return;
          
       if(pcEvent.getProject().isTestingConditionalValues())
-         Element.testConditionalValues(element, 
+         Element.relayResetConditionalValues(element, 
             pcEvent.getSource(), 
             pcEvent.getElements());
       
@@ -37,13 +37,13 @@ class ElementPropertyListener2 extends ElementPropertyListener
             ElementProperty.IMPLICIT_NIL.equals(pcEvent.getNewValue())); //DO NOTHING          
          else {
             final ElementUndoableEdit elementEdit = new ElementUndoableEdit(this, pcEvent);
-            final com.weltevia.ccu.util.ScopedUndoableEdit edit = new com.weltevia.ccu.util.ScopedUndoableEdit(elementEdit, pcEvent.getElements());
+            final com.weltevia.ccu.util.ElementUndoableEdit edit = new com.weltevia.ccu.util.ElementUndoableEdit(elementEdit, pcEvent.getElements());
             element.fireUndoableEdit(pcEvent.getSource(), edit);
          }
       }
 
       // Runs whether or not an undo edit was recorded.
-      if(Element.needsTreeRefresh(element, pcEvent))                 
+      if(Element.relayIsNameChange(element, pcEvent))                 
          element.fireTreeNodesChanged(new Element[0]);
    }
 

@@ -1,6 +1,6 @@
 package com.weltevia.editor;
 
-class GuessInclusiveMinFunction extends PropertyEditors.PropertyCheckBoxEditor {
+class GuessInclusiveMinFunction extends app.editors.PropertyCheckBoxEditor {
     private final PropertyFormPanel panel;
     
     GuessInclusiveMinFunction(PropertyFormPanel formPanel, ElementProperty prop) {
@@ -8,7 +8,7 @@ class GuessInclusiveMinFunction extends PropertyEditors.PropertyCheckBoxEditor {
         panel = formPanel;
     }
     
-    public final Object computeBoolean(ConcreteProjectComponentMgr mgr, Element[] context) {
+    public final Object resolveValue(ConcreteProjectComponentMgr mgr, Element[] context) {
         // Assumes mgr is an AttributeMgr; the result is wrapped to fit the editor's Object return.
         return new Boolean(((AttributeMgr)mgr).guessInclusiveMin(context));
     }

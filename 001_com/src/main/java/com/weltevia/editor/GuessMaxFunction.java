@@ -1,6 +1,6 @@
 package com.weltevia.editor;
 
-class GuessMaxFunction extends PropertyEditors.PropertyTextFieldEditor {
+class GuessMaxFunction extends app.editors.PropertyTextFieldEditor {
     private final PropertyFormPanel panel;
     
     GuessMaxFunction(PropertyFormPanel formPanel, ElementProperty property) {
@@ -11,7 +11,7 @@ class GuessMaxFunction extends PropertyEditors.PropertyTextFieldEditor {
     /**
      * Assumes mgr is an AttributeMgr; any other manager throws ClassCastException.
      */
-    public final Object computeValue(ConcreteProjectComponentMgr mgr, Element[] context) {
+    public final Object resolveValue(ConcreteProjectComponentMgr mgr, Element[] context) {
         return ((AttributeMgr)mgr).guessMax(context);
     }
 }

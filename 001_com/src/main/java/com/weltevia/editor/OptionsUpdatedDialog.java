@@ -5,7 +5,7 @@ import java.util.Map;
 import app.form.OptionsDialog;
 
 /**
- * Options dialog over the main frame; once the options are saved, the views are refreshed.
+ * The options dialog of the work area: once the preferences are saved, the edit actions refresh.
  */
 class OptionsUpdatedDialog extends OptionsDialog {
 
@@ -18,6 +18,6 @@ class OptionsUpdatedDialog extends OptionsDialog {
 
     protected void savePreferences() {
         super.savePreferences();
-        actions.close();
+        actions.refreshState();
     }
 }

@@ -27,7 +27,7 @@ public class PZ extends SecondControllerBase {
    */
   private static final Logger LOG = Logger.getLogger(PZ.editControllerClass == null
                                                        ? (PZ.editControllerClass =
-                                                              loadClass("com.weltevia.ccu.PZ"))
+                                                              loadClass("com.weltevia.editor.PZ"))
                                                        : PZ.editControllerClass);
   static Class editControllerClass;
 
@@ -44,7 +44,7 @@ public class PZ extends SecondControllerBase {
    *----------------------------------------------------------------------*/
 
   private final EditMenu getEditMenu() {
-    return getSettings().getEditMenu();
+    return getController().getSession().getEditMenu();
   }
 
   final Action getCutAction() {
@@ -118,7 +118,7 @@ public class PZ extends SecondControllerBase {
     // changed state partway through.
     close();
 
-    close();
+    commit();
   }
 
   /**
@@ -149,7 +149,7 @@ public class PZ extends SecondControllerBase {
 
     close();
 
-    close();
+    commit();
   }
 
   final void cutSelection() {
@@ -435,7 +435,7 @@ public class PZ extends SecondControllerBase {
     // Views are refreshed only if at least one timestamp changed.
     if (__count > 0) {
       close();
-      close();
+      commit();
     }
 
     if (Level.DEBUG.isGreaterOrEqual(PZ.LOG.getEffectiveLevel())) {

@@ -66,7 +66,7 @@ abstract class RadioMenuBase extends IA {
 	}
 
 	/**
-	 * Both radio items are built eagerly with labels from MenuConstants.
+	 * Both radio items are built eagerly with labels from GJ.
 	 */
 	final JRadioButtonMenuItem getFirstRadioItem() {
 
