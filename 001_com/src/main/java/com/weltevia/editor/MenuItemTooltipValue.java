@@ -2,7 +2,7 @@ package com.weltevia.editor;
 
 import javax.swing.JMenuItem;
 
-class MenuItemTooltipValue extends DesktopUi.Converter {
+class MenuItemTooltipValue extends app.desktop.Converter {
     private final ValueStackPanel valueStack;
     private final JMenuItem item;
 
@@ -12,7 +12,7 @@ class MenuItemTooltipValue extends DesktopUi.Converter {
     }
 
     /**
-     * ToolMenu items supply their own tooltip; other items need an Action, since its short
+     * IA items supply their own tooltip; other items need an Action, since its short
      * description is read.
      */
     public final Object convert(final Object o) {

@@ -32,7 +32,7 @@ abstract class WorkAreaFrame
         this.controller = controller;
     }
 
-    public final SwingSupport.DesktopPane getDesktopPane()
+    public final app.desktop.DesktopPane getDesktopPane()
 	{
         return desktopPane;
     }
@@ -75,7 +75,7 @@ abstract class WorkAreaFrame
 
 
 	private WorkAreaController controller;
-	private final SwingSupport.DesktopPane desktopPane = new SwingSupport.DesktopPane();
+	private final app.desktop.DesktopPane desktopPane = new app.desktop.DesktopPane();
 	private final ValueStackPanel valueStack = new ValueStackPanel();
 	private boolean maximizeNewFrames = true;
 
