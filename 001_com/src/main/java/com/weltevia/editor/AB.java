@@ -29,12 +29,12 @@ public class AB
         setMainFrame(mainFrame);
         setFindDialog(new FindDialog(this));
         // The more/less button is wired to this object, so clicks reach toggleDetails.
-        getFindDialog().getMoreLessButton().addActionListener(new DelegatingActionListener(this));
-        getFindDialog().getBrowseButton().addActionListener(new BrowseListener(this));
-        getFindDialog().getManagerButton().addActionListener(new ManagerActionListener(this));
-        getFindDialog().getControllerButton().addActionListener(new ControllerActionListener(this));
-        getFindDialog().getModelButton().addActionListener(new ModelActionListener(this));
-        getFindDialog().getMenuItemButton().addActionListener(new MenuItemActionListener(this));
+        getFindDialog().getLessButton().addActionListener(new DelegatingActionListener(this));
+        getFindDialog().getFindButton().addActionListener(new BrowseListener(this));
+        getFindDialog().getReplaceButton().addActionListener(new ManagerActionListener(this));
+        getFindDialog().getReplaceAllButton().addActionListener(new ControllerActionListener(this));
+        getFindDialog().getStopSearchButton().addActionListener(new ModelActionListener(this));
+        getFindDialog().getHelpButton().addActionListener(new MenuItemActionListener(this));
         // If the advanced panel starts inside the options panel, it is hidden at once, so the
         // dialog always opens in the short form.
         if (isAdvancedShown())
@@ -60,7 +60,7 @@ public class AB
 
     private boolean isAdvancedShown()
     {
-        return contains(getFindDialog().getOptionsPanel(), getFindDialog().getAdvancedPanel());
+        return contains(getFindDialog().getParentContainer(), getFindDialog().getPanel());
     }
 
     /**
@@ -79,27 +79,27 @@ public class AB
             icon = moreIcon;
             // The advanced panel's grid-bag constraints are saved before removal so it can be
             // added back in the same place later.
-            setConstraints2(((GridBagLayout)getFindDialog().getOptionsPanel().getLayout()).getConstraints(getFindDialog().getAdvancedPanel()));
-            getFindDialog().getOptionsPanel().remove(getFindDialog().getAdvancedPanel());
+            setConstraints(((GridBagLayout)getFindDialog().getParentContainer().getLayout()).getConstraints(getFindDialog().getPanel()));
+            getFindDialog().getParentContainer().remove(getFindDialog().getPanel());
         } else
         {
             if (Level.INFO.isGreaterOrEqual(logger.getEffectiveLevel()))
                 logger.info("Displaying advanced find options...");
             text = "Less";
             icon = lessIcon;
-            ((GridBagLayout)getFindDialog().getOptionsPanel().getLayout()).setConstraints(getFindDialog().getAdvancedPanel(), getConstraints2());
-            getFindDialog().getOptionsPanel().add(getFindDialog().getAdvancedPanel());
+            ((GridBagLayout)getFindDialog().getParentContainer().getLayout()).setConstraints(getFindDialog().getPanel(), getConstraints());
+            getFindDialog().getParentContainer().add(getFindDialog().getPanel());
         }
-        getFindDialog().getMoreLessButton().setText(text);
-        getFindDialog().getMoreLessButton().setIcon(icon);
+        getFindDialog().getLessButton().setText(text);
+        getFindDialog().getLessButton().setIcon(icon);
         // The current size is captured before resizing so the next toggle can restore it.
         final Dimension size = getFindDialog().getSize();
         // On the first toggle no size is stored yet, so the dialog is packed to fit its content.
-        if (getSize2() == null)
+        if (getSize() == null)
             getFindDialog().pack();
         else
-            getFindDialog().setSize(getSize2());
-        setSize2(size);
+            getFindDialog().setSize(getSize());
+        setSize(size);
     }
 
     private static final Class loadClass(final String className)

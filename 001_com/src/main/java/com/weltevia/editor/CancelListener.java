@@ -18,7 +18,7 @@ class CancelListener implements ActionListener {
 
     public final void actionPerformed(ActionEvent e) {
         owner.getController().getSession().getFileMenu().getSelection().cancelSelection();
-        owner.getConnection().refresh();
+        owner.getConnection().updateFromSettings();
         owner.getConnection().show();
     }
 

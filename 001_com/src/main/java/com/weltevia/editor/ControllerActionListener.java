@@ -36,6 +36,6 @@ class ControllerActionListener implements ActionListener {
     public final void actionPerformed(ActionEvent action) {
         // The event itself is ignored; every action runs the same dialog actions on the owner's
         // current dialog context.
-        DialogActions.perform(owner.getDialogContext());
+        UiUtils.showUnsupported(owner.getMainFrame());
     }
 }

@@ -14,6 +14,7 @@ abstract class ControllerBase
 	private ElementEditActions orderController;
 	private AboutController beanController;
 	private WorkAreaWindowController undoController;
+	private ConversionActions conversionActions;
 
 	/**
 	 * Instantiates a new controller.
@@ -26,6 +27,7 @@ abstract class ControllerBase
         orderController = new ElementEditActions((WorkAreaController)this);
         beanController = new AboutController((WorkAreaController)this);
         undoController = new WorkAreaWindowController((WorkAreaController)this);
+        conversionActions = new ConversionActions((WorkAreaController)this);
     }
 
 	public final MainFrame getSession()
@@ -76,6 +78,21 @@ abstract class ControllerBase
 	public final WorkAreaWindowController getUndoController()
     {
         return undoController;
+    }
+
+	final ConversionActions getConversionActions()
+    {
+        return conversionActions;
+    }
+
+	final ConversionActions getAliasActions()
+    {
+        return conversionActions;
+    }
+
+	final ConversionActions getPropertyActions()
+    {
+        return conversionActions;
     }
 
 	/**

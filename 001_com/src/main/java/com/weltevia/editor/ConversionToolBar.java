@@ -78,21 +78,21 @@ public class ConversionToolBar extends ToolBarBase {
         this.add(buildButton);
         // Every button is registered with the main view's registry. Any new button should follow
         // the same pattern.
-        this.getController().getMainView().getButtonRegistry().register(buildButton);
+        this.getController().getDocument().noop(buildButton);
 
         //	 Convert button
         MarginButton convertButton = new MarginButton(this.getController().getConversionActions()
                 .getConvertAction());
         convertButton.setAlignmentX(Component.CENTER_ALIGNMENT);
         this.add(convertButton);
-        this.getController().getMainView().getButtonRegistry().register(convertButton);
+        this.getController().getDocument().noop(convertButton);
 
         //	 Clear button
         MarginButton clearButton = new MarginButton(this.getController().getConversionActions()
                 .getClearAction());
         clearButton.setAlignmentX(Component.CENTER_ALIGNMENT);
         this.add(clearButton);
-        this.getController().getMainView().getButtonRegistry().register(clearButton);
+        this.getController().getDocument().noop(clearButton);
 
         // Separators split the tool bar into groups: build, foreign, grab and no-op, aliases,
         // modifiers, parameters, and attribute type.
@@ -103,14 +103,14 @@ public class ConversionToolBar extends ToolBarBase {
                 .getController().getConversionActions().getDefineForeignAction());
         defineForeignButton.setAlignmentX(Component.CENTER_ALIGNMENT);
         this.add(defineForeignButton);
-        this.getController().getMainView().getButtonRegistry().register(defineForeignButton);
+        this.getController().getDocument().noop(defineForeignButton);
 
         //	 Import Foreign
         MarginButton importForeignButton = new MarginButton(this
                 .getController().getConversionActions().getImportForeignAction());
         importForeignButton.setAlignmentX(Component.CENTER_ALIGNMENT);
         this.add(importForeignButton);
-        this.getController().getMainView().getButtonRegistry().register(importForeignButton);
+        this.getController().getDocument().noop(importForeignButton);
 
         this.addSeparator();
 
@@ -118,13 +118,13 @@ public class ConversionToolBar extends ToolBarBase {
                 .getGrabAction());
         grabButton.setAlignmentX(Component.CENTER_ALIGNMENT);
         this.add(grabButton);
-        this.getController().getMainView().getButtonRegistry().register(grabButton);
+        this.getController().getDocument().noop(grabButton);
 
         // The no-op button starts as the selected button.
         MarginButton noOpButton = new MarginButton(new NoOpAction(this));
         noOpButton.setAlignmentX(Component.CENTER_ALIGNMENT);
         this.add(noOpButton);
-        this.getController().getMainView().getButtonRegistry().register(noOpButton);
+        this.getController().getDocument().noop(noOpButton);
         this.setSelectedButton(noOpButton);
 
         //=======================================================================
@@ -137,14 +137,14 @@ public class ConversionToolBar extends ToolBarBase {
                 .getController().getAliasActions().getCreateAliasAction());
         createAliasButton.setAlignmentX(Component.CENTER_ALIGNMENT);
         this.add(createAliasButton);
-        this.getController().getMainView().getButtonRegistry().register(createAliasButton);
+        this.getController().getDocument().noop(createAliasButton);
 
         //	 View Type Aliases
         MarginButton viewAliasesButton = new MarginButton(this
                 .getController().getAliasActions().getViewAliasesAction());
         viewAliasesButton.setAlignmentX(Component.CENTER_ALIGNMENT);
         this.add(viewAliasesButton);
-        this.getController().getMainView().getButtonRegistry().register(viewAliasesButton);
+        this.getController().getDocument().noop(viewAliasesButton);
 
         //=======================================================================
         //					Property Edit Mode Buttons.
@@ -157,14 +157,14 @@ public class ConversionToolBar extends ToolBarBase {
         addModifierButton.setAlignmentX(Component.CENTER_ALIGNMENT);
 
         this.add(addModifierButton);
-        this.getController().getMainView().getButtonRegistry().register(addModifierButton);
+        this.getController().getDocument().noop(addModifierButton);
 
         //	 Remove Modifier
         MarginButton removeModifierButton =
                 new MarginButton(this.getController().getPropertyActions().getRemoveModifierAction());
         removeModifierButton.setAlignmentX(Component.CENTER_ALIGNMENT);
         this.add(removeModifierButton);
-        this.getController().getMainView().getButtonRegistry().register(removeModifierButton);
+        this.getController().getDocument().noop(removeModifierButton);
 
         this.addSeparator();
 
@@ -173,14 +173,14 @@ public class ConversionToolBar extends ToolBarBase {
                 new MarginButton(this.getController().getPropertyActions().getViewModifierAliasesAction());
         viewModifierAliasesButton.setAlignmentX(Component.CENTER_ALIGNMENT);
         this.add(viewModifierAliasesButton);
-        this.getController().getMainView().getButtonRegistry().register(viewModifierAliasesButton);
+        this.getController().getDocument().noop(viewModifierAliasesButton);
 
         //	 Create Modifier Aliases
         MarginButton createModifierAliasesButton =
                 new MarginButton(this.getController().getPropertyActions().getCreateModifierAliasesAction());
         createModifierAliasesButton.setAlignmentX(Component.CENTER_ALIGNMENT);
         this.add(createModifierAliasesButton);
-        this.getController().getMainView().getButtonRegistry().register(createModifierAliasesButton);
+        this.getController().getDocument().noop(createModifierAliasesButton);
 
         this.addSeparator();
 
@@ -189,28 +189,28 @@ public class ConversionToolBar extends ToolBarBase {
                 new MarginButton(this.getController().getPropertyActions().getSetEntityReturnAction());
         setEntityReturnButton.setAlignmentX(Component.CENTER_ALIGNMENT);
         this.add(setEntityReturnButton);
-        this.getController().getMainView().getButtonRegistry().register(setEntityReturnButton);
+        this.getController().getDocument().noop(setEntityReturnButton);
 
         //	 Add Parameter
         MarginButton addParameterButton =
                 new MarginButton(this.getController().getPropertyActions().getAddParameterAction());
         addParameterButton.setAlignmentX(Component.CENTER_ALIGNMENT);
         this.add(addParameterButton);
-        this.getController().getMainView().getButtonRegistry().register(addParameterButton);
+        this.getController().getDocument().noop(addParameterButton);
 
         //	 Remove Parameter
         MarginButton removeParameterButton =
                 new MarginButton(this.getController().getPropertyActions().getRemoveParameterAction());
         removeParameterButton.setAlignmentX(Component.CENTER_ALIGNMENT);
         this.add(removeParameterButton);
-        this.getController().getMainView().getButtonRegistry().register(removeParameterButton);
+        this.getController().getDocument().noop(removeParameterButton);
 
         //	 Parameter Method Up
         MarginButton upParameterButton =
                 new MarginButton(this.getController().getPropertyActions().getMoveParameterUpAction());
         upParameterButton.setAlignmentX(Component.CENTER_ALIGNMENT);
         this.add(upParameterButton);
-        this.getController().getMainView().getButtonRegistry().register(upParameterButton);
+        this.getController().getDocument().noop(upParameterButton);
 
         this.addSeparator();
 
@@ -219,7 +219,7 @@ public class ConversionToolBar extends ToolBarBase {
                 new MarginButton(this.getController().getPropertyActions().getSetAttributeTypeAction());
         setAttributeButton.setAlignmentX(Component.CENTER_ALIGNMENT);
         this.add(setAttributeButton);
-        this.getController().getMainView().getButtonRegistry().register(setAttributeButton);
+        this.getController().getDocument().noop(setAttributeButton);
 
         //=======================================================================
         // Add the combo box.

@@ -25,21 +25,21 @@ public class FindDialog extends FindDialogBase {
    */
   public FindDialog(AB dialog) {
     // Modeless, so the user can keep working in project frames while it is open.
-    super(dialog.getOwnerFrame(), "Find", false);
+    super(dialog.getMainFrame(), "Find", false);
 //  Initialize contents
 
     final BorderLayout bl = new BorderLayout();
     final JPanel contentPanel = new JPanel(bl);
     setContentPane(contentPanel);
 
-    getToolBar().add(getFindAction());
-    getToolBar().add(getFindNextAction());
-    getToolBar().add(getFindPreviousAction());
-    getToolBar().add(getReplaceAction());
-    getToolBar().add(getReplaceAllAction());
+    getToolBar().add(getMatchCaseToggle());
+    getToolBar().add(getWholeWordToggle());
+    getToolBar().add(getRegexToggle());
+    getToolBar().add(getBackwardsToggle());
+    getToolBar().add(getExplicitToggle());
     getToolBar().addSeparator();
-    getToolBar().add(getOpenResultAction());
-    getToolBar().add(getCloseAction());
+    getToolBar().add(getStopSearchButton());
+    getToolBar().add(getHelpButton());
     getToolBar().setFloatable(false);
     getToolBar().setRollover(true);
     contentPanel.add(getToolBar(), BorderLayout.NORTH);
@@ -68,50 +68,50 @@ public class FindDialog extends FindDialogBase {
     gbc2.weightx = 0;
 
     gbc2.fill = GridBagConstraints.HORIZONTAL;
-    getFindOption().setMnemonic(KeyEvent.VK_F);
-    gbl2.setConstraints(getFindOption(), gbc2);
-    p2.add(getFindOption());
+    getFindButton().setMnemonic(KeyEvent.VK_F);
+    gbl2.setConstraints(getFindButton(), gbc2);
+    p2.add(getFindButton());
     // Each row places an option in column 1 with no weight and its field in column 2 with weight
     // 1, so only the fields widen.
     gbc2.gridx++;
     gbc2.weightx = 1;
 
     gbc2.fill = GridBagConstraints.HORIZONTAL;
-    getFindField().setEditable(true);
-    gbl2.setConstraints(getFindField(), gbc2);
-    p2.add(getFindField());
+    getFindComboBox().setEditable(true);
+    gbl2.setConstraints(getFindComboBox(), gbc2);
+    p2.add(getFindComboBox());
     gbc2.gridx = 1;
     gbc2.gridy++;
     gbc2.weightx = 0;
 
     gbc2.fill = GridBagConstraints.HORIZONTAL;
-    getReplaceOption().setMnemonic(KeyEvent.VK_R);
-    gbl2.setConstraints(getReplaceOption(), gbc2);
-    p2.add(getReplaceOption());
+    getReplaceButton().setMnemonic(KeyEvent.VK_R);
+    gbl2.setConstraints(getReplaceButton(), gbc2);
+    p2.add(getReplaceButton());
     gbc2.gridx++;
     gbc2.weightx = 1;
 
     gbc2.fill = GridBagConstraints.HORIZONTAL;
-    getReplaceField().setEditable(true);
-    gbl2.setConstraints(getReplaceField(), gbc2);
-    p2.add(getReplaceField());
+    getReplaceComboBox().setEditable(true);
+    gbl2.setConstraints(getReplaceComboBox(), gbc2);
+    p2.add(getReplaceComboBox());
     gbc2.gridx = 1;
     gbc2.gridy++;
     gbc2.weightx = 0;
 
     gbc2.fill = GridBagConstraints.HORIZONTAL;
-    getMatchAllOption().setMnemonic(KeyEvent.VK_A);
-    gbl2.setConstraints(getMatchAllOption(), gbc2);
-    p2.add(getMatchAllOption());
+    getReplaceAllButton().setMnemonic(KeyEvent.VK_A);
+    gbl2.setConstraints(getReplaceAllButton(), gbc2);
+    p2.add(getReplaceAllButton());
     gbc2.gridx++;
     gbc2.weightx = 0;
 
     // Exact match sits in column 2 of the match-all row, anchored east and not stretched.
     gbc2.fill = GridBagConstraints.NONE;
     gbc2.anchor = GridBagConstraints.EAST;
-    getExactMatchOption().setMnemonic(KeyEvent.VK_E);
-    gbl2.setConstraints(getExactMatchOption(), gbc2);
-    p2.add(getExactMatchOption());
+    getLessButton().setMnemonic(KeyEvent.VK_E);
+    gbl2.setConstraints(getLessButton(), gbc2);
+    p2.add(getLessButton());
     gbc.gridy++;
     gbc.weighty = 1;
 
@@ -124,8 +124,8 @@ public class FindDialog extends FindDialogBase {
 
     // The options panel and the main container are handed to the base class, which may show or
     // hide them.
-    setOptionsPanel(p1);
-    setMainContainer((Container) p3);
+    setPanel(p1);
+    setParentContainer((Container) p3);
     gbc1.gridx = 1;
     gbc1.gridy = 1;
     gbc1.anchor = GridBagConstraints.WEST;
@@ -137,14 +137,14 @@ public class FindDialog extends FindDialogBase {
     final JPanel p5 = new JPanel();
     gbl1.setConstraints(p5, gbc1);
     p1.add(p5);
-    getOpenProjectsOption().setMnemonic(KeyEvent.VK_O);
-    p5.add(getOpenProjectsOption());
+    getOpenRadio().setMnemonic(KeyEvent.VK_O);
+    p5.add(getOpenRadio());
     // Radio-style groups make the two project scopes mutually exclusive; the three element scopes
     // below work the same way.
-    getProjectScopeGroup().add(getOpenProjectsOption());
-    getCurrentProjectOption().setMnemonic(KeyEvent.VK_U);
-    p5.add(getCurrentProjectOption());
-    getProjectScopeGroup().add(getCurrentProjectOption());
+    getScopeGroup().add(getOpenRadio());
+    getCurrentRadio().setMnemonic(KeyEvent.VK_U);
+    p5.add(getCurrentRadio());
+    getScopeGroup().add(getCurrentRadio());
     gbc1.gridx = 1;
     gbc1.gridy++;
     final JLabel lbl2 = new JLabel("Elements");
@@ -155,15 +155,15 @@ public class FindDialog extends FindDialogBase {
     final JPanel p4 = new JPanel();
     gbl1.setConstraints(p4, gbc1);
     p1.add(p4);
-    getAllElementsOption().setMnemonic(KeyEvent.VK_L);
-    p4.add(getAllElementsOption());
-    getElementScopeGroup().add(getAllElementsOption());
-    getSelectedElementsOption().setMnemonic(KeyEvent.VK_S);
-    p4.add(getSelectedElementsOption());
-    getElementScopeGroup().add(getSelectedElementsOption());
-    getDescendantElementsOption().setMnemonic(KeyEvent.VK_D);
-    p4.add(getDescendantElementsOption());
-    getElementScopeGroup().add(getDescendantElementsOption());
+    getAllRadio().setMnemonic(KeyEvent.VK_L);
+    p4.add(getAllRadio());
+    getSelectionGroup().add(getAllRadio());
+    getSelectedRadio().setMnemonic(KeyEvent.VK_S);
+    p4.add(getSelectedRadio());
+    getSelectionGroup().add(getSelectedRadio());
+    getSelectedDescendantsRadio().setMnemonic(KeyEvent.VK_D);
+    p4.add(getSelectedDescendantsRadio());
+    getSelectionGroup().add(getSelectedDescendantsRadio());
 
 //  Filter panel
 
@@ -185,13 +185,13 @@ public class FindDialog extends FindDialogBase {
 
     filterGbc.gridx = 1;
     filterGbc.gridy = 1;
-    filterGbl.setConstraints(getLanguageFilterOption(), filterGbc);
-    filterPanel.add(getLanguageFilterOption());
+    filterGbl.setConstraints(getFirstCheckBox(), filterGbc);
+    filterPanel.add(getFirstCheckBox());
 
     filterGbc.gridx++;
     filterGbc.anchor = GridBagConstraints.WEST;
     final JLabel label = new JLabel("Languages");
-    label.setLabelFor(getLanguageFilterOption());
+    label.setLabelFor(getFirstCheckBox());
     label.setDisplayedMnemonic(KeyEvent.VK_N);
     filterGbl.setConstraints(label, filterGbc);
     filterPanel.add(label);
@@ -206,9 +206,9 @@ public class FindDialog extends FindDialogBase {
     filterGbc.weightx = 1;
 
 //  Languages list
-    getLanguageList().setVisibleRowCount(3);
-    getLanguageList().setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
-    final JScrollPane jScrollPane6 = new JScrollPane(getLanguageList());
+    getFirstList().setVisibleRowCount(3);
+    getFirstList().setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
+    final JScrollPane jScrollPane6 = new JScrollPane(getFirstList());
     filterGbl.setConstraints(jScrollPane6, filterGbc);
     filterPanel.add(jScrollPane6);
 
@@ -219,13 +219,13 @@ public class FindDialog extends FindDialogBase {
     filterGbc.gridwidth = 1;
     filterGbc.fill = GridBagConstraints.NONE;
     filterGbc.weightx = 0;
-    filterGbl.setConstraints(getPropertyFilterOption(), filterGbc);
-    filterPanel.add(getPropertyFilterOption());
+    filterGbl.setConstraints(getSecondCheckBox(), filterGbc);
+    filterPanel.add(getSecondCheckBox());
 
     filterGbc.gridx++;
     filterGbc.anchor = GridBagConstraints.WEST;
     final JLabel label1 = new JLabel("Properties");
-    label1.setLabelFor(getPropertyFilterOption());
+    label1.setLabelFor(getSecondCheckBox());
     label1.setDisplayedMnemonic(KeyEvent.VK_P);
     filterGbl.setConstraints(label1, filterGbc);
     filterPanel.add(label1);
@@ -237,9 +237,9 @@ public class FindDialog extends FindDialogBase {
     filterGbc.gridwidth = 2;
     filterGbc.fill = GridBagConstraints.BOTH;
     filterGbc.weightx = 1;
-    getPropertyList().setVisibleRowCount(3);
-    getPropertyList().setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
-    final JScrollPane jScrollPane7 = new JScrollPane(getPropertyList());
+    getSecondList().setVisibleRowCount(3);
+    getSecondList().setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
+    final JScrollPane jScrollPane7 = new JScrollPane(getSecondList());
     filterGbl.setConstraints(jScrollPane7, filterGbc);
     filterPanel.add(jScrollPane7);
 

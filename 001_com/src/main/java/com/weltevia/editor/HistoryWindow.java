@@ -58,7 +58,7 @@ public class HistoryWindow
   public final void hide()
   {
     super.hide();
-    getController().getViewMenu().getHistoryItem().setSelected( false );
+    getController().getViewMenu().getCheckBoxItem().setSelected( false );
     AppPreferences.setHistoryPaletteVisible( false );
     AppPreferences.setHistoryPaletteLocation( getBounds() );
   }
@@ -69,7 +69,7 @@ public class HistoryWindow
   public final void show()
   {
     super.show();
-    getController().getViewMenu().getHistoryItem().setSelected( true );
+    getController().getViewMenu().getCheckBoxItem().setSelected( true );
     AppPreferences.setHistoryPaletteVisible( true );
   }
 

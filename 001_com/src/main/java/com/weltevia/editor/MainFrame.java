@@ -56,8 +56,8 @@ extends WorkAreaFrame {
    * Assumes the installed menu bar is always an AppMenuBar; replacing it with another type breaks
    * every menu accessor.
    */
-  private final AppMenuBar menuBar() {
-    return (AppMenuBar) getJMenuBar();
+  private final BA menuBar() {
+    return (BA) getJMenuBar();
   }
 
   final FileMenu getFileMenu() {
@@ -88,7 +88,7 @@ extends WorkAreaFrame {
       getLogger().info("Starting initialization procedure");
     }
     menuBar().initialize();
-    getConversionToolBar().initialize();
+    getConversionToolBar().buildToolBar();
     // Packs first, then applies the saved bounds and state, so the stored preferences override the
     // packed size.
     pack();
@@ -147,9 +147,9 @@ extends WorkAreaFrame {
   public final void refreshMenus() {
     getFileMenu().updateItemStates();
     getEditMenu().updateEnabledState();
-    getViewMenu().updateEnabledState();
+    getViewMenu().noop();
     getToolsMenu().updateEnabledState();
-    helpMenu().updateEnabledState();
+    helpMenu().reserved();
   }
   private final static Logger logger = Logger.getLogger(MainFrame.class);
   private static final Image logoImage =

@@ -14,6 +14,6 @@ class ManagerActionListener implements ActionListener {
      * Every action only shows the unsupported-feature notice over the dialog.
      */
     public final void actionPerformed(final ActionEvent actionEvent) {
-        UiUtils.showUnsupported(this.manager.getDialogComponent());
+        UiUtils.showUnsupported(this.manager.getMainFrame());
     }
 }

@@ -16,7 +16,7 @@ class MenuItemActionListener
 
 	public final void actionPerformed(final ActionEvent e)
 	{
-		Notify.showUnsupported(dialog.getParentFrame());
+		UiUtils.showUnsupported(dialog.getMainFrame());
 	}
 
 

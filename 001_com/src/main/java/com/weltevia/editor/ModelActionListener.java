@@ -16,6 +16,6 @@ class ModelActionListener implements ActionListener {
   }
 
   public final void actionPerformed(ActionEvent event) {
-    UiUtils.showUnsupported(owner.getParentComponent());
+    UiUtils.showUnsupported(owner.getMainFrame());
   }
 }

@@ -52,16 +52,16 @@ public class ProjectTree
     // Popup menu entries, in display order: cut, copy, add, remove, move up, move down, merge,
     // split.
     setDataModel( new WorkAreaMenu2( getEditorPane().getView().getController() ) );
-    getDataModel().add( getController().getEditMenu().getCutAction() );
-    getDataModel().add( getController().getEditMenu().getCopyAction() );
-    getDataModel().add( getController().getComponentMenu().getAddAction() );
-    getDataModel().add( getController().getComponentMenu().getRemoveAction() );
-    getDataModel().add( getController().getComponentMenu().getMoveUpAction() );
-    getDataModel().add( getController().getComponentMenu().getMoveDownAction() );
-    getDataModel().add( getController().getComponentMenu().getMergeAction() );
-    getDataModel().add( getController().getComponentMenu().getSplitAction() );
+    getDataModel().add( getMainFrame().getEditMenu().getThirdAction() );
+    getDataModel().add( getMainFrame().getEditMenu().getFourthAction() );
+    getDataModel().add( getMainFrame().getToolsMenu().getFirstAction() );
+    getDataModel().add( getMainFrame().getEditMenu().getSixthAction() );
+    getDataModel().add( getMainFrame().getEditMenu().getSeventhAction() );
+    getDataModel().add( getMainFrame().getEditMenu().getEighthAction() );
+    getDataModel().add( getMainFrame().getToolsMenu().getFourthAction() );
+    getDataModel().add( getMainFrame().getToolsMenu().getFifthAction() );
     // The no-op action is added last and marked as the default item.
-    getDataModel().setDefaultItem( getDataModel().add( new ProjectTreeNoOpAction( this ) ) );
+    getDataModel().setMenuItem( getDataModel().add( new ProjectTreeNoOpAction( this ) ) );
     getTree().addTreeSelectionListener( new TreeSelectionHandler( this ) );
     // Asks for a preferred height of ten rows.
     getTree().setVisibleRowCount( 10 );

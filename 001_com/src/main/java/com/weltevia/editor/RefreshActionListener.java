@@ -15,6 +15,6 @@ class RefreshActionListener implements ActionListener {
   }
 
   public final void actionPerformed(ActionEvent event) {
-    owner.getRefreshTarget().refresh();
+    owner.getController().refresh();
   }
 }

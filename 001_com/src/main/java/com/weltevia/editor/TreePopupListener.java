@@ -76,7 +76,7 @@ import java.awt.event.MouseEvent;
         }
 
         // Display it where the mouse was clicked.
-        this.projectTree.getPopupMenu().show(event.getComponent(), event.getX(),
+        this.projectTree.getDataModel().show(event.getComponent(), event.getX(),
                 event.getY());
     }
 }

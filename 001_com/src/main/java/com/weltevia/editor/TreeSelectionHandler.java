@@ -39,7 +39,7 @@ class TreeSelectionHandler
 		// Refresh runs after pruning, so removed managers are not shown.
 		projectTree.getDetailPane().refresh();	
 		
-		projectTree.getMainFrame().selectionChanged();
+		projectTree.getMainFrame().refreshMenus();
 	}
 
 	

@@ -36,11 +36,11 @@ class VisibilityListener implements PropertyChangeListener {
         // 0 shows the component and 1 hides it; with assertions off, any other value hides it too.
         if (ev.getNewValue().equals(
             new Integer(0))) {
-            toolBar.getToggledComponent().setVisible(true);
+            toolBar.getComboBox().setVisible(true);
        } else {
             assert ev.getNewValue().equals(
                 new Integer(1));
-            toolBar.getToggledComponent().setVisible(false);
+            toolBar.getComboBox().setVisible(false);
         }
     }
 

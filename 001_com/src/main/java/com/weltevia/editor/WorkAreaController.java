@@ -137,7 +137,7 @@ public class WorkAreaController extends ControllerBase {
                 logger.error("Failed to open " + vector, e);
             }
         }
-        controller.getSession().setActive(true);
+        controller.getSession().setMaximizeNewFrames(true);
         controller.getSession().setVisible(true);
     }
 
@@ -161,7 +161,7 @@ public class WorkAreaController extends ControllerBase {
 
     final void refresh() {
         if (getSession() != null) {
-            getSession().refresh();
+            getSession().refreshMenus();
         }
     }
 

@@ -34,7 +34,7 @@ extends
 	/* package */ final void bindUndoModel ( final Project aProject )
 	{
 		// A null project clears the history list model.
-		getWindow ( ).getHistoryList ( ).setModel ( aProject == null ? null : aProject.getUndoMgr ( ) );
+		getWindow ( ).getTree ( ).setModel ( aProject == null ? null : aProject.getUndoMgr ( ) );
 	}
 
 	/** Loads the named class. */
