@@ -21,6 +21,6 @@ class ControllerAction extends AbstractAction {
     }
 
     public final void actionPerformed(ActionEvent event) {
-        EditMenu.getEditorSettings(owner).copySelection();
+        EditMenu.getEditorSettings(owner).pasteSelection();
     }
 }

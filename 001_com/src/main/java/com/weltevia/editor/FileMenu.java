@@ -81,7 +81,7 @@ public class FileMenu extends ToolMenuBase
       if(Level.INFO.isGreaterOrEqual(LOG.getEffectiveLevel()))
          LOG.info("Starting action initialization procedure");
          
-      setComparatorAction(new FirstFileMenuAction(this, WC.newProjectLabel, WC.newIcon));
+      setComparatorAction(new FileMenuAction(this, WC.newProjectLabel, WC.newIcon));
       getComparatorAction().putValue(Action.MNEMONIC_KEY, 
          new Integer(WC.newProjectMnemonic));
       getComparatorAction().putValue(Action.ACCELERATOR_KEY, 
@@ -89,7 +89,7 @@ public class FileMenu extends ToolMenuBase
       getComparatorAction().putValue(Action.SHORT_DESCRIPTION, 
          WC.newProjectDescription);
 
-      setEqualsAction(new SecondFileMenuAction(this, WC.openProjectLabel, WC.openIcon));
+      setEqualsAction(new FileMenuActionOne(this, WC.openProjectLabel, WC.openIcon));
       getEqualsAction().putValue(Action.MNEMONIC_KEY, 
          new Integer(WC.openProjectMnemonic));
       getEqualsAction().putValue(Action.ACCELERATOR_KEY, 
@@ -105,7 +105,7 @@ public class FileMenu extends ToolMenuBase
       getHashCodeAction().putValue(Action.SHORT_DESCRIPTION, 
          WC.closeProjectDescription);
 
-      setSetAction(new FileMenuAction(this, WC.saveProjectLabel, WC.saveIcon));
+      setSetAction(new FirstFileMenuAction(this, WC.saveProjectLabel, WC.saveIcon));
       getSetAction().putValue(Action.MNEMONIC_KEY, 
          new Integer(WC.saveProjectMnemonic));
       getSetAction().putValue(Action.ACCELERATOR_KEY, 
@@ -122,7 +122,7 @@ public class FileMenu extends ToolMenuBase
          WC.saveProjectAsDescription);
 
       // Page setup, print preview and preferences get no accelerator, only a mnemonic.
-      setRemoveAction(new FileMenuActionOne(this, WC.pageSetupLabel, WC.pageSetupIcon));
+      setRemoveAction(new SecondFileMenuAction(this, WC.pageSetupLabel, WC.pageSetupIcon));
       getRemoveAction().putValue(Action.MNEMONIC_KEY, 
          new Integer(WC.pageSetupMnemonic));
       getRemoveAction().putValue(Action.SHORT_DESCRIPTION, 

@@ -80,7 +80,7 @@ public class PZ extends SecondControllerBase {
   }
 
   final Action getPropertiesAction() {
-    return getEditMenu().getEleventhAction();
+    return getEditMenu().getTwelfthAction();
   }
 
   /*----------------------------------------------------------------------*

@@ -52,14 +52,14 @@ public class ProjectTree
     // Popup menu entries, in display order: cut, copy, add, remove, move up, move down, merge,
     // split.
     setDataModel( new WorkAreaMenu2( getEditorPane().getView().getController() ) );
-    getDataModel().add( getMainFrame().getEditMenu().getThirdAction() );
-    getDataModel().add( getMainFrame().getEditMenu().getFourthAction() );
-    getDataModel().add( getMainFrame().getToolsMenu().getFirstAction() );
-    getDataModel().add( getMainFrame().getEditMenu().getSixthAction() );
-    getDataModel().add( getMainFrame().getEditMenu().getSeventhAction() );
-    getDataModel().add( getMainFrame().getEditMenu().getEighthAction() );
-    getDataModel().add( getMainFrame().getToolsMenu().getFourthAction() );
-    getDataModel().add( getMainFrame().getToolsMenu().getFifthAction() );
+    getDataModel().add( getController().getSession().getEditMenu().getThirdAction() );
+    getDataModel().add( getController().getSession().getEditMenu().getFourthAction() );
+    getDataModel().add( getController().getSession().getToolsMenu().getFirstAction() );
+    getDataModel().add( getController().getSession().getEditMenu().getSixthAction() );
+    getDataModel().add( getController().getSession().getEditMenu().getSeventhAction() );
+    getDataModel().add( getController().getSession().getEditMenu().getEighthAction() );
+    getDataModel().add( getController().getSession().getToolsMenu().getFourthAction() );
+    getDataModel().add( getController().getSession().getToolsMenu().getFifthAction() );
     // The no-op action is added last and marked as the default item.
     getDataModel().setMenuItem( getDataModel().add( new ProjectTreeNoOpAction( this ) ) );
     getTree().addTreeSelectionListener( new TreeSelectionHandler( this ) );
