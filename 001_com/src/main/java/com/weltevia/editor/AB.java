@@ -79,16 +79,16 @@ public class AB
             icon = moreIcon;
             // The advanced panel's grid-bag constraints are saved before removal so it can be
             // added back in the same place later.
-            setConstraints(((GridBagLayout)getFindDialog().getOptionsPanel().getLayout()).getConstraints(getFindDialog().getAdvancedPanel()));
-            getFindDialog().getOptionsPanel().remove(getFindDialog().getAdvancedPanel());
+            setConstraints(((GridBagLayout)getFindDialog().getParentContainer().getLayout()).getConstraints(getFindDialog().getPanel()));
+            getFindDialog().getParentContainer().remove(getFindDialog().getPanel());
         } else
         {
             if (Level.INFO.isGreaterOrEqual(logger.getEffectiveLevel()))
                 logger.info("Displaying advanced find options...");
             text = "Less";
             icon = lessIcon;
-            ((GridBagLayout)getFindDialog().getOptionsPanel().getLayout()).setConstraints(getFindDialog().getAdvancedPanel(), getConstraints());
-            getFindDialog().getOptionsPanel().add(getFindDialog().getAdvancedPanel());
+            ((GridBagLayout)getFindDialog().getParentContainer().getLayout()).setConstraints(getFindDialog().getPanel(), getConstraints());
+            getFindDialog().getParentContainer().add(getFindDialog().getPanel());
         }
         getFindDialog().getLessButton().setText(text);
         getFindDialog().getLessButton().setIcon(icon);
