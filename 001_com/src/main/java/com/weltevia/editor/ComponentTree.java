@@ -3,14 +3,11 @@ package com.weltevia.editor;
 import javax.swing.JTree;
 
 /**
- * Tree of a project's elements; the project itself is the tree model.
+ * The tree of a project window; the project is its model.
  */
 class ComponentTree extends JTree {
 
-    private final ProjectWindow projectWindow;
-
-    ComponentTree(Project project, ProjectWindow projectWindow) {
+    ComponentTree(Project project, ProjectWindow window) {
         super(project);
-        this.projectWindow = projectWindow;
     }
 }

@@ -7,52 +7,54 @@ import javax.swing.ImageIcon;
 import javax.swing.KeyStroke;
 
 /**
- * Default English resources for the Help menu, read through the bundle lookup like the other
- * menus' bundles.
+ * Text, mnemonic, accelerator and icon resources for the Help menu.
  */
-public final class HelpBundle extends ResourceBundleBase
-{
-    private static final HelpBundle BUNDLE = (HelpBundle)ResourceBundle.getBundle(HelpBundle.class.getName());
+public final class HelpBundle extends ResourceBundleBase {
 
-    private static final Object[][] CONTENTS = {
-        {"helpStr", "Help"},
-        {"helpMnemonic", new Integer(KeyEvent.VK_H)},
-        {"helpShortDesc", "Help and information about the program"},
-        {"contentsStr", "Contents"},
-        {"contentsMnemonic", new Integer(KeyEvent.VK_C)},
-        {"contentsAccelerator", KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0)},
-        {"contentsShortDesc", "Show the help contents"},
-        {"indexStr", "Index"},
-        {"indexMnemonic", new Integer(KeyEvent.VK_I)},
-        {"indexShortDesc", "Show the help index"},
-        {"searchStr", "Search"},
-        {"searchMnemonic", new Integer(KeyEvent.VK_S)},
-        {"searchShortDesc", "Search the help"},
-        {"aboutStr", "About"},
-        {"aboutMnemonic", new Integer(KeyEvent.VK_A)},
-        {"aboutShortDesc", "Show the program's version"},
-    };
+  private static final HelpBundle BUNDLE = (HelpBundle) ResourceBundle.getBundle(HelpBundle.class.getName());
 
-    static final String HELP_TEXT = BUNDLE.getString("helpStr");
-    static final int HELP_MNEMONIC = BUNDLE.getInt("helpMnemonic");
-    static final String HELP_SHORT_DESC = BUNDLE.getString("helpShortDesc");
-    static final String CONTENTS_TEXT = BUNDLE.getString("contentsStr");
-    static final int CONTENTS_MNEMONIC = BUNDLE.getInt("contentsMnemonic");
-    static final KeyStroke CONTENTS_ACCELERATOR = BUNDLE.getKeyStroke("contentsAccelerator");
-    static final String CONTENTS_SHORT_DESC = BUNDLE.getString("contentsShortDesc");
-    static final String INDEX_TEXT = BUNDLE.getString("indexStr");
-    static final int INDEX_MNEMONIC = BUNDLE.getInt("indexMnemonic");
-    static final String INDEX_SHORT_DESC = BUNDLE.getString("indexShortDesc");
-    static final String SEARCH_TEXT = BUNDLE.getString("searchStr");
-    static final int SEARCH_MNEMONIC = BUNDLE.getInt("searchMnemonic");
-    static final String SEARCH_SHORT_DESC = BUNDLE.getString("searchShortDesc");
-    static final String ABOUT_TEXT = BUNDLE.getString("aboutStr");
-    static final int ABOUT_MNEMONIC = BUNDLE.getInt("aboutMnemonic");
-    static final String ABOUT_SHORT_DESC = BUNDLE.getString("aboutShortDesc");
-    static final ImageIcon HELP_SEARCH_ICON = loadIcon("images/toolbars/standard/search.gif");
+  // must be initialized before the bundle lookups below
+  private static final Object[][] contents = {
+    {"helpStr", "Help"},
+    {"helpMnemonic", new Integer('H')},
+    {"helpShortDesc", "Get help"},
+    {"contentsStr", "Contents"},
+    {"contentsMnemonic", new Integer('C')},
+    {"contentsAccelerator", KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0)},
+    {"contentsShortDesc", "Show the help contents"},
+    {"indexStr", "Index"},
+    {"indexMnemonic", new Integer('I')},
+    {"indexShortDesc", "Show the help index"},
+    {"searchStr", "Search"},
+    {"searchMnemonic", new Integer('S')},
+    {"searchShortDesc", "Search the help"},
+    {"aboutStr", "About"},
+    {"aboutMnemonic", new Integer('A')},
+    {"aboutShortDesc", "Show version and copyright information"}
+  };
 
-    public final Object[][] getContents()
-    {
-        return CONTENTS;
-    }
+  static final String HELP_TEXT = BUNDLE.getString("helpStr"),
+    HELP_SHORT_DESC = BUNDLE.getString("helpShortDesc"),
+    CONTENTS_TEXT = BUNDLE.getString("contentsStr"),
+    CONTENTS_SHORT_DESC = BUNDLE.getString("contentsShortDesc"),
+    INDEX_TEXT = BUNDLE.getString("indexStr"),
+    INDEX_SHORT_DESC = BUNDLE.getString("indexShortDesc"),
+    SEARCH_TEXT = BUNDLE.getString("searchStr"),
+    SEARCH_SHORT_DESC = BUNDLE.getString("searchShortDesc"),
+    ABOUT_TEXT = BUNDLE.getString("aboutStr"),
+    ABOUT_SHORT_DESC = BUNDLE.getString("aboutShortDesc");
+
+  static final int HELP_MNEMONIC = BUNDLE.getInt("helpMnemonic"),
+    CONTENTS_MNEMONIC = BUNDLE.getInt("contentsMnemonic"),
+    INDEX_MNEMONIC = BUNDLE.getInt("indexMnemonic"),
+    SEARCH_MNEMONIC = BUNDLE.getInt("searchMnemonic"),
+    ABOUT_MNEMONIC = BUNDLE.getInt("aboutMnemonic");
+
+  static final KeyStroke CONTENTS_ACCELERATOR = BUNDLE.getKeyStroke("contentsAccelerator");
+
+  static final ImageIcon HELP_SEARCH_ICON = loadIcon("images/toolbars/standard/help_search.gif");
+
+  public final Object[][] getContents() {
+    return contents;
+  }
 }
