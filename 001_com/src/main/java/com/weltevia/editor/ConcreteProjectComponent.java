@@ -29,6 +29,13 @@ public abstract class ConcreteProjectComponent extends ConcreteProjectComponentS
 	}
 	
 	/**
+		the master-language name, as the tree and the undo history show it
+	**/
+	public String toString() {
+		return String.valueOf(managerFor(UiUtils.master).getCalculatedPropertyVal(managerFor(UiUtils.master).getNameProperty(), null));
+	}
+
+	/**
 		return manager for the specified language
 	**/
 	private ConcreteProjectComponentMgr managerFor(String lang) {
