@@ -51,6 +51,7 @@ extends
 				setAccessory ( null );
 				setAcceptAllFileFilterUsed ( true );
 				addChoosableFileFilter ( CcuFileChooser.allFilesFilter );
+				setFileFilter ( CcuFileChooser.allFilesFilter );
 				break;
 				
 			// 2: import, 3: export
