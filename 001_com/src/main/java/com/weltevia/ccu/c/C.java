@@ -1,6 +1,6 @@
 package com.weltevia.ccu.c;
 
-import com.weltevia.editor.PropertyPanel;
+import com.weltevia.editor.HF;
 import com.weltevia.editor.UiUtils;
 
 import org.apache.log4j.Logger;
@@ -8,12 +8,12 @@ import org.apache.log4j.Logger;
 public class C
   extends AbstractCLanguage
 {
-  public C(PropertyPanel panel)
+  public C(HF panel)
   {
     super(panel);
 
     // Sets the code editor kit after the superclass has built the editor.
-    getEditor().setEditorKit(new app.highlight.DefaultCodeEditorKit());
+    getCodeProperty().setEditorKit2(new app.highlight.DefaultCodeEditorKit());
   }
 
   /**

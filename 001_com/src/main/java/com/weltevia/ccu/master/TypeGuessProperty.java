@@ -8,7 +8,7 @@ import com.weltevia.editor.ElementProperty;
 /**
  * Radio-group property editor whose type is resolved through an AttributeMgr.
  */
-class TypeGuessProperty extends PropertyEditors.RadioGroupEditor
+class TypeGuessProperty extends app.editors.RadioGroupEditor
 {
 	private final TypeSelectionPanelBase owner;
 
@@ -19,7 +19,7 @@ class TypeGuessProperty extends PropertyEditors.RadioGroupEditor
 		this.owner = owner;
 	}
 
-	public final Object resolveType( final ConcreteProjectComponentMgr mgr, final Element[] elements )
+	public final Object resolveValue( final ConcreteProjectComponentMgr mgr, final Element[] elements )
 	{
 		// Throws ClassCastException if mgr is not an AttributeMgr.
 		return ( ( AttributeMgr ) mgr ).guessType( elements );

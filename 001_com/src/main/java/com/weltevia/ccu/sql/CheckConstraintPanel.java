@@ -3,7 +3,7 @@ package com.weltevia.ccu.sql;
 import com.weltevia.editor.AttributeMgr;
 import com.weltevia.editor.CcuType;
 import com.weltevia.editor.Element;
-import com.weltevia.editor.PropertyPanel;
+import com.weltevia.editor.HF;
 import com.weltevia.editor.ProjectComponent;
 
 import java.awt.Component;
@@ -25,19 +25,19 @@ public abstract class CheckConstraintPanel extends ConstraintPanelBase {
     private static final Logger logger = Logger.getLogger(CheckConstraintPanel.class);
 
     /** Creates a new instance of CheckConstraintPanel. */
-    protected CheckConstraintPanel(PropertyPanel panel) {
+    protected CheckConstraintPanel(HF panel) {
         super(panel);
         layoutFieldRows();
         layoutRowA();
         layoutRowB();
         // Must run after the rows are laid out, which create the format field, and before anything
         // converts values, so String input passes through.
-        getFormatField().setConverter(new StringPassThroughConverter(this));
+        getFormatField().setSecondaryValue(new StringPassThroughConverter(this));
         layoutRowC();
         layoutTypeRow();
 
-        addField((PropertyFields.PropertyBase) getPropertyField());
-        addField((PropertyFields.PropertyBase) getExplicitField());
+        addField((app.editors.PropertyMarker) getPropertyField());
+        addField((app.editors.PropertyMarker) getExplicitField());
 
         // create check constraint panel
         JPanel constraintPanel = new JPanel(new GridBagLayout());
@@ -109,10 +109,10 @@ public abstract class CheckConstraintPanel extends ConstraintPanelBase {
     }
 
     static final Element[] getElements(CheckConstraintPanel panel) {
-        return panel.getActiveElements();
+        return panel.getElementPath();
     }
 
     static final AttributeMgr getAttributeMgr(CheckConstraintPanel panel) {
-        return panel.getActiveAttributeMgr();
+        return panel.getActiveManager();
     }
 }

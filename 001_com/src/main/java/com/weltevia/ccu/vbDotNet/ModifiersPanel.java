@@ -1,6 +1,6 @@
 package com.weltevia.ccu.vbDotNet;
 
-import com.weltevia.editor.PropertyPanel;
+import com.weltevia.editor.HF;
 import com.weltevia.editor.UiUtils;
 
 import app.highlight.JavaEditorKit;
@@ -20,18 +20,18 @@ public class ModifiersPanel extends BaseComponentPanel
    * The row layout and the converters are set up before the modifiers box is placed. This relies
    * on the layout already being a GridBagLayout; the cast on the next lines throws if it is not.
    */
-  public ModifiersPanel(final PropertyPanel propertyPanel)
+  public ModifiersPanel(final HF propertyPanel)
   {
     super(propertyPanel);
-    this.getEditorPane().installEditorKit(new JavaEditorKit());
+    this.getCodeProperty().setEditorKit2(new JavaEditorKit());
 
     this.layoutFieldRows();
-    this.layoutSecondRow();
-    this.layoutThirdRow();
-    this.layoutFourthRow();
-    this.layoutFifthRow();
-    this.getTypeEditor().setDisplayConverter(new TypeNameConverter(this));
-    this.getTypeEditor().setValueConverter(new CcuTypeResolver(this));
+    this.layoutRowA();
+    this.layoutRowB();
+    this.layoutRowC();
+    this.layoutTypeRow();
+    this.getMinMaxHandler().setPrefixRenderer(new TypeNameConverter(this));
+    this.getMinMaxHandler().setSuffixRenderer(new CcuTypeResolver(this));
 
     
     // here begins modifierspanel
