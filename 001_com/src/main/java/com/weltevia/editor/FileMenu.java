@@ -128,7 +128,7 @@ public class FileMenu extends ToolMenuBase
       getRemoveAction().putValue(Action.SHORT_DESCRIPTION, 
          WC.pageSetupDescription);
 
-      setEditAction(new ControllerAction2(this, WC.printPreviewLabel, WC.printPreviewIcon));
+      setEditAction(new PrintPreviewAction(this, WC.printPreviewLabel, WC.printPreviewIcon));
       getEditAction().putValue(Action.MNEMONIC_KEY, 
          new Integer(WC.printPreviewMnemonic));
       getEditAction().putValue(Action.SHORT_DESCRIPTION, 

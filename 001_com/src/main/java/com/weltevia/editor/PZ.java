@@ -272,7 +272,7 @@ public class PZ extends SecondControllerBase {
   }
 
   final void validateAll() {
-    getSettings().getFindHandler().showDialog();
+    reset();
   }
 
   final void insertElement() {
