@@ -148,7 +148,7 @@ public class LookAndFeelMenu extends AbstractWorkAreaPanel {
             // parent, so it ends up only in the alternate menu.
             JRadioButtonMenuItem lafItem = new JRadioButtonMenuItem(action);
             getSettings().getFileMenu().getRenderer().add(lafItem);
-            getSettings().getFileMenu().getRenderer().add(lafItem);
+            getSettings().getFileMenu().getButtonGroup().add(lafItem);
             // The item for the look and feel now in use is marked selected, comparing by class
             // name.
             lafItem.setSelected(
@@ -167,8 +167,8 @@ public class LookAndFeelMenu extends AbstractWorkAreaPanel {
             if (getSettings() != null) {
                 SwingUtilities.updateComponentTreeUI(getSettings());
                 SwingUtilities.updateComponentTreeUI(getSettings().getHistoryWindow());
-                SwingUtilities.updateComponentTreeUI(getSettings().getHistoryWindow().getContentPane());
-                SwingUtilities.updateComponentTreeUI(getSettings().getFindDialog());
+                SwingUtilities.updateComponentTreeUI(getSettings().getFindHandler().getFindDialog());
+                SwingUtilities.updateComponentTreeUI(getSettings().getFileMenu().getSelection());
             }
         } catch (Exception e) {
             // Any failure is logged at error level and leaves the previous look and feel in place.
