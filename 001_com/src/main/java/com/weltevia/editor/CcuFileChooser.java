@@ -4,6 +4,8 @@ import java.awt.Component;
 
 import javax.swing.filechooser.FileFilter;
 
+import com.weltevia.ccu.gui.EntityFileFilter;
+
 import org.apache.log4j.Logger;
 
 /**

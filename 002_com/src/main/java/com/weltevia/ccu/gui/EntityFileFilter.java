@@ -4,7 +4,7 @@ import java.io.File;
 
 import javax.swing.filechooser.FileFilter;
 
-class EntityFileFilter
+public class EntityFileFilter
 	extends FileFilter
 {
 	public final boolean accept(File f)
