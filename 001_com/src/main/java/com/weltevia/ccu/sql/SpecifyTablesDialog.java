@@ -303,7 +303,7 @@ public class SpecifyTablesDialog extends TableImportDialog {
         // With manual selection off, the columns are null, meaning no explicit table list.
         getPreviewModel().setColumns(getSkipCheckBox().isSelected() ?
                 new Vector<Object>(Arrays.asList(getTableList().getSelectedValues())) : null);
-        getPreviewModel().setPassword(getPreviewModel().getPassword());
+        getPreviewModel().setPassword(getPreviewModel().getFullName());
     }
 
 

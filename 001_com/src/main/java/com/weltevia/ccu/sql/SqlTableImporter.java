@@ -58,7 +58,7 @@ public class SqlTableImporter extends SqlComponentBase {
 			// for.
 			ti.setActive(true);
 			ti.setReadOnly(true);
-			ti.setConnector(filter.getConnector());
+			ti.setPassword(filter.getPassword());
 			tableInfo.add(ti);
 		}
 
@@ -91,18 +91,18 @@ public class SqlTableImporter extends SqlComponentBase {
 		} else {
 			String[] tableTypes = tableTypes(tableSpec.isActive(), tableSpec.isReadOnly());
 			ResultSet tables = meta.getTables(tableSpec.getName(), tableSpec.getUrl(), tableSpec.getUser(), tableTypes);
-			final AttributeLoader attributeLoader = JdbcDialectFactory.getDialect(tableSpec.getFullName());
+			final AttributeLoader attributeLoader = JdbcDialectFactory.getDialect(tableSpec.getPassword());
 
 			while (tables.next()) {
 				Entity entity = new Entity();
 				String table_name = tables.getString("TABLE_NAME");
-				entity.getMgr(tableSpec.getFullName()).setPropertyVal(EntityMgr.PROPERTY_NAME, table_name, elements);
+				entity.getMgr(tableSpec.getPassword()).setPropertyVal(EntityMgr.PROPERTY_NAME, table_name, elements);
 
 				// Remarks are optional - tolerate SQLExceptions
 				try {
 					final String remarks = tables.getString("REMARKS");
 					if (remarks != null && !remarks.equals(""))
-						entity.getMgr(tableSpec.getFullName()).setPropertyVal(EntityMgr.PROPERTY_COMMENT,
+						entity.getMgr(tableSpec.getPassword()).setPropertyVal(EntityMgr.PROPERTY_COMMENT,
 																	  remarks, elements);
 				} catch (SQLException e) {
 					//ignore
@@ -124,7 +124,7 @@ public class SqlTableImporter extends SqlComponentBase {
 				testAttrQuery[elements.length] = entity;
 				// If column lookup fails, the entity is still imported with no attributes.
 				try {
-					attributes = getAttributes(jdbcConnection, meta, tableCatalog, tableSchema, table_name, null, tableSpec.getFullName(),
+					attributes = getAttributes(jdbcConnection, meta, tableCatalog, tableSchema, table_name, null, tableSpec.getPassword(),
 											   testAttrQuery);
 				} catch (SQLException sqle) {
 					//ignore
