@@ -32,7 +32,7 @@ public abstract class ConcreteProjectComponent extends ConcreteProjectComponentS
 		the master-language name, as the tree and the undo history show it
 	**/
 	public String toString() {
-		return String.valueOf(managerFor(UiUtils.master).getCalculatedPropertyVal(managerFor(UiUtils.master).getNameProperty(), null));
+		return String.valueOf(managerFor(UiUtils.master).getExplicitPropertyVal(managerFor(UiUtils.master).getNameProperty()));
 	}
 
 	/**
