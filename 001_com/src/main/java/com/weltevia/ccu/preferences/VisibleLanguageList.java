@@ -13,17 +13,23 @@ import app.desktop.DualListPanel;
 class VisibleLanguageList extends DualListPanel {
 
   private final VisibleLanguagesPanel owner;
+  /** The owner while DualListPanel's constructor asks for the models, before owner is set. */
+  private static VisibleLanguagesPanel building;
   
   VisibleLanguageList(VisibleLanguagesPanel q) {
+    this(building = q, 0);
+  }
+  
+  private VisibleLanguageList(VisibleLanguagesPanel q, int unused) {
     owner = q;
   }
   
   public final ListModel getExcludedModel() {
-    return owner.getAvailableModel();
+    return (owner == null ? building : owner).getAvailableModel();
   }
   
   public final ListModel getIncludedModel() {
-    return owner.getVisibleModel();
+    return (owner == null ? building : owner).getVisibleModel();
   }
   
   /**
