@@ -24,7 +24,7 @@ class MoveDownAction extends AbstractAction {
         if (Level.DEBUG.isGreaterOrEqual(DualListPanel.getLogger().getEffectiveLevel())) {
           DualListPanel.getLogger().debug("Action performed: " + getValue(Action.NAME));
         }
-        panel.removeIncluded(panel.getSelectedItems());
+        panel.removeExcluded(panel.getSelectedItems());
         DualListPanel.moveSelection(panel, DualListPanel.isDescending(panel));
     }
 
