@@ -18,7 +18,7 @@ public class EditorLaunchConfigSettings
 
     public static final String NODE_STR = "editors";
 
-    public static final EditorLaunchConfig[] DEFAULT_EDITORS;
+    public static final EditorLaunchConfig[] DEFAULT_EDITORS = defaultEditors();
 
     /**
      * Constructor for the <code>EditorLaunchConfigSettings</code> object
@@ -81,7 +81,8 @@ public class EditorLaunchConfigSettings
 
 
 
-    static {
+    /** Builds new default configurations on each call, so a settings object edits its own. */
+    static EditorLaunchConfig[] defaultEditors() {
         // Language keys used to fill the default configurations.
         String[] allTypes =  new String[] {
             UiUtils.java,
@@ -179,7 +180,6 @@ public class EditorLaunchConfigSettings
             configs.add(launcher);
         }
 
-        // Built once when the class loads.
-        DEFAULT_EDITORS = (EditorLaunchConfig[]) configs.toArray(new EditorLaunchConfig[0]);
+        return (EditorLaunchConfig[]) configs.toArray(new EditorLaunchConfig[0]);
     }
 }

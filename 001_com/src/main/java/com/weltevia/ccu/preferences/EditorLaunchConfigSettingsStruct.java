@@ -8,13 +8,13 @@ import app.form.PreferenceBean;
 
 /**
  * Preference bean holding the editor list and two default-editor maps; the editor list starts as
- * EditorLaunchConfigSettings.DEFAULT_EDITORS.
+ * new default editors of its own.
  */
 public abstract class EditorLaunchConfigSettingsStruct extends PreferenceBean implements Serializable {
 	public static final String DATE_MODIFIED = "11/24/03 12:21a";
 	public static final String REVISION = "85";
 
-	private EditorLaunchConfig[] mEditors = EditorLaunchConfigSettings.DEFAULT_EDITORS;
+	private EditorLaunchConfig[] mEditors = EditorLaunchConfigSettings.defaultEditors();
 	private Map mEntityDefaultEditors = new HashMap();
 	private Map mAttribDefaultEditors = new HashMap();
 	

@@ -146,10 +146,10 @@ public class SystemLanguageSettings extends SystemLanguageSettingsStruct {
 
 	public static final String NODE_STR = "langSettings";
 	/**
-	 * Set exactly once, at the end of the second static block. It is never null once the class has
+	 * Set exactly once, from defaultLanguages(). It is never null once the class has
 	 * loaded. Its order is the order of the blocks below, with master first and xml last.
 	 */
-	static final ProgrammingLanguage[] DEFAULT_LANGUAGES;
+	static final ProgrammingLanguage[] DEFAULT_LANGUAGES = defaultLanguages();
 
 	/**
 	 * Returns the ids of the current languages in the same order as getLanguages(). An empty
@@ -195,7 +195,8 @@ public class SystemLanguageSettings extends SystemLanguageSettingsStruct {
 		return retval;
 	}
 
-	static {
+	/** Builds new default languages on each call, so a settings object edits its own. */
+	static ProgrammingLanguage[] defaultLanguages() {
 		List<ProgrammingLanguage> tmpLanguages = new ArrayList<ProgrammingLanguage>();
 		{
 			// The three panel classes in each block are referred to by short class names. They are
@@ -373,7 +374,7 @@ public class SystemLanguageSettings extends SystemLanguageSettingsStruct {
 
 		// Passing a zero-length array makes toArray allocate one of the exact size, here 13
 		// entries.
-		DEFAULT_LANGUAGES = tmpLanguages.toArray(new ProgrammingLanguage[0]);
+		return tmpLanguages.toArray(new ProgrammingLanguage[0]);
 	}
 
 	// Loads a class by name, turning a missing class into a NoClassDefFoundError

@@ -11,11 +11,10 @@ public abstract class SystemLanguageSettingsStruct
    public static final String REVISION = "85";
 
    /**
-    * Starts as the shared default array, so a mutation of its elements shows in every instance
-    * still holding it.
+    * Starts as new default languages of its own, so editing them changes no other instance.
     */
    private ProgrammingLanguage[] mLanguages =
-      SystemLanguageSettings.DEFAULT_LANGUAGES;
+      SystemLanguageSettings.defaultLanguages();
 
    protected SystemLanguageSettingsStruct() {
       super();
