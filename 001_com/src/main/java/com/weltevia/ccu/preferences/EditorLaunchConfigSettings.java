@@ -35,8 +35,8 @@ public class EditorLaunchConfigSettings
         Preferences root = Preferences.userNodeForPackage(LoggingHelper.class);
         try {
             // With no stored node the settings stay empty rather than falling back to the
-            // defaults.
-            if (root.nodeExists(NODE_STR)) {
+            // defaults. An empty node (the options dialog makes one even when cancelled) holds none.
+            if (root.nodeExists(NODE_STR) && root.node(NODE_STR).childrenNames().length > 0) {
                 settings.load(root.node(NODE_STR));
             }
         } catch (BackingStoreException e) {

@@ -23,7 +23,9 @@ public class UserLanguageSettings extends UserLanguageSettingsStruct {
          Preferences.userNodeForPackage(LoggingHelper.class);
       try {
          // Loads only an existing node, so a first run keeps the defaults without creating it.
-         if (node.nodeExists(UserLanguageSettings.NODE_STR)) {
+         // An empty node (the options dialog makes one even when cancelled) holds no settings.
+         if (node.nodeExists(UserLanguageSettings.NODE_STR)
+             && node.node(NODE_STR).childrenNames().length > 0) {
             retVal.load(node.node(UserLanguageSettings.NODE_STR));
          }
       } catch(BackingStoreException ex) {
