@@ -1,5 +1,6 @@
 package com.weltevia.ccu.preferences;
 
+import javax.swing.JTextField;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
@@ -36,17 +37,22 @@ class LanguageFieldListener implements DocumentListener {
     // There is no null check here; the fields are disabled when nothing is selected, so typing
     // cannot reach this point.
     N.selectedLanguageOf(owner).setId(owner.getIdField().getText());
-    N.selectedLanguageOf(owner).setWorkAreaMgrClassName(owner.getWorkAreaField().getText());
-    N.selectedLanguageOf(owner).setProjectMgrClassName(owner.getProjectField().getText());
-    N.selectedLanguageOf(owner).setPropertyBagMgrClassName(owner.getPropertyBagField().getText());
-    N.selectedLanguageOf(owner).setEntityMgrClassName(owner.getEntityField().getText());
-    N.selectedLanguageOf(owner).setAttributeMgrClassName(owner.getAttributeField().getText());
-    N.selectedLanguageOf(owner).setPropertyBagPanelClassName(owner.getPropertyBagPanelField().getText());
-    N.selectedLanguageOf(owner).setEntityPanelClassName(owner.getEntityPanelField().getText());
-    N.selectedLanguageOf(owner).setAttributePanelClassName(owner.getAttributePanelField().getText());
+    N.selectedLanguageOf(owner).setWorkAreaMgrClassName(text(owner.getWorkAreaField()));
+    N.selectedLanguageOf(owner).setProjectMgrClassName(text(owner.getProjectField()));
+    N.selectedLanguageOf(owner).setPropertyBagMgrClassName(text(owner.getPropertyBagField()));
+    N.selectedLanguageOf(owner).setEntityMgrClassName(text(owner.getEntityField()));
+    N.selectedLanguageOf(owner).setAttributeMgrClassName(text(owner.getAttributeField()));
+    N.selectedLanguageOf(owner).setPropertyBagPanelClassName(text(owner.getPropertyBagPanelField()));
+    N.selectedLanguageOf(owner).setEntityPanelClassName(text(owner.getEntityPanelField()));
+    N.selectedLanguageOf(owner).setAttributePanelClassName(text(owner.getAttributePanelField()));
     ((MoveableListModel) owner.getLanguageList().getModel()).fireContentsChanged(this,
       owner.getLanguageList().getSelectedIndex(),
       owner.getLanguageList().getSelectedIndex());
+  }
+  
+  /** A blank field names no class (null), as ProgrammingLanguage.validate reads it. */
+  private static String text(JTextField field) {
+    return field.getText().length() == 0 ? null : field.getText();
   }
   
 }
