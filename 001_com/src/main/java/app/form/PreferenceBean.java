@@ -127,8 +127,9 @@ public abstract class PreferenceBean implements Persistable {
                     Object value = keyValuePairs.get(descriptors[i].getName());
                     // Values of the right type are used as they are. Strings are parsed and Maps
                     // are converted. Anything else is passed on unconverted and may fail when it
-                    // is set.
-                    if (value != null &&
+                    // is set. A String is parsed for a String property too, so "" (how putMap
+                    // stores null) reads back as null.
+                    if (value instanceof String || value != null &&
                             !descriptors[i].getPropertyType().isAssignableFrom(value.getClass())) {
                         if (value.getClass().equals(String.class)) {
                             value = PreferenceUtil.parseValue((String) value, descriptors[i].getPropertyType());
