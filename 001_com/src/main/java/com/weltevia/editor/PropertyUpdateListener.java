@@ -100,7 +100,7 @@ implements
 		if ( Level.INFO.isGreaterOrEqual ( AbstractFieldPanel.getLogger ( ).getEffectiveLevel ( ) ) ) AbstractFieldPanel.getLogger ( ).info ( new StringBuffer ( ).append ( "Ending edit: " ).append ( editDesc ).toString ( ) ); //NON-NLS-1$
 		compound.end ( );
 		
-		owner.getHandler ( ).refresh ( );
+		owner.getSession ( ).refreshMenus ( );
 		
 		owner.select ( (Component) e.getSource ( ) );
 	}
