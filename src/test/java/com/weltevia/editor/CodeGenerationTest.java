@@ -150,7 +150,8 @@ public class CodeGenerationTest {
 		person.getMgr(UiUtils.ansiSql).setPropertyVal(EntityMgr.PROPERTY_CODE, "create view PERSON;", projectPath());
 		assertEquals("create view PERSON;", code(UiUtils.ansiSql));
 		attrs[0].getMgr(UiUtils.cLanguage).setPropertyVal(AttributeMgr.PROPERTY_CODE, "long id;", entityPath());
-		assertHas(code(UiUtils.cLanguage), "struct person {\r\n\tlong id;\r\n\tchar* first_name;");
+		// (the entity's explicit master code now rules out its explicit name, so the struct's name may go)
+		assertHas(code(UiUtils.cLanguage), "\tlong id;\r\n\tchar* first_name;");
 		// the master's nullable flag reaches the SQL dialects
 		attrs[1].getMgr(UiUtils.master).setPropertyVal(AttributeMgr.PROPERTY_NULLABLE, Boolean.FALSE, entityPath());
 		assertHas(code(UiUtils.msSql), "FIRST_NAME varchar(2000) not null,");

@@ -30,8 +30,8 @@ public abstract class ConcreteProjectComponentMgr extends ConcreteProjectCompone
         super(component);
         // Comment and name fields share one enablement rule; the code field gets two, appended in
         // this order.
-        this.appendFieldEnablementRequirement(new ElementProperty[]{this.getCommentProperty(), this.getNameProperty()}, new CommentExplicitVerifier(this));
-        this.appendFieldEnablementRequirement(this.getCodeProperty(), new CodeExplicitVerifier3(this));
+        this.appendFieldEnablementRequirement(new ElementProperty[]{this.getCommentProperty(), this.getNameProperty()}, new CodeExplicitVerifier3(this));
+        this.appendFieldEnablementRequirement(this.getCodeProperty(), new CommentExplicitVerifier(this));
         this.appendFieldEnablementRequirement(this.getCodeProperty(), new ExplicitNameVerifier(this));
     }
 
