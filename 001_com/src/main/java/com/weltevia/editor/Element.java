@@ -513,7 +513,7 @@ public abstract class Element extends ElementStruct {
     }
 
     private boolean isNameChange(PropertyChangeEvent propertychangeevent) {
-        return propertychangeevent.getPropertyName().equals("name");
+        return propertychangeevent.getPropertyName().endsWith(" Name");
     }
 
     /**

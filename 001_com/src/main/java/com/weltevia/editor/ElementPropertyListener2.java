@@ -44,7 +44,7 @@ class ElementPropertyListener2 extends ElementPropertyListener
 
       // Runs whether or not an undo edit was recorded.
       if(Element.relayIsNameChange(element, pcEvent))                 
-         element.fireTreeNodesChanged(new Element[0]);
+         element.fireTreeNodesChanged(new Element[] {element});
    }
 
    public final Object getValue()
