@@ -37,11 +37,13 @@ class MergeEdit extends AbstractUndoableEdit
 
 	public final void undo()
     {
+        super.undo();
         element.setMergedElementCount(0);
     }
 
 	public final void redo()
     {
+        super.redo();
         element.setMergedElementCount(mergeCount);
     }
 }
