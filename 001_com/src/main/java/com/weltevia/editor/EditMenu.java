@@ -82,7 +82,8 @@ public class EditMenu extends TwelveActionToolMenu {
         add(getSubMenu());
         EditorLaunchConfig[] editors = EditorLaunchConfigSettings.getFromDefaultNode().getEditors();
         for (int i = 0; editors != null && i < editors.length; i++) {
-            getSubMenu().add(new LaunchEditorAction(this, editors[i].getName(), (Icon) null, editors[i]));
+            getSubMenu().add(init(new LaunchEditorAction(this, editors[i].getName(), (Icon) null, editors[i]),
+                    EditActionResources.LAUNCH_EDITOR_MNEMONIC, EditActionResources.LAUNCH_EDITOR_TOOLTIP));
         }
     }
 

@@ -272,7 +272,7 @@ public class PZ extends SecondControllerBase {
   }
 
   final void validateAll() {
-    reset();
+    getController().getSession().getFindHandler().showDialog();
   }
 
   final void insertElement() {

@@ -15,6 +15,6 @@ class TriggerAction extends AbstractAction {
 	
 	public final void actionPerformed(ActionEvent arg) {
 		// Delegates to the editor settings of the owning menu, looked up on each action.
-		owner.getSession().getFindHandler().showDialog();
+		EditMenu.getEditorSettings(owner).validateAll();
 	}
 }
