@@ -27,6 +27,8 @@ public class BeanerTest {
 		File out = new File(tmp.getRoot(), "out");
 		Beaner.main(new String[] {"-d", out.getPath(), "@" + list});
 		BeanSources.check(out);
+		assertTrue(Files.readString(new File(out, "demo/Person.java").toPath())
+			.contains("Changes should be made directly to\r\n * " + sources[0] + ".<br>"));
 	}
 
 	@Test

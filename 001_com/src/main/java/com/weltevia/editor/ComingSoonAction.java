@@ -13,6 +13,7 @@ class ComingSoonAction extends AbstractAction {
 
     ComingSoonAction(WorkAreaController controller, String name) {
         super(name);
+        putValue(SHORT_DESCRIPTION, name);
         this.controller = controller;
     }
 

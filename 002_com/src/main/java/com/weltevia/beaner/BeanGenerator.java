@@ -117,14 +117,15 @@ public class BeanGenerator extends BeanDescriptor
         try {
             final Vector beans=new Vector();
             Reader reader=null;
+            final Beaner maker=new Beaner();
             switch (type.byteValue()) {
                 case JAVA_FILE_DESCRIPTOR:
                     reader=new FileReader((File)beanDescriptor);
+                    maker.setInputFile((File)beanDescriptor);
                     break;
                 case JAVA_GUI_DESCRIPTOR:
                     reader=new StringReader(((JTextArea)beanDescriptor).getText());
             }
-            final Beaner maker=new Beaner();
             // activeOutput must be a File or null, because it is cast before use even for GUI
             // output.
             maker.getConfig().setDestDir((File)activeOutput);
@@ -154,6 +155,8 @@ public class BeanGenerator extends BeanDescriptor
         try {
             final Beaner maker=new Beaner();
             maker.setClassPackage(this.getJavaPackage());
+            if (this.getActiveInputObject() instanceof File)
+                maker.setInputFile((File)this.getActiveInputObject());
             maker.getClassImports().addAll(new Vector(
                 Arrays.asList(this.getJavaImports())));
             javaMaker=new JavaFileCreator(maker,this.getJavaBeanDescriptor());
