@@ -2,11 +2,11 @@ package com.weltevia.editor;
 
 import java.util.Comparator;
 
-class NullSafeComparator
+public class NullSafeComparator
 implements
    Comparator
 {
-	NullSafeComparator ( ) { }
+	public NullSafeComparator ( ) { }
 	
 	/**
 	 * Nulls sort after all non-null values; the other values must be mutually Comparable.

@@ -1,6 +1,6 @@
 package com.weltevia.ccu;
 
-import com.weltevia.ccu.util.Verifiable;
+import com.weltevia.ccu.Verifiable;
 
 //=========================================================================
 //=== verifiable properties
@@ -28,6 +28,6 @@ class AttributeCodeVerifier implements Verifiable {
     public final boolean verify (ExtrapolationParameters params) {
         // The primary-key lookup runs only when the code is not explicit and the manager is a V,
         // since && and || short-circuit left to right.
-        return !mgr.isExplicitCode() && (!(mgr instanceof V) || !mgr.partOfPk(params));
+        return !mgr.isExplicitCode() && (!(mgr instanceof EntityAccessor) || !mgr.partOfPk(params));
     }
 }

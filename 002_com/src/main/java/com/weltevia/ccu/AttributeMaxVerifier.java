@@ -1,6 +1,6 @@
 package com.weltevia.ccu;
 
-import com.weltevia.ccu.util.Verifiable;
+import com.weltevia.ccu.Verifiable;
 
 //=========================================================================
 //=== verifiable properties
@@ -27,6 +27,6 @@ class AttributeMaxVerifier implements Verifiable {
     public final boolean verify (ExtrapolationParameters params) {
         // Both the flag and the value check are required; the value is fetched only when max is
         // explicit.
-        return mgr.isExplicitMax() && mgr.isSelectedByValVerifier(mgr.getMax(params), params);
+        return mgr.isExplicitMax() && mgr.isValueCompatible(mgr.getMax(params), params);
     }
 }

@@ -1,6 +1,5 @@
 package com.weltevia.ccu;
 
-import com.weltevia.ccu.master.MasterAttributeMgr;
 import com.weltevia.ccu.util.I_2;
 
 import java.util.Arrays;
@@ -19,20 +18,20 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
     {
     setAttrib(attrib);
     // explicitMin and explicitMax share one manager instance, so both keys see the same state.
-    getConditionalValues().put("explicitMin", new ExplicitMinMgr(this));
+    getConditionalValues().put("explicitMin", new AttributeCodeFlagVerifier(this));
     getConditionalValues().put("explicitMax", getConditionalValues().get("explicitMin"));
-    getConditionalValues().put("min", new MinMgr(this));
-    getConditionalValues().put("max", new MaxMgr(this));
-    getConditionalValues().put("inclusiveMin", new InclusiveMinMgr(this));
-    getConditionalValues().put("inclusiveMax", new InclusiveMaxMgr(this));
-    getConditionalValues().put("explicitDefaultVal", new ExplicitDefaultValMgr(this));
+    getConditionalValues().put("min", new MinVerifier(this));
+    getConditionalValues().put("max", new AttributeMaxVerifier(this));
+    getConditionalValues().put("inclusiveMin", new ExplicitMinVerifier(this));
+    getConditionalValues().put("inclusiveMax", new ExplicitMaxVerifier(this));
+    getConditionalValues().put("explicitDefaultVal", new AttributeCodeFlagVerifier(this));
     getConditionalValues().put("defaultVal", new DefaultValMgr(this));
-    getConditionalValues().put("explicitFormat", new ExplicitFormatMgr(this));
+    getConditionalValues().put("explicitFormat", new AttributeCodeFlagVerifier(this));
     getConditionalValues().put("format", new FormatMgr(this));
-    getConditionalValues().put("explicitNullable", new ExplicitNullableMgr(this));
-    getConditionalValues().put("nullable", new NullableMgr(this));
-    getConditionalValues().put("explicitType", new ExplicitTypeMgr(this));
-    getConditionalValues().put("type", new TypeMgr(this));
+    getConditionalValues().put("explicitNullable", new AttributeCodeVerifier(this));
+    getConditionalValues().put("nullable", new AttributeNullableVerifier(this));
+    getConditionalValues().put("explicitType", new AttributeCodeFlagVerifier(this));
+    getConditionalValues().put("type", new ExplicitTypeVerifier(this));
     // explicitCode goes through appendConditionalVal rather than a plain put, unlike the others.
     appendConditionalVal("explicitCode", new ExplicitCodeMgr(this));
     }
@@ -102,7 +101,7 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
     }
 
   /** Whether the value suits the master-equivalent type of this attribute. */
-  private boolean isValueCompatible(Object value, ExtrapolationParameters parameters)
+  boolean isValueCompatible(Object value, ExtrapolationParameters parameters)
     {
     // Null is accepted for any type; an unresolved master type rejects every non-null value.
     if(value == null)
@@ -234,7 +233,7 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
     {
     // Without an explicit type the master manager's type is returned directly.
     if(!isExplicitType())
-      return (CcuType) ((MasterAttributeMgr) (getElement().getElementMgr(IZ.MASTER_STR))).getType(parameters);
+      return ((AttributeMgr) (getElement().getElementMgr(IZ.MASTER_STR))).getType(parameters);
     CcuType cType = getType(parameters);
     if(cType != null && !(cType.getVal() instanceof Entity))
       {
@@ -311,7 +310,7 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
             String str;
             // For multiple candidates the master type steers pruning: the master's own type, or
             // this type's shallowest master mapping, or Object if none.
-            if(mgr instanceof MasterAttributeMgr)
+            if(IZ.MASTER_STR.equals(mgr.getLang()))
               str = (String) mgr.getType(parameters).getVal();
             else
               {
@@ -426,7 +425,7 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
         {
         SortedMap typesKeyedByMax = TypeMapper.getMapKeyedByVal(getLang(), options.keySet(),
             str.equals("String"/*NOI18N*/) ? "max_length"/*NOI18N*/ : "max_abs_value"/*NOI18N*/,
-            new ValueOrder(this));
+            new ValueOrder());
         boolean removeSubsequent = false;
         for(Iterator itr = typesKeyedByMax.keySet().iterator(); itr.hasNext(); /**/)
           {
@@ -622,13 +621,13 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
     EntityMgr mgr = parameters.getEntity().getMgr(getLang());
     // If the entity's manager for this language lacks a primary key, the first manager of the
     // entity that has one is used; others are skipped by the failed cast.
-    if(!(mgr instanceof PrimaryKeyMgr))
+    if(!(mgr instanceof EntityAccessor))
       {
       for(Enumeration itr = parameters.getEntity().getManagers().elements(); itr.hasMoreElements(); /**/)
         {
         try
           {
-          mgr = (EntityMgr) (PrimaryKeyMgr) itr.nextElement();
+          mgr = (EntityMgr) (EntityAccessor) itr.nextElement();
           break;
           }
         catch(ClassCastException cce)
@@ -636,9 +635,9 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
           }
         }
       }
-    if(!(mgr instanceof PrimaryKeyMgr))
+    if(!(mgr instanceof EntityAccessor))
       return false;
-    ColumnSet pk = ((PrimaryKeyMgr) mgr).getPrimaryKey(parameters);
+    ColumnSet pk = ((EntityAccessor) mgr).getPrimaryKey(parameters);
     // False when the key or its columns are null; membership compares against this attribute.
     return pk != null && pk.getColumns() != null && Arrays.asList(pk.getColumns()).contains(getAttrib());
     }

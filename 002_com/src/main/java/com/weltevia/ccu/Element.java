@@ -1,8 +1,8 @@
 package com.weltevia.ccu;
 
 import com.weltevia.ccu.util.I_2;
-import com.weltevia.ccu.util.LinePrefixer;
-import com.weltevia.ccu.util.Verifiable;
+import app.desktop.TextIndenter;
+import com.weltevia.ccu.Verifiable;
 
 import java.beans.PropertyChangeListener;
 import java.io.IOException;
@@ -197,10 +197,10 @@ public abstract class Element extends ElementStruct {
         if (oldStr.indexOf('\n') != -1) {
             // Multi-line values are framed and prefixed so the log stays readable; only the old
             // value gets a trailing line break.
-            oldStr = LinePrefixer.prefix("\r\n" + oldStr + "\r\n");
+            oldStr = TextIndenter.indent("\r\n" + oldStr + "\r\n");
         }
         if (newStr.indexOf('\n') != -1) {
-            newStr = LinePrefixer.prefix("\r\n" + newStr);
+            newStr = TextIndenter.indent("\r\n" + newStr);
         }
         if (I_2.isLogging()) I_2.log(this, (byte) 1, "" + src + ": " + propName + " was updated from " + oldStr + " to " + newStr);
 

@@ -1,7 +1,7 @@
 package com.weltevia.ccu;
 
 import com.weltevia.ccu.util.I_2;
-import com.weltevia.ccu.util.Verifiable;
+import com.weltevia.ccu.Verifiable;
 
 import java.beans.BeanInfo;
 import java.beans.IntrospectionException;
@@ -189,7 +189,7 @@ public abstract class ElementMgr extends ElementMgrStruct
    /**
     * Specific for undo/redo operations. Does not fire any change events.
     */
-   final void undo(O edit)
+   final void undo(ElementChangeEvent edit)
    {
       // Change support is a static flag shared by every Element, so switching it off here silences
       // events everywhere until it is restored below. An exception thrown before the restore
@@ -239,10 +239,10 @@ public abstract class ElementMgr extends ElementMgrStruct
    /**
     * Specific for undo/redo operations. Does not fire any change events.
     */
-   final void redo(O edit)
+   final void redo(ElementChangeEvent edit)
    {
       // Redo is an undo of the same edit with old and new values swapped.
-      undo(new O(edit.getSource(), edit.getPropertyName(), edit.getNewValue(), edit.getOldValue(), edit.getExplicitMainVal(), edit.getParams()));
+      undo(new ElementChangeEvent(edit.getSource(), edit.getPropertyName(), edit.getNewValue(), edit.getOldValue(), edit.getExplicitMainVal(), edit.getParams()));
    }
 
    public final void firePropertyChange(String propertyName, Object oldValue, Object newValue, ExtrapolationParameters eParams)

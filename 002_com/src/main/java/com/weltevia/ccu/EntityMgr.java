@@ -192,20 +192,20 @@ public abstract class EntityMgr extends EntityMgrStruct {
     * @return the primary key, or null if none is found
     */
    public final ColumnSet getPrimaryKey( ExtrapolationParameters parms ) {
-      ColumnSetMgr csMgr = null;
+      EntityAccessor csMgr = null;
       // When several sibling managers have explicit column sets, the last one enumerated is used.
-      if( !( this instanceof ColumnSetMgr ) ) {
+      if( !( this instanceof EntityAccessor ) ) {
          for( Enumeration managers = getElement( ).getManagers( ).elements( ); managers.hasMoreElements( ); ) {
             EntityMgr currManager = (EntityMgr)managers.nextElement( );
-            if( currManager instanceof ColumnSetMgr ) {
-               if( ( (ColumnSetMgr)currManager ).isExplicitColSets( ) ) {
-                  csMgr = (ColumnSetMgr)currManager;
+            if( currManager instanceof EntityAccessor ) {
+               if( ( (EntityAccessor)currManager ).isExplicitColSets( ) ) {
+                  csMgr = (EntityAccessor)currManager;
                }
             }
          }
       }
       else {
-         csMgr = (ColumnSetMgr)this;
+         csMgr = (EntityAccessor)this;
       }
       if( csMgr == null ) return null;
       ColumnSet[] colSets = csMgr.getColSets( parms );

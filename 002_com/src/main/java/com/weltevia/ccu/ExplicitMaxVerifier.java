@@ -1,6 +1,6 @@
 package com.weltevia.ccu;
 
-import com.weltevia.ccu.util.Verifiable;
+import com.weltevia.ccu.Verifiable;
 
 class ExplicitMaxVerifier implements Verifiable {
    private final AttributeMgr attributeMgr;

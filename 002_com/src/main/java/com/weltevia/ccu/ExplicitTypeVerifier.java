@@ -1,6 +1,6 @@
 package com.weltevia.ccu;
 
-import com.weltevia.ccu.util.Verifiable;
+import com.weltevia.ccu.Verifiable;
 
 /**
  * Verify that an attribute has an explicitly set type.

@@ -6,7 +6,7 @@ package com.weltevia.ccu;
  * Holds the work area, project and entity used when extrapolating
  * preferences through the element hierarchy.
  */
-public class ExtrapolationParameters extends ParameterBase {
+public class ExtrapolationParameters extends EntityContext {
    
    public ExtrapolationParameters( ) { }
    public ExtrapolationParameters( WorkArea workArea ) {

@@ -1,6 +1,6 @@
 package com.weltevia.ccu;
 
-import com.weltevia.ccu.util.Verifiable;
+import com.weltevia.ccu.Verifiable;
 
 class MinVerifier implements Verifiable {
 
@@ -14,7 +14,7 @@ class MinVerifier implements Verifiable {
      */
     public final boolean verify(ExtrapolationParameters extrapParams) {
         if (!mgr.isExplicitMin()) return false;
-        return AttributeMgr._access$000(mgr, mgr.getMin(extrapParams), extrapParams);
+        return mgr.isValueCompatible(mgr.getMin(extrapParams), extrapParams);
     }
 
 }

@@ -1,11 +1,11 @@
 package com.weltevia.ccu;
 
-import com.weltevia.ccu.util.Verifiable;
+import com.weltevia.ccu.Verifiable;
 
 class NotExplicitCodeVerifier implements Verifiable {
-   private final OoEntityMgr entityMgr;
+   private final ProjectElementMgr entityMgr;
    
-   NotExplicitCodeVerifier( OoEntityMgr entityMgr ) {
+   NotExplicitCodeVerifier( ProjectElementMgr entityMgr ) {
       this.entityMgr = entityMgr;
    }
    

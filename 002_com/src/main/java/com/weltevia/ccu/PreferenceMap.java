@@ -14,7 +14,7 @@ public class PreferenceMap extends PreferenceMapStruct
   /**
    * Place holder value for an undeclared preference; putting it removes the key instead of storing it.
    */
-  public static final Object UNDECLARED_PREFERENCE= new AI();
+  public static final Object UNDECLARED_PREFERENCE= new EmptyText();
 
 
 

@@ -1,5 +1,7 @@
 package com.weltevia.ccu;
 
+import app.desktop.TreeUndoManager;
+
 import com.weltevia.ccu.util.I_2;
 
 import java.beans.PropertyChangeListener;
@@ -55,7 +57,7 @@ public class Project extends ProjectStruct
   private void registerListeners()
   {
     // Run again after each load, because initializeState has replaced the listener set.
-    addTreeModelListener(new GI(this));
+    addTreeModelListener(new ProjectTreeListener(this));
 
     // Changes to the entity list refresh the tree from the root path.
     getEntities().addListDataListener(createListDataListener(new Object[]{ROOT_NODE}));
@@ -198,7 +200,7 @@ public class Project extends ProjectStruct
     setActiveLang(IZ.MASTER_STR);
 
     // A new undo manager on every construction and load, so edits never carry over.
-    setUndoMgr(new NI(this));
+    setUndoMgr(new TreeUndoManager());
     setUndoInProgress(false);
     setRedoInProgress(false);
   }
@@ -212,9 +214,9 @@ public class Project extends ProjectStruct
    *
    * @return the custom list listener impl
    */
-  private ListDataListener createListDataListener(Object[] aRefreshPath)
+  ListDataListener createListDataListener(Object[] aRefreshPath)
   {
-    return new HI(this, aRefreshPath);
+    return new ListDataHandler(this, aRefreshPath);
   }
 
 
@@ -224,7 +226,7 @@ public class Project extends ProjectStruct
    *
    * @return The property change listener just constructed
    */
-  private PropertyChangeListener createPropertyChangeListener()
+  PropertyChangeListener createPropertyChangeListener()
   {
     return new KI(this, this);
   }
@@ -312,7 +314,7 @@ public class Project extends ProjectStruct
    *
    * @param aPath the path to the node
    */
-  private final void fireTreeNodesChanged(Object[] aPath)
+  final void fireTreeNodesChanged(Object[] aPath)
   {
     Iterator iterator= getTreeModelListeners().iterator();
 

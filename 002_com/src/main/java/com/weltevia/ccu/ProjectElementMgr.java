@@ -1,6 +1,6 @@
 package com.weltevia.ccu;
 
-import com.weltevia.ccu.util.NameConverter;
+import com.weltevia.ccu.util.CaseConverter;
 
 import java.util.Enumeration;
 
@@ -17,14 +17,14 @@ public abstract class ProjectElementMgr extends ProjectElementMgrStruct
     // Instance initializer: runs after the superclass constructors and before the constructor
     // body, for every subclass. The name value is guarded by ExplicitNameVerifier. The other
     // verifiers are registered the same way under paired keys.
-    getConditionalValues().put("explicitName", new OI(this));
+    getConditionalValues().put("explicitName", new NotExplicitCodeVerifier(this));
     getConditionalValues().put("name", new ExplicitNameVerifier(this));
 
-    getConditionalValues().put("explicitComment", new QI(this));
+    getConditionalValues().put("explicitComment", new NotExplicitCodeVerifier(this));
     getConditionalValues().put("comment", new RI(this));
 
     getConditionalValues().put("explicitCode", new TI(this));
-    getConditionalValues().put("code", new UI(this));
+    getConditionalValues().put("code", new ExplicitCodeVerifier(this));
   }
 
 
@@ -92,7 +92,7 @@ public abstract class ProjectElementMgr extends ProjectElementMgrStruct
         {
           // Converts from the source manager's options, separator character, prefix and suffix to
           // this manager's. Since nextMgr is explicit, its getName returns its stored name.
-          return NameConverter.convertName(nextMgr.getName(aParams), nextMgr.getNameConversionOptions(), getNameConversionOptions(), nextMgr.getNameConversionChar(), getNameConversionChar(), nextMgr.getNamePrefix(aParams), getNamePrefix(aParams), nextMgr.getNameSuffix(aParams), getNameSuffix(aParams));
+          return CaseConverter.formatName(nextMgr.getName(aParams), nextMgr.getNameConversionOptions(), getNameConversionOptions(), nextMgr.getNameConversionChar(), getNameConversionChar(), nextMgr.getNamePrefix(aParams), getNamePrefix(aParams), nextMgr.getNameSuffix(aParams), getNameSuffix(aParams));
         }
       }
 

@@ -46,12 +46,12 @@ class ProjectTreeListener implements TreeModelListener {
             }
             ( (Entity)childNode ).
                getAttributes( ).addListDataListener( 
-               project.getListDataHandler( 
-                  new Object[ ] { project.getTreeRoot( ), childNode } ) );
+               project.createListDataListener( 
+                  new Object[ ] { project.getRoot( ), childNode } ) );
          }
          // Every inserted element gets the property change listener, entities included.
          childNode.addPropertyChangeListener( 
-                              project.getPropertyChangeHandler( ) );
+                              project.createPropertyChangeListener( ) );
       }
    }
 }

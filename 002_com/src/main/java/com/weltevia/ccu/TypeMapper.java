@@ -1,6 +1,8 @@
 package com.weltevia.ccu;
 
 import com.weltevia.ccu.util.I_2;
+import com.weltevia.editor.NullSafeComparator;
+import com.weltevia.editor.NullSafeComparator2;
 import com.weltevia.util.S;
 
 import java.io.File;
@@ -112,9 +114,9 @@ public class TypeMapper extends XI {
      * This comparator is used for comparing the keys of the maps that are returned
      * from the getMapKeyedByVal() method.
      */
-    private static final Comparator keyComparator = new VI();
+    private static final Comparator keyComparator = new NullSafeComparator();
 
-    private static final Comparator altComparator = new WI();
+    private static final Comparator altComparator = new NullSafeComparator2();
 
     /**
      * This is the JDBC connection to the database on which we store all the

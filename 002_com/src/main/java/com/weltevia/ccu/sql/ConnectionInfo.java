@@ -8,7 +8,7 @@ import java.sql.DatabaseMetaData;
 import java.sql.DriverManager;
 import java.sql.SQLException;
 
-public class ConnectionInfo extends Z {
+public class ConnectionInfo extends ConnectionSettings {
 
     /**
      * @return the database product and driver names and versions
@@ -72,7 +72,7 @@ public class ConnectionInfo extends Z {
         {
             // Loads the driver class by name so it can register with DriverManager before the
             // connection is requested.
-            Class.forName(getDriverName());
+            Class.forName(getDriver());
         }
         catch (ClassNotFoundException exc)
         {
@@ -86,8 +86,8 @@ public class ConnectionInfo extends Z {
         try
         {
             connection=DriverManager.getConnection(
-                    this.getConnectionString(),
-                    this.getUserName(),
+                    this.getUrl(),
+                    this.getUser(),
                     this.getPassword());
         }
         catch (SQLException exc)

@@ -17,7 +17,7 @@ import java.util.Vector;
  *  SqlImportHandler is used to import table and column metadata
  * from a database via JDBC.
  */
-public class SqlImportHandler extends ImportHandlerBase
+public class SqlImportHandler extends VersionInfo
 {
 
   /**
@@ -42,10 +42,10 @@ public class SqlImportHandler extends ImportHandlerBase
   }
 
   /**
-   * Returns an ImportSpec for each of the tables and views
+   * Returns an TableSpec for each of the tables and views
    * matching the given spec.
    */
-  public static final ImportSpec[] getTables( Connection conn, ImportSpec spec ) throws SQLException
+  public static final TableSpec[] getTables( Connection conn, TableSpec spec ) throws SQLException
   {
     // The spec's catalog, schema and table name are passed as JDBC patterns, so one spec can match
     // many tables.
@@ -58,7 +58,7 @@ public class SqlImportHandler extends ImportHandlerBase
     Vector v = new Vector();
     while ( metaRecords.next() )
     {
-      ImportSpec newSpec = new ImportSpec();
+      TableSpec newSpec = new TableSpec();
       newSpec.setCatalog( metaRecords.getString( "TABLE_CAT" ) );
       newSpec.setSchemaPattern( metaRecords.getString( "TABLE_SCHEM" ) );
       newSpec.setTableNamePattern( metaRecords.getString( "TABLE_NAME" ) );
@@ -68,13 +68,13 @@ public class SqlImportHandler extends ImportHandlerBase
       newSpec.setLang( spec.getLang() );
       v.add( newSpec );
     }
-    return ( ImportSpec[] )v.toArray( new ImportSpec[ 0 ] );
+    return ( TableSpec[] )v.toArray( new TableSpec[ 0 ] );
   }
 
   /**
    * Returns an entity array for the tables or views.
    */
-  public static final Entity[] getEntities( Connection conn, ImportSpec spec, ExtrapolationParameters ep ) throws SQLException
+  public static final Entity[] getEntities( Connection conn, TableSpec spec, ExtrapolationParameters ep ) throws SQLException
   {
     DatabaseMetaData dmd = conn.getMetaData();
     Vector resultV = new Vector();
@@ -84,7 +84,7 @@ public class SqlImportHandler extends ImportHandlerBase
     {
       for ( Enumeration e = spec.getTables().elements(); e.hasMoreElements(); )
       {
-        Entity[] e2 = getEntities( conn, ( ImportSpec )e.nextElement(), ep );
+        Entity[] e2 = getEntities( conn, ( TableSpec )e.nextElement(), ep );
         resultV.addAll( Arrays.asList( e2 ) );
       }
     }
@@ -96,7 +96,7 @@ public class SqlImportHandler extends ImportHandlerBase
                                              tableTypes( spec.isIncludingTables(), spec.isIncludingViews() ) );
       // The decorator may be null for a language with no registered decorator; decoration is then
       // skipped.
-      ImportDecorator im = DecoratorRegistry.getDecorator( spec.getLang() );
+      PostImportDecorator im = DecoratorFactory.getDecorator( spec.getLang() );
       while ( metaRecords.next() )
       {
         Entity newEntity = new Entity();
@@ -190,7 +190,7 @@ public class SqlImportHandler extends ImportHandlerBase
                                             tableName,
                                             attributeNamePattern );
 
-    DecoratorRegistry.getDecorator( lang );
+    DecoratorFactory.getDecorator( lang );
     Vector resultV = new Vector();
 
     while ( metaRecords.next() )
@@ -218,7 +218,7 @@ public class SqlImportHandler extends ImportHandlerBase
 
       newAttribute.getMgr( lang ).setPropertyVal( "explicitNullable", true, ep );
       // The NULLABLE column is read as a string and converted to a boolean.
-      newAttribute.getMgr( lang ).setPropertyVal( "nullable", ( com.weltevia.util.Conversions.TO_BOOLEAN.execute( metaRecords.getString( "NULLABLE" ) ) ), ep );
+      newAttribute.getMgr( lang ).setPropertyVal( "nullable", ( app.desktop.Converter.nullableParser.convert( metaRecords.getString( "NULLABLE" ) ) ), ep );
 
       resultV.add( newAttribute );
     }

@@ -5,9 +5,10 @@ import com.weltevia.ccu.AttributeMgr;
 import com.weltevia.ccu.CcuType;
 import com.weltevia.ccu.ColumnSet;
 import com.weltevia.ccu.Entity;
+import com.weltevia.ccu.EntityMgr;
 import com.weltevia.ccu.ExtrapolationParameters;
 import com.weltevia.ccu.IZ;
-import com.weltevia.util.E;
+import app.desktop.ResultSetData;
 
 import java.sql.CallableStatement;
 import java.sql.Connection;
@@ -30,7 +31,7 @@ public class MsPostImportDecorator extends MsSqlConnectionBase {
 	 * across calls.
 	 */
 	public final void decorateEntity(Connection c, ResultSet rs, Entity e, ExtrapolationParameters ep) throws SQLException {
-		final MsSqlEntityMgr mgr = (MsSqlEntityMgr) e.getMgr(getLang());
+		final EntityMgr mgr = e.getMgr(getLang());
 		
 		if (com.weltevia.ccu.util.I_2.isLogging()) {
 			com.weltevia.ccu.util.I_2.log(this, (byte) 0, "decorating entity " + mgr.getName(ep));
@@ -55,10 +56,10 @@ public class MsPostImportDecorator extends MsSqlConnectionBase {
 		}
 		CallableStatement clbs = (CallableStatement) h.get(COLUMN_ROWSET);
 		clbs.setString(1, entityName);
-		E rowSet = new E(clbs.executeQuery());
+		ResultSetData rowSet = new ResultSetData(clbs.executeQuery());
 
 		// process attribute information
-		for (int i = 0; i < rowSet.getRowData().length; i++){
+		for (int i = 0; i < rowSet.getGroups().length; i++){
 			Boolean hasDefault = (Boolean) rowSet.get(i, "COLUMN_HASDEFAULT");
 			if (hasDefault.booleanValue()) {
 				
@@ -122,18 +123,18 @@ public class MsPostImportDecorator extends MsSqlConnectionBase {
 		}
 		CallableStatement clbs2 = (CallableStatement) h.get(PRIMARY_KEY_ROWSET);
 		clbs2.setString(1, entityName);
-		E rowSet2 = new E(clbs2.executeQuery());
+		ResultSetData rowSet2 = new ResultSetData(clbs2.executeQuery());
 
 		// Runs only when the table has a primary key; otherwise the entity's column sets are left
 		// as they are.
-		if (rowSet2.getRowData().length > 0) {
+		if (rowSet2.getGroups().length > 0) {
 			// define the primary key column set
 			ColumnSet newColSet = new ColumnSet();
 			// Type 0 marks this column set; its name comes from the first row, since every row
 			// shares one key name.
 			newColSet.setType((byte) 0);
 			newColSet.setName((String) rowSet2.get(0, "PK_NAME"));
-			newColSet.setColumns(new Attribute[rowSet2.getRowData().length]);
+			newColSet.setColumns(new Attribute[rowSet2.getGroups().length]);
 			for (int i = 0; i < newColSet.getColumns().length; i++) {
 				// Rows are taken in the order the procedure returns them, which fixes the order of
 				// the key columns.

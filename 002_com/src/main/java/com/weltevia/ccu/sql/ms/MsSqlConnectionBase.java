@@ -1,10 +1,10 @@
 package com.weltevia.ccu.sql.ms;
 
-import com.weltevia.ccu.sql.C;
+import com.weltevia.ccu.sql.PostImportDecorator;
 
 import java.util.Hashtable;
 
-abstract class MsSqlConnectionBase implements C {
+abstract class MsSqlConnectionBase implements PostImportDecorator {
 	public static final String DATE_MODIFIED = "2/04/03 9:10p";
 	public static final String REVISION = "77";
 	/**

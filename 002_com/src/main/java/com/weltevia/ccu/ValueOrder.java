@@ -1,0 +1,13 @@
+package com.weltevia.ccu;
+
+import com.weltevia.util.S;
+
+/**
+ * Reads a type's limit from the type database as a Long, so an attribute's type options sort by
+ * their limits; no value stays null.
+ */
+class ValueOrder extends S {
+    public final Object execute(Object value) {
+        return value == null ? null : Long.valueOf((String) value);
+    }
+}
