@@ -1,8 +1,8 @@
 package I;
 
 import com.weltevia.ccu.gui.AttributePanel;
-import com.weltevia.ccu.gui.DZ;
-import com.weltevia.ccu.gui.JI;
+import com.weltevia.ccu.gui.PropertyTextArea;
+import com.weltevia.ccu.gui.PropertyCheckBox;
 import com.weltevia.ccu.gui.ProjectWindowPropertiesBox;
 
 /**
@@ -12,11 +12,11 @@ abstract class AbstractCheckAttributePanel extends AttributePanel
 {
     public static final String DATE_MODIFIED = "2/04/03 9:10p", REVISION = "77";
 
-           private final JI explicitCheckConstraintField =
-          new JI(this,
+           private final PropertyCheckBox explicitCheckConstraintField =
+          new PropertyCheckBox(this,
                         "explicitCheckConstraint");
-            private final DZ checkConstraintField =
-          new DZ(this,
+            private final PropertyTextArea checkConstraintField =
+          new PropertyTextArea(this,
                         "checkConstraint");
     
     public AbstractCheckAttributePanel(ProjectWindowPropertiesBox owner)
@@ -24,11 +24,11 @@ abstract class AbstractCheckAttributePanel extends AttributePanel
         super(owner);
     }
             
-    final JI getExplicitCheckConstraintField()
+    final PropertyCheckBox getExplicitCheckConstraintField()
     {
         return explicitCheckConstraintField;
     }
-    final DZ getCheckConstraintField()
+    final PropertyTextArea getCheckConstraintField()
     {
         return checkConstraintField;
     }

@@ -1,9 +1,9 @@
 package I;
 
 import com.weltevia.ccu.gui.ColumnSetPanel;
-import com.weltevia.ccu.gui.DZ;
+import com.weltevia.ccu.gui.PropertyTextArea;
 import com.weltevia.ccu.gui.EntityPanel;
-import com.weltevia.ccu.gui.JI;
+import com.weltevia.ccu.gui.PropertyCheckBox;
 import com.weltevia.ccu.gui.ProjectWindowPropertiesBox;
 
 /**
@@ -14,11 +14,11 @@ abstract class AbstractColumnEntityPanel
 {
     public static final String DATE_MODIFIED = "2/04/03 9:10p", REVISION = "77";
 
-           private final JI explicitCheckConstraintField =
-          new JI(this,
+           private final PropertyCheckBox explicitCheckConstraintField =
+          new PropertyCheckBox(this,
                         "explicitCheckConstraint");
-            private final DZ checkConstraintField =
-          new DZ(this,
+            private final PropertyTextArea checkConstraintField =
+          new PropertyTextArea(this,
                         "checkConstraint");
             private final ColumnSetPanel columnSetPanel =
         new ColumnSetPanel(this);
@@ -28,11 +28,11 @@ abstract class AbstractColumnEntityPanel
         super(owner);
     }
             
-    final JI getExplicitCheckConstraintField()
+    final PropertyCheckBox getExplicitCheckConstraintField()
     {
         return explicitCheckConstraintField;
     }
-    final DZ getCheckConstraintField()
+    final PropertyTextArea getCheckConstraintField()
     {
         return checkConstraintField;
     }

@@ -26,8 +26,8 @@ abstract class AbstractConnectionPanel extends JPanel
      * The spec object starts non-null, but setConnectionSpec accepts any value, so callers may
      * replace it with null.
      */
-    private com.weltevia.ccu.sql.I_2 connectionSpec =
-        new com.weltevia.ccu.sql.I_2();
+    private com.weltevia.ccu.sql.ConnectionInfo connectionSpec =
+        new com.weltevia.ccu.sql.ConnectionInfo();
              public AbstractConnectionPanel()
     {
         super();
@@ -72,7 +72,7 @@ abstract class AbstractConnectionPanel extends JPanel
     {
         return testButton;
     }
-        public final com.weltevia.ccu.sql.I_2 getConnectionSpec()
+        public final com.weltevia.ccu.sql.ConnectionInfo getConnectionSpec()
     {
         return connectionSpec;
     }
@@ -81,7 +81,7 @@ abstract class AbstractConnectionPanel extends JPanel
      * Replaces the spec without touching the fields; subclasses must refresh the view for the new
      * values to appear.
      */
-    public final void setConnectionSpec(com.weltevia.ccu.sql.I_2 connectionSpec)
+    public final void setConnectionSpec(com.weltevia.ccu.sql.ConnectionInfo connectionSpec)
     {
         this.connectionSpec = connectionSpec;
     }

@@ -13,20 +13,20 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
 /**
- * Adds a check-constraint panel, holding the I() and C() widgets, to the property box that A lays
- * out.
+ * Adds a check-constraint panel, holding the explicit check-constraint flag and field, to the
+ * property box that AbstractCheckAttributePanel lays out.
  */
-public abstract class CheckConstraintBox extends A {
+public abstract class CheckConstraintBox extends AbstractCheckAttributePanel {
 
     /**
-     * Wraps any raw value in a new CcuType. toValue does the reverse and maps a null CcuType to
+     * Wraps any raw value in a new CcuType. toDisplay does the reverse and maps a null CcuType to
      * null.
      */
-    protected final CcuType toCcuType(final Object ccuType) {
+    protected final CcuType toType(final Object ccuType) {
         return new CcuType(ccuType);
     }
 
-    protected final Object toValue(final CcuType ccuType) {
+    protected final Object toDisplay(final CcuType ccuType) {
         return (ccuType == null ? null : ccuType.getVal());
     }
 
@@ -37,13 +37,13 @@ public abstract class CheckConstraintBox extends A {
 
         addDefaultValBox();
 
-        setFormatLabel(new D(this, getFormatLabel().getText()));
+        setFormatLabel(new FormatTypeLabel(this, getFormatLabel().getText()));
         addFormatField();
-        getFormatField().setTextToValMapper(new F(this));
+        getFormatField().setTextToValMapper(new PassThroughMapper(this));
 
         // Set before addNullableField, so the field is added with the enablement rule already in
         // place.
-        getExplicitNullableCheckBox().setRequiredForEnabledState(new J(this));
+        getExplicitNullableCheckBox().setRequiredForEnabledState(new NonPrimaryKeyVerifier(this));
         addNullableField();
 
         addTypeComboBox();
@@ -53,14 +53,14 @@ public abstract class CheckConstraintBox extends A {
         final GridBagConstraints gbc = new GridBagConstraints();
         gbc.gridx = 0;
         gbc.gridy = 0;
-        gbl.setConstraints(I(), gbc);
-        checkConstrPanel.add(I());
+        gbl.setConstraints(getExplicitCheckConstraintField(), gbc);
+        checkConstrPanel.add(getExplicitCheckConstraintField());
 
         ++gbc.gridx;
         gbc.anchor = GridBagConstraints.WEST;
         final JLabel explicitLabel = new JLabel("Explicit");
         explicitLabel.setDisplayedMnemonic(KeyEvent.VK_L);
-        explicitLabel.setLabelFor(C());
+        explicitLabel.setLabelFor(getCheckConstraintField());
         gbl.setConstraints(explicitLabel, gbc);
         checkConstrPanel.add(explicitLabel);
 
@@ -70,14 +70,14 @@ public abstract class CheckConstraintBox extends A {
         gbc.weighty = 1;
         gbc.fill = GridBagConstraints.BOTH;
         gbc.gridwidth = 2;
-        final JScrollPane explicitScroll = new JScrollPane(C());
+        final JScrollPane explicitScroll = new JScrollPane(getCheckConstraintField());
         gbl.setConstraints(explicitScroll, gbc);
         checkConstrPanel.add(explicitScroll);
 
-        // I() and C() are registered as extrapolatable fields, in the same way as the fields that
-        // A adds.
-        getExtrapolatableFields().add(I());
-        getExtrapolatableFields().add(C());
+        // The flag and the field are registered as extrapolatable fields, in the same way as the
+        // fields that AbstractCheckAttributePanel adds.
+        getExtrapolatableFields().add(getExplicitCheckConstraintField());
+        getExtrapolatableFields().add(getCheckConstraintField());
 
         checkConstrPanel.setBorder(BorderFactory.createTitledBorder(BorderFactory
                 .createEtchedBorder(), "Check Constraint"));
@@ -97,13 +97,13 @@ public abstract class CheckConstraintBox extends A {
     }
 
     /**
-     * typeOf and typeFor both return checkConstraintBox.Z().
+     * typeOf and typeFor both return the box's getMasterEquivalentType().
      */
     static final CcuType typeOf(final CheckConstraintBox checkConstraintBox) {
-        return checkConstraintBox.Z();
+        return checkConstraintBox.getMasterEquivalentType();
     }
 
     static final CcuType typeFor(final CheckConstraintBox checkConstraintBox) {
-        return checkConstraintBox.Z();
+        return checkConstraintBox.getMasterEquivalentType();
     }
 }

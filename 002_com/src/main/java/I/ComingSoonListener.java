@@ -7,9 +7,9 @@ import java.awt.event.ActionListener;
 
 class ComingSoonListener  implements ActionListener
 {
-    private final O dialog;
+    private final TableSpecDialog dialog;
     
-    ComingSoonListener(O dialog)
+    ComingSoonListener(TableSpecDialog dialog)
     {
         this.dialog = dialog;
     }

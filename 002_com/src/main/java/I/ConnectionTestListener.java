@@ -10,9 +10,9 @@ import javax.swing.JOptionPane;
 
 class ConnectionTestListener implements ActionListener {
 
-    private final C connectionPanel;
+    private final JdbcConnectionPanel connectionPanel;
 
-    ConnectionTestListener(final C connectionPanel) {
+    ConnectionTestListener(final JdbcConnectionPanel connectionPanel) {
         this.connectionPanel = connectionPanel;
     }
 

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class DisposeListener implements ActionListener
 {
-    private final O dialog;
+    private final TableSpecDialog dialog;
     
-    DisposeListener(O dialog)
+    DisposeListener(TableSpecDialog dialog)
     {
         this.dialog = dialog;
     }

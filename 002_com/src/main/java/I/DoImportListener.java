@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
 
 class DoImportListener implements ActionListener
 {
-    private final O dialog;
+    private final TableSpecDialog dialog;
     
-    DoImportListener(O dialog)
+    DoImportListener(TableSpecDialog dialog)
     {
         this.dialog = dialog;
     }

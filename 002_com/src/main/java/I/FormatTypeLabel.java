@@ -1,14 +1,14 @@
 package I;
 
 import com.weltevia.ccu.CcuType;
-import com.weltevia.ccu.gui.LI;
+import com.weltevia.ccu.gui.FixedEnabledLabel;
 import com.weltevia.ccu.gui.ProjectWindowPropertiesBoxBundle;
 
-class FormatTypeLabel extends LI
+class FormatTypeLabel extends FixedEnabledLabel
 {
-    private final S owner;
+    private final CheckConstraintBox owner;
     
-    FormatTypeLabel(S owner, final String label)
+    FormatTypeLabel(CheckConstraintBox owner, final String label)
     {
         super(label);
         this.owner = owner;
@@ -20,7 +20,7 @@ class FormatTypeLabel extends LI
      */
     public final void refresh()
     {
-        final CcuType type = S.I(owner);
+        final CcuType type = CheckConstraintBox.typeOf(owner);
 
         if (type == null)
         {

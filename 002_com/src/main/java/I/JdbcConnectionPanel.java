@@ -163,7 +163,7 @@ public class JdbcConnectionPanel extends AbstractConnectionPanel
             new DriverSearchListener(this));
         getTestButton().setMnemonic(KeyEvent.VK_S);
         getTestButton().addActionListener(
-            new Z(this));
+            new ConnectionTestListener(this));
         
         final JPanel buttonPanel = new JPanel();
 
@@ -184,11 +184,11 @@ public class JdbcConnectionPanel extends AbstractConnectionPanel
      */
     public final void refreshModel()
     {
-        getConnectionSpec().setDriverName(
+        getConnectionSpec().setDriver(
             (String) getDriverNameField().getSelectedItem());
-        getConnectionSpec().setConnectionString(
+        getConnectionSpec().setUrl(
             (String) getConnectionStringField().getSelectedItem());
-        getConnectionSpec().setUserName(getUserNameField().getText());
+        getConnectionSpec().setUser(getUserNameField().getText());
         // Uses the password field's text, the same form refreshView writes back.
         getConnectionSpec().setPassword(getPasswordField().getText());
     }
@@ -196,10 +196,10 @@ public class JdbcConnectionPanel extends AbstractConnectionPanel
     public final void refreshView()
     {
         getDriverNameField().setSelectedItem(
-            getConnectionSpec().getDriverName());
+            getConnectionSpec().getDriver());
         getConnectionStringField().setSelectedItem(
-            getConnectionSpec().getConnectionString());
-        getUserNameField().setText(getConnectionSpec().getUserName());
+            getConnectionSpec().getUrl());
+        getUserNameField().setText(getConnectionSpec().getUser());
         getPasswordField().setText(getConnectionSpec().getPassword());
     }
 }

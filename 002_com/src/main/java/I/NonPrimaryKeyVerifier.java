@@ -1,16 +1,16 @@
 package I;
 
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.sql.SqlAttributeMgr;
-import com.weltevia.ccu.util.Verifiable;
+import com.weltevia.ccu.AttributeMgr;
+import com.weltevia.ccu.Verifiable;
 
 class NonPrimaryKeyVerifier implements Verifiable
 {
     final Verifiable elementVerifier;
     
-    private final S owner;
+    private final CheckConstraintBox owner;
     
-    NonPrimaryKeyVerifier(final S owner)
+    NonPrimaryKeyVerifier(final CheckConstraintBox owner)
     {
         this.owner = owner;
         elementVerifier = owner.getExplicitNullableCheckBox().
@@ -23,8 +23,8 @@ class NonPrimaryKeyVerifier implements Verifiable
      */
     public final boolean verify(final ExtrapolationParameters params)
     {
-        final SqlAttributeMgr  mgr =
-            (SqlAttributeMgr) owner.getSelectedElement().getElementMgr(
+        final AttributeMgr  mgr =
+            (AttributeMgr) owner.getSelectedElement().getElementMgr(
                 owner.getLang());
 
         return !mgr.partOfPk(params) && elementVerifier.verify(params);        

@@ -4,8 +4,8 @@ class PassThroughMapper extends com.weltevia.util.S
 {
     final com.weltevia.util.S delegate;
     
-    private final S owner;
-    PassThroughMapper(S owner)
+    private final CheckConstraintBox owner;
+    PassThroughMapper(CheckConstraintBox owner)
     {
         super();
         this.owner = owner;
@@ -19,7 +19,7 @@ class PassThroughMapper extends com.weltevia.util.S
     public final Object execute(Object source)
     {
         // String values are used as entered, without mapping
-        if (S.Z(owner).getVal().equals("String"))
+        if (CheckConstraintBox.typeFor(owner).getVal().equals("String"))
         {
             return source;
         }

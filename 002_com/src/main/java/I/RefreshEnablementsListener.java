@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class RefreshEnablementsListener  implements ActionListener
 {
-    private final O dialog;
+    private final TableSpecDialog dialog;
     
-    RefreshEnablementsListener(O dialog)
+    RefreshEnablementsListener(TableSpecDialog dialog)
     {
         this.dialog = dialog;
     }

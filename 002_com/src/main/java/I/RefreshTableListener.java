@@ -7,9 +7,9 @@ import java.awt.event.ActionListener;
 
 class RefreshTableListener implements ActionListener
 {
-    private final O dialog;
+    private final TableSpecDialog dialog;
     
-    RefreshTableListener(O dialog)
+    RefreshTableListener(TableSpecDialog dialog)
     {
         this.dialog = dialog;
     }

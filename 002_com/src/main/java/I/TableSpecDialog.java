@@ -39,13 +39,13 @@ public class TableSpecDialog extends TableSpecDialogBase {
                 getSaveButton()
             });
         getImportButton().setMnemonic(KeyEvent.VK_I);
-        getImportButton().addActionListener(new H(this));
+        getImportButton().addActionListener(new DoImportListener(this));
         getCancelButton().setMnemonic(KeyEvent.VK_N);
-        getCancelButton().addActionListener(new K(this));
+        getCancelButton().addActionListener(new DisposeListener(this));
         getRefreshButton().setMnemonic(KeyEvent.VK_R);
-        getRefreshButton().addActionListener(new L(this));
+        getRefreshButton().addActionListener(new RefreshTableListener(this));
         getSaveButton().setMnemonic(KeyEvent.VK_P);
-        getSaveButton().addActionListener(new M(this));
+        getSaveButton().addActionListener(new ComingSoonListener(this));
 
         GridBagLayout gbl;
         final JPanel filterPanel = new JPanel(
@@ -184,8 +184,8 @@ public class TableSpecDialog extends TableSpecDialogBase {
 
         // Listeners are attached after refreshView. Setting the boxes programmatically during
         // construction therefore does not fire them.
-        final N refSelListener =
-            new N(this);
+        final RefreshEnablementsListener refSelListener =
+            new RefreshEnablementsListener(this);
         getTablesCheckBox().addActionListener(refSelListener);
         getViewsCheckBox().addActionListener(refSelListener);
         getCatalogCheckBox().addActionListener(refSelListener);
@@ -246,7 +246,7 @@ public class TableSpecDialog extends TableSpecDialogBase {
         refreshModel();
         try {
             conn = getConnectionPanel().getConnectionSpec().getConnection();
-            final com.weltevia.ccu.sql.O[] tableData =
+            final com.weltevia.ccu.sql.TableSpec[] tableData =
                 SqlImportHandler.getTables(conn,
                     getImportSpec());
             if (!conn.getAutoCommit()) {
@@ -341,7 +341,7 @@ public class TableSpecDialog extends TableSpecDialogBase {
                 indices[i] = tables.indexOf(e.nextElement(), j);
                 // Advances the start one past the match. If j stayed on the match, indexOf would
                 // find the same element again.
-                j = indices[i++];
+                j = indices[i++] + 1;
             }
             getTableList().setSelectedIndices(indices);
         }

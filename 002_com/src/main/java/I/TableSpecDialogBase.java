@@ -38,12 +38,12 @@ abstract class TableSpecDialogBase extends JDialog {
             JOptionPane.INFORMATION_MESSAGE);
 
     /** The connection panel. */
-    private final C connectionPanel =
-        new C();
+    private final JdbcConnectionPanel connectionPanel =
+        new JdbcConnectionPanel();
 
     /** The import spec. */
-    private final com.weltevia.ccu.sql.O importSpec =
-        new com.weltevia.ccu.sql.O(getConnectionPanel()
+    private final com.weltevia.ccu.sql.TableSpec importSpec =
+        new com.weltevia.ccu.sql.TableSpec(getConnectionPanel()
                 .getConnectionSpec());
 
     /** The project window. */
@@ -239,7 +239,7 @@ abstract class TableSpecDialogBase extends JDialog {
      * 
      * @return the connection panel
      */
-    final C getConnectionPanel() {
+    final JdbcConnectionPanel getConnectionPanel() {
         return connectionPanel;
     }
 
@@ -248,7 +248,7 @@ abstract class TableSpecDialogBase extends JDialog {
      * 
      * @return the import spec
      */
-    final com.weltevia.ccu.sql.O getImportSpec() {
+    final com.weltevia.ccu.sql.TableSpec getImportSpec() {
         return importSpec;
     }
 

@@ -15,7 +15,7 @@ import javax.swing.SwingUtilities;
  * The program as the tests run it, and the answers they give its dialogs. Preferences go to a
  * folder of the tests' own under target/.
  */
-final class Session {
+public final class Session {
 
 	static {
 		if (System.getProperty("java.util.prefs.userRoot") == null)
@@ -34,7 +34,7 @@ final class Session {
 	}
 
 	/** Closes every window without the program's own close handling. */
-	static void stop() {
+	public static void stop() {
 		Window[] windows = Window.getWindows();
 		for (int i = 0; i < windows.length; i++)
 			windows[i].dispose();
@@ -45,7 +45,7 @@ final class Session {
 	 * approved, any other dialog gets the button with this text clicked. Its text is then in
 	 * {@link #text}.
 	 */
-	static Session answer(final Object answer) {
+	public static Session answer(final Object answer) {
 		final Session session = new Session();
 		new Thread() {
 			public void run() {
@@ -111,7 +111,7 @@ final class Session {
 	}
 
 	/** Waits for the dialog to have been answered. */
-	String await() throws InterruptedException {
+	public String await() throws InterruptedException {
 		for (int t = 0; t < 200 && text == null; t++)
 			Thread.sleep(50);
 		return text;

@@ -8,7 +8,7 @@ import javax.swing.filechooser.FileFilter;
  * Accepts directories so the chooser can still navigate the tree. File matching ignores case, so
  * ".JAR" also passes.
  */
-class JavaFileFilter extends FileFilter
+public class JavaFileFilter extends FileFilter
 {
 	public final boolean accept(File pFile)
 	{

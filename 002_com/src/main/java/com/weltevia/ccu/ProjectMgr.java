@@ -18,4 +18,13 @@ public abstract class ProjectMgr extends ContainerMgr {
             ? getEntityMgrPreferences().get(key)
             : parms.getWorkArea().getMgr(getLang()).getPreference(key, parms);
     }
+
+    /** The project's entity whose name in this language is the given one, or null. */
+    public final Entity getEntity(String name, ExtrapolationParameters parms) {
+        for (int i = 0; i < proj.getEntities().size(); i++) {
+            Entity entity = (Entity) proj.getEntities().getElementAt(i);
+            if (name.equals(entity.getMgr(getLang()).getName(parms))) return entity;
+        }
+        return null;
+    }
 }

@@ -1,11 +1,32 @@
 package com.weltevia.util;
 
+import app.desktop.Converter;
+
 /**
  * A command on one value: a conversion, a mapping or an action run for it.
  */
 public abstract class S {
     /** Returns its argument unchanged. */
     public static final S DO_NOTHING = new PassThrough();
+    /** A value's text; null and "" give null. */
+    public static final S TO_STRING = of(Converter.identity);
+    /** The narrowest number type that holds a text's value. */
+    public static final S TO_NUMBER = of(Converter.dateFormatterAlt);
+    /** A date parsed from a text in one of the locale's date styles. */
+    public static final S TO_DATE = of(Converter.dateParser);
 
     public abstract Object execute(Object o);
+
+    /** Runs the command without a value. */
+    public Object execute() {
+        return execute(null);
+    }
+
+    private static S of(final Converter converter) {
+        return new S() {
+            public Object execute(Object o) {
+                return converter.convert(o);
+            }
+        };
+    }
 }

@@ -24,7 +24,7 @@ class AboutActionListener implements ActionListener {
 
    public final void actionPerformed(ActionEvent evt) {
       // The about text is built from fixed literals and does not change at runtime.
-      JOptionPane.showMessageDialog(owner.I().Z(), "Component Conversion Utility" + " v" + "0.4"
+      JOptionPane.showMessageDialog(owner.getMenuBar().getWindow(), "Component Conversion Utility" + " v" + "0.4"
                + " (Build " + "77" + ")\n" + "\nExample Tools Company" + "\n" + "http://www.exampletools.example"
                + "\n" + "info@exampletools.example", "About the CCU", JOptionPane.INFORMATION_MESSAGE);
    }

@@ -1,8 +1,8 @@
 package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.IZ;
-import com.weltevia.util.M;
-import com.weltevia.util.N;
+import app.desktop.MarginButton;
+import app.desktop.MarginToggleButton;
 
 import java.awt.Container;
 import java.awt.Dialog;
@@ -44,32 +44,32 @@ abstract class AbstractFindReplaceDialog
     private final JToolBar toolbar
     	= new JToolBar();
     
-    private final N matchCaseButton
-		= new N("Match Case",
+    private final MarginToggleButton matchCaseButton
+		= new MarginToggleButton("Match Case",
                 IZ.getIcon("images/toolbars/find/match_case.gif"));
 
-    private final N wholeWordButton
-		= new N("Whole Word",
+    private final MarginToggleButton wholeWordButton
+		= new MarginToggleButton("Whole Word",
                 IZ.getIcon("images/toolbars/find/whole_word.gif"));
 
-    private final N regularExpressionButton
-		= new N("Regular Expression",
+    private final MarginToggleButton regularExpressionButton
+		= new MarginToggleButton("Regular Expression",
                 IZ.getIcon("images/toolbars/find/regular_expression.gif"));
 
-    private final N backwardsButton
-		= new N("Backwards",
+    private final MarginToggleButton backwardsButton
+		= new MarginToggleButton("Backwards",
                 IZ.getIcon("images/toolbars/find/backwards.gif"));
 
-    private final N explicitButton
-		= new N("Explicit",
+    private final MarginToggleButton explicitButton
+		= new MarginToggleButton("Explicit",
                 IZ.getIcon("images/toolbars/find/explicit.gif"));
 
-    private final M stopSearchButton
-		= new M("Stop Search",
+    private final MarginButton stopSearchButton
+		= new MarginButton("Stop Search",
                 IZ.getIcon("images/toolbars/find/stop_search.gif"));
 
-    private final M helpButton
-		= new M("Help",
+    private final MarginButton helpButton
+		= new MarginButton("Help",
                 IZ.getIcon("images/toolbars/find/help.gif"));
 
     /**
@@ -206,7 +206,7 @@ abstract class AbstractFindReplaceDialog
 	/**
 	 * @return Returns the matchCaseButton.
 	 */
-    public final N getMatchCaseButton()
+    public final MarginToggleButton getMatchCaseButton()
 	{
 		return matchCaseButton;
 	}
@@ -214,7 +214,7 @@ abstract class AbstractFindReplaceDialog
 	/**
 	 * @return Returns the wholeWordButton.
 	 */
-    public final N getWholeWordButton()
+    public final MarginToggleButton getWholeWordButton()
 	{
 		return wholeWordButton;
 	}
@@ -222,7 +222,7 @@ abstract class AbstractFindReplaceDialog
 	/**
 	 * @return Returns the regularExpressionButton.
 	 */
-    public final N getRegularExpressionButton()
+    public final MarginToggleButton getRegularExpressionButton()
 	{
 		return regularExpressionButton;
 	}
@@ -230,7 +230,7 @@ abstract class AbstractFindReplaceDialog
 	/**
 	 * @return Returns the backwardsButton.
 	 */
-    public final N getBackwardsButton()
+    public final MarginToggleButton getBackwardsButton()
 	{
 		return backwardsButton;
 	}
@@ -238,7 +238,7 @@ abstract class AbstractFindReplaceDialog
 	/**
 	 * @return Returns the explicitButton.
 	 */
-    public final N getExplicitButton()
+    public final MarginToggleButton getExplicitButton()
 	{
 		return explicitButton;
 	}
@@ -246,7 +246,7 @@ abstract class AbstractFindReplaceDialog
 	/**
 	 * @return Returns the stopSearchButton.
 	 */
-    public final M getStopSearchButton()
+    public final MarginButton getStopSearchButton()
 	{
 		return stopSearchButton;
 	}
@@ -254,7 +254,7 @@ abstract class AbstractFindReplaceDialog
 	/**
 	 * @return Returns the helpButton.
 	 */
-    public final M getHelpButton()
+    public final MarginButton getHelpButton()
 	{
 		return helpButton;
 	}

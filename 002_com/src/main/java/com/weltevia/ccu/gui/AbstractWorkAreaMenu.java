@@ -20,7 +20,7 @@ abstract class AbstractWorkAreaMenu
     /**
      * The window and the three menu items start null until a subclass sets them.
      */
-    private JF window;
+    private WorkAreaMenu window;
 
     private JMenuItem primaryItem;
 
@@ -43,11 +43,11 @@ abstract class AbstractWorkAreaMenu
 		super(action);
 	}
 
-	final JF getWindow() {
+	final WorkAreaMenu getWindow() {
         return window;
     }
 
-    final void setWindow(final JF window) {
+    final void setWindow(final WorkAreaMenu window) {
         this.window = window;
     }
 

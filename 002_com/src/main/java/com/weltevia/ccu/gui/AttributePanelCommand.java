@@ -3,7 +3,7 @@ package com.weltevia.ccu.gui;
 import com.weltevia.util.S;
 
 /**
- * Relays executed commands to the underlying AttributePanel's I() method.
+ * Relays executed commands to the underlying AttributePanel's toType method.
  */
 class AttributePanelCommand extends S {
 
@@ -21,6 +21,6 @@ class AttributePanelCommand extends S {
 
    public final Object execute(Object data) {
       // Whatever the panel returns is passed back unchanged as the command's result.
-      return panel.I(data);
+      return panel.toType(data);
    }
 }

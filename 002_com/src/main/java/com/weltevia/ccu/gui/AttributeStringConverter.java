@@ -13,7 +13,7 @@ class AttributeStringConverter extends S {
   public final Object execute(Object obj) {
     // Assumes obj is a String and the type is not null. Otherwise this throws.
     String str = (String)obj;
-    CcuType type = this.panel.Z();
+    CcuType type = this.panel.getMasterEquivalentType();
 
     if (type.getVal().equals("String")) {
       return (str);
@@ -25,7 +25,7 @@ class AttributeStringConverter extends S {
     }
 
     // All other types go to the panel's converter.
-    return AttributePanel.I(this.panel).execute(obj);
+    return AttributePanel.getValueConverter(this.panel).execute(obj);
   }
 
 }

@@ -10,7 +10,7 @@ class AttributeTypeMapper extends S {
 
    public final Object execute(Object theType) {
       // The value must be a CcuType or the cast fails.
-      return attributePanel.I((CcuType) theType);
+      return attributePanel.toDisplay((CcuType) theType);
    }
 
    private final AttributePanel attributePanel;

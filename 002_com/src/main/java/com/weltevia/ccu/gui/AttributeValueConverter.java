@@ -13,7 +13,7 @@ class AttributeValueConverter extends S {
 
   public final Object execute(Object obj) {
     // If there is no type yet, nothing is converted.
-    CcuType type = this.panel.Z();
+    CcuType type = this.panel.getMasterEquivalentType();
     if (type == null) {
       return null;
     }

@@ -1,5 +1,7 @@
 package com.weltevia.ccu.gui;
 
+import com.weltevia.ccu.IZ;
+
 /**
  * Base action for CCU actions.
  */

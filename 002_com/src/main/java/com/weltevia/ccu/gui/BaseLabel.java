@@ -4,7 +4,7 @@ import javax.swing.Icon;
 import javax.swing.JLabel;
 
 /** This is the base class for labels. */
-abstract class BaseLabel extends JLabel implements X {
+abstract class BaseLabel extends JLabel implements PropertyControl {
   /**
    * The date this file was last modified.
    */

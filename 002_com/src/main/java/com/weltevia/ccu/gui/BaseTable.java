@@ -8,15 +8,15 @@ import javax.swing.table.TableColumnModel;
 import javax.swing.table.TableModel;
 
 /**
- * A plain JTable base that adds only interface X. Each constructor passes its arguments straight
- * to the matching JTable constructor.
+ * A plain JTable base that adds only interface PropertyControl. Each constructor passes its
+ * arguments straight to the matching JTable constructor.
  */
 abstract class
   BaseTable
 
   extends JTable
 
-  implements X
+  implements PropertyControl
 {
           public BaseTable
           ()

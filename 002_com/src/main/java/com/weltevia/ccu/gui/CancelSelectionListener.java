@@ -2,17 +2,17 @@ package com.weltevia.ccu.gui;
 
 class CancelSelectionListener implements java.awt.event.ActionListener {
  
-   CancelSelectionListener(FC parent) {
+   CancelSelectionListener(ProjectToolPanel parent) {
       selectionOwner = parent;
    }
  
    public final void actionPerformed(java.awt.event.ActionEvent e) {
       // Cancels the selection first, then refreshes and shows the view so it reflects the
       // cancelled state.
-      selectionOwner.Z().F().cancelSelection();
-      selectionOwner.C().refreshView();
-      selectionOwner.C().show();
+      selectionOwner.getProjectWindow().getOpenChooser().cancelSelection();
+      selectionOwner.getHandler().refreshView();
+      selectionOwner.getHandler().show();
    }
 
-   private final FC selectionOwner;
+   private final ProjectToolPanel selectionOwner;
 }

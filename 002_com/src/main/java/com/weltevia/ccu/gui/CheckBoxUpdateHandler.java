@@ -7,7 +7,7 @@ import javax.swing.undo.CompoundEdit;
 class CheckBoxUpdateHandler extends S {
 
    CheckBoxUpdateHandler(
-      JI checkBox,
+      PropertyCheckBox checkBox,
       PropertyPanel panel,
       String propertyName) {
       this.checkBox = checkBox;
@@ -30,7 +30,7 @@ class CheckBoxUpdateHandler extends S {
       return null;
    }
 
-   private final JI checkBox;
+   private final PropertyCheckBox checkBox;
    private final PropertyPanel panel;
    private final String propertyName;
 }

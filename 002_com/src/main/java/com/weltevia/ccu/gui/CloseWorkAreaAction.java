@@ -41,6 +41,6 @@ class CloseWorkAreaAction extends AbstractAction {
   public final void actionPerformed(final ActionEvent e) {
     // Closing is delegated to the same static call as CloseWorkAreaListener, so the menu item and
     // the window close button share one path.
-    WorkAreaWindow.I(workAreaWindow);
+    WorkAreaWindow.shutdown(workAreaWindow);
   }
 }

@@ -40,6 +40,6 @@ class CloseWorkAreaListener extends WindowAdapter {
    * custom window-handling behavior
    */
   public final void windowClosing(final WindowEvent e) {
-    WorkAreaWindow.I(workAreaWindow);
+    WorkAreaWindow.shutdown(workAreaWindow);
   }
 }

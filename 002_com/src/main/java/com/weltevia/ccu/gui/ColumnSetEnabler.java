@@ -1,11 +1,11 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.util.Verifiable;
+import com.weltevia.ccu.Verifiable;
 
 /**
  * Component that refreshes the model of a column-set panel.
  */
-class ColumnSetEnabler extends YI {
+class ColumnSetEnabler extends BaseTable {
 
   /**
    * Column-set panel for this object.
@@ -31,7 +31,7 @@ class ColumnSetEnabler extends YI {
    * @param flag flag to set
    */
   public final void setEnabled(final boolean flag) {
-    // This maps onto the enable and disable calls inherited from YI.
+    // This maps onto the enable and disable calls inherited from BaseTable.
     if (flag) {
       enable();
     }
@@ -57,7 +57,7 @@ class ColumnSetEnabler extends YI {
    */
   public final Verifiable getRequiredForEnabledState() {
     // A new verifier is built on every call, so callers get a distinct object each time.
-    return new K(this);
+    return new ExplicitColSetsVerifier(this);
   }
 
   static final ColumnSetPanel getColumnSetPanel(ColumnSetEnabler enabler) {

@@ -2,7 +2,7 @@ package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.ColumnSet;
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.V;
+import com.weltevia.ccu.EntityAccessor;
 
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
@@ -29,24 +29,24 @@ public class ColumnSetPanel extends P {
       setPropPanel(parent);
 
       //set up table
-      I(new H(this));
-      C()
+      setTable(new ColumnSetEnabler(this));
+      getTable()
          .getSelectionModel()
-         .addListSelectionListener(new L(this));
+         .addListSelectionListener(new ColumnSetSelectionListener(this));
       // Registering the table lets it take part in the panel's extrapolatable field handling
       // alongside the check box.
-      getPropPanel().getExtrapolatableFields().add(C());
+      getPropPanel().getExtrapolatableFields().add(getTable());
 
       //add Explicit key check box
-      I(new JI(getPropPanel(), "explicitColSets"));
+      setExplicitCheckBox(new PropertyCheckBox(getPropPanel(), "explicitColSets"));
       GridBagConstraints gbc = new GridBagConstraints();
       gbc.gridx = 1;
       gbc.gridy = 1;
-      gbl.setConstraints(Z(), gbc);
-      add(Z());
-      getPropPanel().getExtrapolatableFields().add(Z());
+      gbl.setConstraints(getExplicitCheckBox(), gbc);
+      add(getExplicitCheckBox());
+      getPropPanel().getExtrapolatableFields().add(getExplicitCheckBox());
       JLabel explicitLabel = new JLabel("Explicit");
-      explicitLabel.setLabelFor(Z());
+      explicitLabel.setLabelFor(getExplicitCheckBox());
       // Alt+L moves focus to the Explicit check box through the label.
       explicitLabel.setDisplayedMnemonic(KeyEvent.VK_L);
       gbc.anchor = GridBagConstraints.WEST;
@@ -61,14 +61,14 @@ public class ColumnSetPanel extends P {
       gbc.anchor = GridBagConstraints.CENTER;
       gbc.gridx++;
       gbc.weightx = 0;
-      gbl.setConstraints(D(), gbc);
-      add(D());
+      gbl.setConstraints(getAddButton(), gbc);
+      add(getAddButton());
       gbc.gridx++;
-      gbl.setConstraints(F(), gbc);
-      add(F());
+      gbl.setConstraints(getEditButton(), gbc);
+      add(getEditButton());
       gbc.gridx++;
-      gbl.setConstraints(J(), gbc);
-      add(J());
+      gbl.setConstraints(getRemoveButton(), gbc);
+      add(getRemoveButton());
 
       //add table itself
       gbc.fill = GridBagConstraints.BOTH;
@@ -78,12 +78,12 @@ public class ColumnSetPanel extends P {
       gbc.gridwidth = 5;
       gbc.weightx = 1;
       gbc.weighty = 1;
-      JScrollPane tableScrollPane = new JScrollPane(C());
+      JScrollPane tableScrollPane = new JScrollPane(getTable());
       gbl.setConstraints(tableScrollPane, gbc);
       add(tableScrollPane);
       // A small preferred viewport keeps the panel compact; the table grows through the BOTH fill
       // and weight instead.
-      C().setPreferredScrollableViewportSize(
+      getTable().setPreferredScrollableViewportSize(
          PREFERRED_VIEWPORT_SIZE);
 
       //set up border & sizes
@@ -102,8 +102,8 @@ public class ColumnSetPanel extends P {
    */
 
    public final void resetModel(ExtrapolationParameters extrapolationParams) {
-      V v =
-         (V) getPropPanel()
+      EntityAccessor v =
+         (EntityAccessor) getPropPanel()
             .getSelectedElement()
             .getElementMgr(getPropPanel().getLang());
       ColumnSet[] columnSets = v.getColSets(extrapolationParams);
@@ -111,17 +111,17 @@ public class ColumnSetPanel extends P {
       if (columnSets == null) {
          columnSets = new ColumnSet[0];
       }
-      TableModel newModel = new M(this, columnSets, v);
-      C().setModel(newModel);
+      TableModel newModel = new ColumnSetTableModel(this, columnSets, v);
+      getTable().setModel(newModel);
       // The listener is added to the new model only; earlier models are replaced and no longer
       // feed this panel.
       newModel.addTableModelListener(new O(this));
       // The column 0 editor is reset after each model swap.
-      C()
+      getTable()
          .getColumnModel()
          .getColumn(0)
          .setCellEditor(
-            B());
+            getTypeEditor());
    }
 
    /*

@@ -3,7 +3,7 @@ package com.weltevia.ccu.gui;
 import com.weltevia.ccu.ColumnSet;
 import com.weltevia.ccu.ExtrapolationParameters;
 import com.weltevia.ccu.IZ;
-import com.weltevia.ccu.V;
+import com.weltevia.ccu.EntityAccessor;
 
 import java.util.Arrays;
 
@@ -46,9 +46,9 @@ import javax.swing.event.ListSelectionListener;
     // Add or remove the "PK" menu item from the column set type field
     // depending on whether the column set under focus is the primary key
     final JComboBox typeComboBox =
-      (JComboBox) ((DefaultCellEditor) this.panel.B()).getComponent();
-    final V mgr =
-      (V) this.panel.getPropPanel().getSelectedElement().getElementMgr(
+      (JComboBox) ((DefaultCellEditor) this.panel.getTypeEditor()).getComponent();
+    final EntityAccessor mgr =
+      (EntityAccessor) this.panel.getPropPanel().getSelectedElement().getElementMgr(
           panel.getPropPanel().getLang());
     final ExtrapolationParameters p = panel.getPropPanel().newParams();
     final ColumnSet[] colSets = mgr.getColSets(p);
@@ -67,10 +67,10 @@ import javax.swing.event.ListSelectionListener;
     }
     // Add or remove the "<Delete>" menu item from the column set type field
     // depending on whether the row under focus is the last row of the table
-    if (row == panel.C().getRowCount() - 1
+    if (row == panel.getTable().getRowCount() - 1
         && IZ.containsObject(typeComboBox.getModel(), "<Delete>")) {
       typeComboBox.removeItem("<Delete>");
-    } else if (row < panel.C().getRowCount() - 1
+    } else if (row < panel.getTable().getRowCount() - 1
         && !IZ.containsObject(typeComboBox.getModel(), "<Delete>")) {
       typeComboBox.addItem("<Delete>");
     }

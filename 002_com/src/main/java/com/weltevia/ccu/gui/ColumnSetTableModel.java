@@ -4,7 +4,7 @@ import com.weltevia.ccu.Attribute;
 import com.weltevia.ccu.ColumnSet;
 import com.weltevia.ccu.ExtrapolationParameters;
 import com.weltevia.ccu.IZ;
-import com.weltevia.ccu.V;
+import com.weltevia.ccu.EntityAccessor;
 import com.weltevia.ccu.util.I_2;
 import com.weltevia.util.S;
 
@@ -25,7 +25,7 @@ import javax.swing.undo.CompoundEdit;
   private final ColumnSet[] columnSets;
 
   /** The element manager. */
-  private final V elementMgr;
+  private final EntityAccessor elementMgr;
 
   /**
    * The column set panel.
@@ -44,7 +44,7 @@ import javax.swing.undo.CompoundEdit;
    * @param elementMgr_ The element manager.
    */
   /*package*/ColumnSetTableModel(final ColumnSetPanel columnSetPanel_,
-      final ColumnSet[] columnSets_, final V elementMgr_) {
+      final ColumnSet[] columnSets_, final EntityAccessor elementMgr_) {
     super();
     this.columnSetPanel = columnSetPanel_;
     this.columnSets = columnSets_;
@@ -59,12 +59,12 @@ import javax.swing.undo.CompoundEdit;
     // When the panel's table is enabled, one extra empty row is added at the end for entering a
     // new column set.
     return this.columnSets.length
-        + (this.columnSetPanel.C().isEnabled() ? 1 : 0);
+        + (this.columnSetPanel.getTable().isEnabled() ? 1 : 0);
   }
 
   /** Returns the number of columns in this table model. */
   public final int getColumnCount() {
-    return ColumnSetPanel.I().length;
+    return ColumnSetPanel.getColumnNames().length;
   }
 
   /** Returns the value at the specified row and column. */
@@ -182,12 +182,12 @@ import javax.swing.undo.CompoundEdit;
     // The model is rebuilt from the new property value, so this instance's array is stale after
     // this call.
     this.columnSetPanel.resetModel(p);
-    this.columnSetPanel.getPropPanel().refresh(this.columnSetPanel.C());
+    this.columnSetPanel.getPropPanel().refresh(this.columnSetPanel.getTable());
   }
 
   /** Returns the column name appropriate for the specified column. */
   public final String getColumnName(final int column) {
-    return ColumnSetPanel.I()[column];
+    return ColumnSetPanel.getColumnNames()[column];
   }
 
   /** Returns the column set panel of the specified model. */

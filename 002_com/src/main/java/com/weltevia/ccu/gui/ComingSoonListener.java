@@ -14,6 +14,6 @@ class ComingSoonListener implements ActionListener {
 
   public final void actionPerformed(ActionEvent evt) {
     // Only shows a notice. The menu item has no other effect.
-    IZ.showComingSoonMsg(owner.I().Z());
+    IZ.showComingSoonMsg(owner.getMenuBar().getWindow());
   }
 }

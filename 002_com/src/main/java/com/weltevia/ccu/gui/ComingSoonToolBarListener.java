@@ -25,6 +25,6 @@ class ComingSoonToolBarListener implements ActionListener {
    */
   public final void actionPerformed(final ActionEvent e) {
     // The message is shown relative to the component returned by the tool bar.
-    IZ.showComingSoonMsg(this.toolBar.I());
+    IZ.showComingSoonMsg(this.toolBar.getWindow());
   }
 }

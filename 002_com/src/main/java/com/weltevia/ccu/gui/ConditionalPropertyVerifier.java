@@ -2,7 +2,7 @@ package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.ExtrapolationParameters;
 import com.weltevia.ccu.util.I_2;
-import com.weltevia.ccu.util.Verifiable;
+import com.weltevia.ccu.Verifiable;
 
 class ConditionalPropertyVerifier implements Verifiable {
   private final PropertyPanel panel;

@@ -1,7 +1,7 @@
 package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.util.Verifiable;
+import com.weltevia.ccu.Verifiable;
 
 /**
   <p>Purpose: 

@@ -7,7 +7,7 @@ import java.awt.GridBagLayout;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
-public abstract class EntityPanel extends T {
+public abstract class EntityPanel extends BasePropertyPanel {
 
    /* ---------------------------------------
       CONSTRUCTOR / LIFECYCLE

@@ -1,18 +1,18 @@
 package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.util.Verifiable;
+import com.weltevia.ccu.Verifiable;
 
 class ExplicitColSetsVerifier implements Verifiable {
-  private final H owner;
+  private final ColumnSetEnabler owner;
 
-  ExplicitColSetsVerifier(H owner) {
+  ExplicitColSetsVerifier(ColumnSetEnabler owner) {
     this.owner = owner;
   }
 
   public final boolean verify(ExtrapolationParameters params) {
-    // Assumes the manager of the selected element is a V and that an element is selected.
-    // Otherwise this throws.
-    return ((com.weltevia.ccu.V)H.I(this.owner).getPropPanel().getSelectedElement().getElementMgr(H.I(this.owner).getPropPanel().getLang())).isExplicitColSets();
+    // Assumes the manager of the selected element is an EntityAccessor and that an element is
+    // selected. Otherwise this throws.
+    return ((com.weltevia.ccu.EntityAccessor)ColumnSetEnabler.getColumnSetPanel(this.owner).getPropPanel().getSelectedElement().getElementMgr(ColumnSetEnabler.getColumnSetPanel(this.owner).getPropPanel().getLang())).isExplicitColSets();
   }
 }

@@ -3,13 +3,13 @@ package com.weltevia.ccu.gui;
 import com.weltevia.ccu.IZ;
 import com.weltevia.ccu.ProjectElement;
 import com.weltevia.ccu.util.I_2;
-import com.weltevia.ccu.util.Verifiable;
+import com.weltevia.ccu.Verifiable;
 import com.weltevia.util.S;
 
 import javax.swing.JTextField;
 
 public class ExtrapolatableComboBox
-   extends  KI {
+   extends  PropertyComboBox {
 
    /* ---------------------------------------
       CONSTRUCTOR / LIFECYCLE
@@ -17,7 +17,7 @@ public class ExtrapolatableComboBox
      */
 
    public ExtrapolatableComboBox(PropertyPanel panel, String property) {
-      this(panel, new AI(panel, property), property);
+      this(panel, new PropertyVerifier(panel, property), property);
    }
 
    public ExtrapolatableComboBox(PropertyPanel panel, Verifiable verifiable, String property) {
@@ -109,8 +109,8 @@ public class ExtrapolatableComboBox
     * Listens to both editor typing and action events, so the handler can run twice for one change.
     */
    public final void setUpdateHandler(S updateHandler) {
-      ((JTextField) getEditor().getEditorComponent()).getDocument().addDocumentListener(new GI(this, updateHandler));
-      addActionListener(new HI(this, updateHandler));
+      ((JTextField) getEditor().getEditorComponent()).getDocument().addDocumentListener(new ComboBoxEditListener(this, updateHandler));
+      addActionListener(new ComboBoxActionListener(this, updateHandler));
    }
 
    /*

@@ -22,7 +22,7 @@ abstract class ExtrapolatablePropertyPanel extends PropertyPanel {
    * Checkbox that specifies whether extrapolatable property with which this panel is
    * associated have an explicit minimum.
    */
-  private final JI explicitMinCheckBox;
+  private final PropertyCheckBox explicitMinCheckBox;
 
   /**
    * Label for the min field of this panel.
@@ -33,21 +33,21 @@ abstract class ExtrapolatablePropertyPanel extends PropertyPanel {
    * Allows the user to enter and edit the minimum for one form of this panel's
    * associated extrapolatable property.
    */
-  private final EZ minField;
+  private final PropertyTextField minField;
 
   /**
    * Checkbox that specifies whether a minimum value for one form of this
    * panel's associated extrapolatable property is itself part of that form's
    * range of allowed values.
    */
-  private JI inclusiveMinCheckBox;
+  private PropertyCheckBox inclusiveMinCheckBox;
 
 
   /**
    * Checkbox that specifies whether extrapolatable property with which this panel is
    * associated have an explicit maximum.
    */
-  private final JI explicitMaxCheckBox;
+  private final PropertyCheckBox explicitMaxCheckBox;
 
   /**
    * Label for the max field of this panel.
@@ -58,21 +58,21 @@ abstract class ExtrapolatablePropertyPanel extends PropertyPanel {
    * Allows the user to enter and edit the maximum for one form of this panel's
    * associated extrapolatable property.
    */
-  private final EZ maxField;
+  private final PropertyTextField maxField;
 
   /**
    * Checkbox that specifies whether a maximum value for one form of this
    * panel's associated extrapolatable property is itself part of that form's
    * range of allowed values.
    */
-  private JI inclusiveMaxCheckBox;
+  private PropertyCheckBox inclusiveMaxCheckBox;
 
 
   /**
    * Checkbox that specifies whether extrapolatable property with which this panel is
    * associated have an explicit format.
    */
-  private final JI explicitFormatCheckBox;
+  private final PropertyCheckBox explicitFormatCheckBox;
 
   /**
    * Label for the format field of this panel.
@@ -83,40 +83,40 @@ abstract class ExtrapolatablePropertyPanel extends PropertyPanel {
    * Allows the user to enter and edit the format for one form of this panel's
    * associated extrapolatable property.
    */
-  private final EZ formatField;
+  private final PropertyTextField formatField;
 
 
   /**
    * Checkbox that specifies whether extrapolatable property with which this panel is
    * associated have an explicit default value.
    */
-  private final JI explicitDefaultValCheckBox;
+  private final PropertyCheckBox explicitDefaultValCheckBox;
 
   /**
    * Allows the user to enter and edit the default value for one form of this panel's
    * associated extrapolatable property.
    */
-  private final EZ defaultValField;
+  private final PropertyTextField defaultValField;
 
 
   /**
    * Checkbox that specifies whether extrapolatable property with which this panel is
    * associated have an explicit nullable.
    */
-  private final JI explicitNullableCheckBox;
+  private final PropertyCheckBox explicitNullableCheckBox;
 
   /**
    * Checkbox that specifies whether one form of the extrapolatable property with which
    * this panel is associated is considered "nullable".
    */
-  private final JI nullableCheckBox;
+  private final PropertyCheckBox nullableCheckBox;
 
 
   /**
    * Checkbox that specifies whether extrapolatable property with which this panel is
    * associated have an explicit type.
    */
-  private final JI explicitTypeCheckBox;
+  private final PropertyCheckBox explicitTypeCheckBox;
 
   /**
    * Allows the user to determine the type of one form of this panel's associated
@@ -137,17 +137,17 @@ abstract class ExtrapolatablePropertyPanel extends PropertyPanel {
 
     // Each control's explicit checkbox comes just before it, and the property names must match the
     // elementoid property names exactly.
-    explicitMinCheckBox = new JI(this, "explicitMin");
-    minField = new EZ(this, "min");
-    explicitMaxCheckBox = new JI(this, "explicitMax");
-    maxField = new EZ(this, "max");
-    explicitFormatCheckBox = new JI(this, "explicitFormat");
-    formatField = new EZ(this, "format");
-    explicitDefaultValCheckBox = new JI(this, "explicitDefaultVal");
-    defaultValField = new EZ(this, "defaultVal");
-    explicitNullableCheckBox = new JI(this, "explicitNullable");
-    nullableCheckBox = new JI(this, "nullable");
-    explicitTypeCheckBox = new JI(this, "explicitType");
+    explicitMinCheckBox = new PropertyCheckBox(this, "explicitMin");
+    minField = new PropertyTextField(this, "min");
+    explicitMaxCheckBox = new PropertyCheckBox(this, "explicitMax");
+    maxField = new PropertyTextField(this, "max");
+    explicitFormatCheckBox = new PropertyCheckBox(this, "explicitFormat");
+    formatField = new PropertyTextField(this, "format");
+    explicitDefaultValCheckBox = new PropertyCheckBox(this, "explicitDefaultVal");
+    defaultValField = new PropertyTextField(this, "defaultVal");
+    explicitNullableCheckBox = new PropertyCheckBox(this, "explicitNullable");
+    nullableCheckBox = new PropertyCheckBox(this, "nullable");
+    explicitTypeCheckBox = new PropertyCheckBox(this, "explicitType");
     typeComboBox = new ExtrapolatableComboBox(this, "type");
   }
 
@@ -156,7 +156,7 @@ abstract class ExtrapolatablePropertyPanel extends PropertyPanel {
    * @return checkbox that specifies whether extrapolatable property with which this panel is
    * associated have an explicit minimum
    */
-  public final JI getExplicitMinCheckBox() {
+  public final PropertyCheckBox getExplicitMinCheckBox() {
     return explicitMinCheckBox;
   }
 
@@ -181,7 +181,7 @@ abstract class ExtrapolatablePropertyPanel extends PropertyPanel {
    * @return allows the user to enter and edit the minimum for one form of this
    * panel's associated extrapolatable property
    */
-  public final EZ getMinField() {
+  public final PropertyTextField getMinField() {
     return minField;
   }
 
@@ -190,7 +190,7 @@ abstract class ExtrapolatablePropertyPanel extends PropertyPanel {
    * panel's associated extrapolatable property is itself part of that form's
    * range of allowed values
    */
-  public final JI getInclusiveMinCheckBox() {
+  public final PropertyCheckBox getInclusiveMinCheckBox() {
     // This returns null until setInclusiveMinCheckBox is called, because the constructor never
     // creates it.
     return inclusiveMinCheckBox;
@@ -201,7 +201,7 @@ abstract class ExtrapolatablePropertyPanel extends PropertyPanel {
    * panel's associated extrapolatable property is itself part of that form's
    * range of allowed values.
    */
-  public final void setInclusiveMinCheckBox(JI inclusiveMinCheckBox) {
+  public final void setInclusiveMinCheckBox(PropertyCheckBox inclusiveMinCheckBox) {
     this.inclusiveMinCheckBox = inclusiveMinCheckBox;
   }
 
@@ -209,7 +209,7 @@ abstract class ExtrapolatablePropertyPanel extends PropertyPanel {
    * @return checkbox that specifies whether extrapolatable property with which this panel is
    * associated have an explicit maximum
    */
-  public final JI getExplicitMaxCheckBox() {
+  public final PropertyCheckBox getExplicitMaxCheckBox() {
     return explicitMaxCheckBox;
   }
 
@@ -234,7 +234,7 @@ abstract class ExtrapolatablePropertyPanel extends PropertyPanel {
    * @return allows the user to enter and edit the maximum for one form of this
    * panel's associated extrapolatable property
    */
-  public final EZ getMaxField() {
+  public final PropertyTextField getMaxField() {
     return maxField;
   }
 
@@ -243,7 +243,7 @@ abstract class ExtrapolatablePropertyPanel extends PropertyPanel {
    * panel's associated extrapolatable property is itself part of that form's
    * range of allowed values
    */
-  public final JI getInclusiveMaxCheckBox() {
+  public final PropertyCheckBox getInclusiveMaxCheckBox() {
     // This returns null until setInclusiveMaxCheckBox is called, because the constructor never
     // creates it.
     return inclusiveMaxCheckBox;
@@ -254,7 +254,7 @@ abstract class ExtrapolatablePropertyPanel extends PropertyPanel {
    * panel's associated extrapolatable property is itself part of that form's
    * range of allowed values.
    */
-  public final void setInclusiveMaxCheckBox(JI inclusiveMaxCheckBox) {
+  public final void setInclusiveMaxCheckBox(PropertyCheckBox inclusiveMaxCheckBox) {
     this.inclusiveMaxCheckBox = inclusiveMaxCheckBox;
   }
 
@@ -262,7 +262,7 @@ abstract class ExtrapolatablePropertyPanel extends PropertyPanel {
    * @return checkbox that specifies whether extrapolatable property with which this panel is
    * associated have an explicit format
    */
-  public final JI getExplicitFormatCheckBox() {
+  public final PropertyCheckBox getExplicitFormatCheckBox() {
     return explicitFormatCheckBox;
   }
 
@@ -287,7 +287,7 @@ abstract class ExtrapolatablePropertyPanel extends PropertyPanel {
    * @return allows the user to enter and edit the format for one form of this
    * panel's associated extrapolatable property
    */
-  public final EZ getFormatField() {
+  public final PropertyTextField getFormatField() {
     return formatField;
   }
 
@@ -295,7 +295,7 @@ abstract class ExtrapolatablePropertyPanel extends PropertyPanel {
    * @return checkbox that specifies whether extrapolatable property with which this panel is
    * associated have an explicit default value
    */
-  public final JI getExplicitDefaultValCheckBox() {
+  public final PropertyCheckBox getExplicitDefaultValCheckBox() {
     return explicitDefaultValCheckBox;
   }
 
@@ -303,7 +303,7 @@ abstract class ExtrapolatablePropertyPanel extends PropertyPanel {
    * @return allows the user to enter and edit the default value for one form of this
    * panel's associated extrapolatable property
    */
-  public final EZ getDefaultValField() {
+  public final PropertyTextField getDefaultValField() {
     return defaultValField;
   }
 
@@ -311,7 +311,7 @@ abstract class ExtrapolatablePropertyPanel extends PropertyPanel {
    * @return checkbox that specifies whether extrapolatable property with which this panel is
    * associated have an explicit nullable
    */
-  public final JI getExplicitNullableCheckBox() {
+  public final PropertyCheckBox getExplicitNullableCheckBox() {
     return explicitNullableCheckBox;
   }
 
@@ -319,7 +319,7 @@ abstract class ExtrapolatablePropertyPanel extends PropertyPanel {
    * @return checkbox that specifies whether one form of the extrapolatable property
    * with which this panel is associated is considered "nullable"
    */
-  public final JI getNullableCheckBox() {
+  public final PropertyCheckBox getNullableCheckBox() {
     return nullableCheckBox;
   }
 
@@ -327,7 +327,7 @@ abstract class ExtrapolatablePropertyPanel extends PropertyPanel {
    * @return checkbox that specifies whether extrapolatable property with which this panel is
    * associated have an explicit type
    */
-  public final JI getExplicitTypeCheckBox() {
+  public final PropertyCheckBox getExplicitTypeCheckBox() {
     return explicitTypeCheckBox;
   }
 

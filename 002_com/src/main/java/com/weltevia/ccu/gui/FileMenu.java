@@ -25,52 +25,52 @@ public class FileMenu extends WorkAreaMenuBase {
   // ///////////////////////////////////////////////////////////////////////////////// 
 
   /** Constructs a new file menu. */
-  public FileMenu(final JF owner) {
+  public FileMenu(final WorkAreaMenu owner) {
     // Each of the items below follows the same three steps: wrap the action in an item, add it to
     // this menu, then register it with the status bar so it shows its status text on focus.
     super(MenuBundle.I);
     setOwner(owner);
     setMnemonic(MenuBundle.Z);
-    setItem1(new A(getOwner().Z().D()));
+    setItem1(new A(getOwner().getWindow().getNewAction()));
     add(getItem1());
-    getOwner().Z().getStatusBar().addStatusListener(getItem1());
-    setItem2(new A(getOwner().Z().F()));
+    getOwner().getWindow().getStatusBar().addStatusListener(getItem1());
+    setItem2(new A(getOwner().getWindow().getOpenAction()));
     add(getItem2());
-    getOwner().Z().getStatusBar().addStatusListener(getItem2());
-    setItem3(new A(getOwner().Z().J()));
+    getOwner().getWindow().getStatusBar().addStatusListener(getItem2());
+    setItem3(new A(getOwner().getWindow().getSaveAction()));
     add(getItem3());
-    getOwner().Z().getStatusBar().addStatusListener(getItem3());
-    setItem4(new A(getOwner().Z().S()));
+    getOwner().getWindow().getStatusBar().addStatusListener(getItem3());
+    setItem4(new A(getOwner().getWindow().getSaveAllAction()));
     add(getItem4());
-    getOwner().Z().getStatusBar().addStatusListener(getItem4());
-    setItem5(new A(getOwner().Z().A()));
+    getOwner().getWindow().getStatusBar().addStatusListener(getItem4());
+    setItem5(new A(getOwner().getWindow().getCloseAction()));
     add(getItem5());
-    getOwner().Z().getStatusBar().addStatusListener(getItem5());
+    getOwner().getWindow().getStatusBar().addStatusListener(getItem5());
     addSeparator();
-    setItem6(new A(getOwner().Z().G()));
+    setItem6(new A(getOwner().getWindow().getImportAction()));
     add(getItem6());
-    getOwner().Z().getStatusBar().addStatusListener(getItem6());
-    setItem7(new A(getOwner().Z().E()));
+    getOwner().getWindow().getStatusBar().addStatusListener(getItem6());
+    setItem7(new A(getOwner().getWindow().getExportAction()));
     add(getItem7());
-    getOwner().Z().getStatusBar().addStatusListener(getItem7());
+    getOwner().getWindow().getStatusBar().addStatusListener(getItem7());
     addSeparator();
-    setItem9(new A(getOwner().Z().H()));
+    setItem9(new A(getOwner().getWindow().getPrintPreviewAction()));
     add(getItem9());
-    getOwner().Z().getStatusBar().addStatusListener(getItem9());
-    setItem8(new A(getOwner().Z().K()));
+    getOwner().getWindow().getStatusBar().addStatusListener(getItem9());
+    setItem8(new A(getOwner().getWindow().getPageSetupAction()));
     add(getItem8());
-    getOwner().Z().getStatusBar().addStatusListener(getItem8());
-    setItem10(new A(getOwner().Z().L()));
+    getOwner().getWindow().getStatusBar().addStatusListener(getItem8());
+    setItem10(new A(getOwner().getWindow().getPrintAction()));
     add(getItem10());
-    getOwner().Z().getStatusBar().addStatusListener(getItem10());
+    getOwner().getWindow().getStatusBar().addStatusListener(getItem10());
     // The recent files are inserted starting at this index, so it must be taken after the first
     // eight items and their two separators are added (10 here) and before the separator and the
     // last item. It is stored as a byte, so the menu must stay below 128 items at this point.
     setRecentIndex((byte) getItemCount());
     addSeparator();
-    setItem11(new A(getOwner().Z().M()));
+    setItem11(new A(getOwner().getWindow().getSettingsAction()));
     add(getItem11());
-    getOwner().Z().getStatusBar().addStatusListener(getItem11());
+    getOwner().getWindow().getStatusBar().addStatusListener(getItem11());
   }
 
   // Methods        
@@ -100,7 +100,7 @@ public class FileMenu extends WorkAreaMenuBase {
       item.removeChangeListener((ChangeListener) getRecentItemListeners().get(item));
     }
     getRecentItemListeners().clear();
-    File[] usedFiles = (File[]) getOwner().Z().getAppSettings().getFileAccessDates().values().toArray(new File[0]);
+    File[] usedFiles = (File[]) getOwner().getWindow().getAppSettings().getFileAccessDates().values().toArray(new File[0]);
     // The access dates are walked from the last value to the first, duplicates are skipped, and
     // the walk stops once maxRecentFiles (4) distinct files are collected.
     for (int i = usedFiles.length - 1; i >= 0; i--) {
@@ -138,12 +138,12 @@ public class FileMenu extends WorkAreaMenuBase {
                           : ((fileID == 8) ? KeyEvent.VK_8
                               : ((fileID == 9) ? KeyEvent.VK_9 : KeyEvent.VK_0))))))))));
         }
-        item.addActionListener(new HZ(this, file));
+        item.addActionListener(new OpenFileAction(this, file));
         // The separator sits at the recent index, so file n goes at recent index plus n, right
         // after it.
         insert(item, (getRecentIndex() + fileID));
         ChangeListener l =
-          getOwner().Z().getStatusBar().addStatusListener(item,
+          getOwner().getWindow().getStatusBar().addStatusListener(item,
               "Open " + file.getAbsolutePath());
         getRecentItemListeners().put(item, l);
         fileID++;

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.util.Verifiable;
+import com.weltevia.ccu.Verifiable;
 
 /** Base class for labels whose enabled state cannot be changed. */
 public abstract class FixedEnabledLabel extends BaseLabel {
@@ -15,7 +15,7 @@ public abstract class FixedEnabledLabel extends BaseLabel {
     super(name);
   }
 
-  // Implementation of X
+  // Implementation of PropertyControl
   // ///////////////////////////////////////////////////////////////////////
 
   public final void setEnabled(final boolean enabled) {

@@ -37,12 +37,12 @@ class LookAndFeelListener
 			// The action command carries the look-and-feel class name set when the menu item was
 			// built.
 			UIManager.setLookAndFeel (event.getActionCommand());
-			menu.getMenuBar().Z();
+			menu.getMenuBar().getWindow();
 			// The choice is stored in the app settings only after the look and feel was applied
 			// without an exception.
 			WorkAreaWindow.getAppSettings().setLookAndFeel (event.getActionCommand());
 			// Existing components keep the old look until their UI is updated.
-			menu.getMenuBar().Z().getDesktop().updateUI();
+			menu.getMenuBar().getWindow().getDesktop().updateUI();
 		}
 		catch (Exception e) {
 			System.out.println ("Failed to set LAF to " + event.getActionCommand() + ": " + e);

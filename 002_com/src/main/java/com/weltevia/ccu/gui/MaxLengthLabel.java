@@ -2,7 +2,7 @@ package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.CcuType;
 
-class MaxLengthLabel extends LI {
+class MaxLengthLabel extends FixedEnabledLabel {
 
    MaxLengthLabel(AttributePanel parent, String text) {
       super(text);
@@ -12,7 +12,7 @@ class MaxLengthLabel extends LI {
    public final void refresh() {
       // Arrays and Strings get the length wording; other types, or no type, get the plain maximum
       // wording.
-      CcuType theType = attributePanel.Z();
+      CcuType theType = attributePanel.getMasterEquivalentType();
       if (theType != null
          && (theType.getArrayDepth() > 0 || theType.getVal().equals("String"))) {
          setText(ProjectWindowPropertiesBoxBundle.MAX_LENGTH_STR);

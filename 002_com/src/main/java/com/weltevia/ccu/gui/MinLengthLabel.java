@@ -2,7 +2,7 @@ package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.CcuType;
 
-class MinLengthLabel extends LI {
+class MinLengthLabel extends FixedEnabledLabel {
 
    MinLengthLabel(AttributePanel parent, String text) {
       super(text);
@@ -10,7 +10,7 @@ class MinLengthLabel extends LI {
    }
 
    public final void refresh() {
-      CcuType theType = attributePanel.Z();
+      CcuType theType = attributePanel.getMasterEquivalentType();
       // Arrays and String types show the length wording; any other type, or no type, shows the
       // plain minimum wording.
       if (theType != null

@@ -7,22 +7,22 @@ import java.awt.event.ActionListener;
 import java.io.File;
 
 class OpenFileAction implements ActionListener {
-  private final KZ owner;
+  private final FileMenu owner;
   private final File file;
 
-  OpenFileAction(KZ owner, File file) {
+  OpenFileAction(FileMenu owner, File file) {
     this.owner = owner;
     this.file = file;
   }
 
   public final void actionPerformed(ActionEvent evt) {
     try {
-      // The chain owner.Z().Z() gives the component that opens the file, and it also parents the
-      // error dialog.
-      owner.Z().Z().I(file);
+      // The chain owner.getOwner().getWindow() gives the component that opens the file, and it
+      // also parents the error dialog.
+      owner.getOwner().getWindow().openFile(file);
     }catch(Exception e) {
       // Any failure to open is shown to the user and never thrown out of the menu action.
-      IZ.showErrorMsg(owner.Z().Z(),
+      IZ.showErrorMsg(owner.getOwner().getWindow(),
                        e,
                        "Failed to open " + file);
     }

@@ -24,17 +24,17 @@ class OpenFilesAction extends AbstractAction {
    public final void actionPerformed(ActionEvent evt) {
 
       // Get the file
-      int choice = window.B().showOpenDialog(window);
+      int choice = window.getFileChooser().showOpenDialog(window);
       // Only an approval carries on, and the chooser is expected to allow multiple selection.
       if(choice == JFileChooser.CANCEL_OPTION || choice == JFileChooser.ERROR_OPTION) return;
-      File[] files = window.B().getSelectedFiles();
+      File[] files = window.getFileChooser().getSelectedFiles();
 
       // Import each file
       for(int fileInd = 0; fileInd < files.length; ++fileInd) {
          // Each file fails on its own, so one bad file still lets the rest open, and each failure
          // gets its own message.
          try {
-            window.I(files[fileInd]);
+            window.openFile(files[fileInd]);
          } catch(Exception excpt) {
             IZ.showErrorMsg(window, excpt, "Failed to open " + files[fileInd]);
          }

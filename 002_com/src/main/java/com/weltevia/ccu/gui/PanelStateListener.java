@@ -19,7 +19,7 @@ class PanelStateListener
 	/**
 	* The associated editor.
 	*/
-	private final WI editor;
+	private final PropertySpinner editor;
 	
 	/**
 	* The property panel being edited.
@@ -38,7 +38,7 @@ class PanelStateListener
 	/**
 	* Constructor.
 	*/
-	PanelStateListener (WI editor, PropertyPanel panel, S command) {
+	PanelStateListener (PropertySpinner editor, PropertyPanel panel, S command) {
 		this.editor = editor;
 		this.panel = panel;
 		this.command = command;

@@ -57,7 +57,7 @@ abstract class
 
   private ProjectWindow projectWindow;
 
-  private I.O handler;
+  private I.TableSpecDialog handler;
 
   final ProjectWindow getProjectWindow(
   )
@@ -73,14 +73,14 @@ abstract class
     this.projectWindow = newVal;
   }
 
-  final I.O getHandler(
+  final I.TableSpecDialog getHandler(
   )
   {
     return this.handler;
   }
 
   final void setHandler(
-    I.O
+    I.TableSpecDialog
     newVal
   )
   {

@@ -4,20 +4,20 @@ import javax.swing.Box;
 import javax.swing.BoxLayout;
 
 /**
- * The short-named calls on JC and the helper types are used as they stand.
+ * The import file chooser's accessory: its JDBC... button opens the project window's table dialog.
  */
-public class ProjectToolPanel extends JC {
+public class ProjectToolPanel extends ProjectPanel {
 
 		public ProjectToolPanel( ProjectWindow proj ) {
 				super();
 				// The project window is handed over before the tool is built from it.
-				I( proj );
-				I( new I.O( proj ) );
+				setProjectWindow( proj );
+				setHandler( new I.TableSpecDialog( proj ) );
 				// The action listener is attached before the component is wrapped and added to
 				// this panel.
-				I().addActionListener ( new DC( this ));
+				getJdbcButton().addActionListener ( new CancelSelectionListener( this ));
 				Box c = new Box( BoxLayout.Y_AXIS );
-				c.add( I() );
+				c.add( getJdbcButton() );
 				add( c );
 		}
 }

@@ -8,8 +8,9 @@ import com.weltevia.ccu.Project;
 import com.weltevia.ccu.ProjectElement;
 import com.weltevia.ccu.ProjectElementMgr;
 import com.weltevia.ccu.WorkArea;
-import com.weltevia.ccu.util.C;
+import com.weltevia.ccu.util.TreeState;
 import com.weltevia.ccu.util.I_2;
+import com.weltevia.editor.JavaFileFilter;
 
 import java.awt.Dimension;
 import java.io.File;
@@ -29,7 +30,7 @@ import javax.swing.filechooser.FileFilter;
 import javax.swing.tree.TreePath;
 import javax.swing.undo.CompoundEdit;
 
-public class ProjectWindow extends JB
+public class ProjectWindow extends ProjectInternalFrame
 {
     private Dimension windowSize = new Dimension(600, 400);
     
@@ -65,13 +66,13 @@ public class ProjectWindow extends JB
         }
     }
     
-    private static final FileFilter codeFilter = new RC();
-    private static final FileFilter entityFilter = new UC();
-    private static final FileFilter appendFilter = new VC();
-    private static final FileFilter listFilter = new WC();
-    private static final FileFilter stateFilter = new XC();
-    private static final FileFilter charFilter = new YC();
-    private static final FileFilter classFilter = new IB();    
+    private static final FileFilter codeFilter = new CFileFilter();
+    private static final FileFilter entityFilter = new EntityFileFilter();
+    private static final FileFilter appendFilter = new AttributeFileFilter();
+    private static final FileFilter listFilter = new JdbcFileFilter();
+    private static final FileFilter stateFilter = new SqlFileFilter();
+    private static final FileFilter charFilter = new XmlFileFilter();
+    private static final FileFilter classFilter = new JavaFileFilter();    
     
     /**
      *   Construct a new ProjectWindow as a child of an already-initialized WorkAreaWindow.
@@ -111,7 +112,7 @@ public class ProjectWindow extends JB
         setProj(proj);
         setWorkAreaWin(workAreaWin);
 
-        I(new ZB(this));
+        setKeyListener(new TabSelectKeyAdapter(this));
         
         JSplitPane splitPane =
             new JSplitPane(
@@ -119,8 +120,8 @@ public class ProjectWindow extends JB
                 new ProjectWindowTreePane(this),
                 new ProjectWindowPropertiesBox(this));
         
-        I(splitPane);
-        getContentPane().add(B());
+        setSplitPane(splitPane);
+        getContentPane().add(getSplitPane());
         
         pack();
         setSize(windowSize);
@@ -129,46 +130,46 @@ public class ProjectWindow extends JB
         addInternalFrameListener(new CB(this));
         
         /** Add the default .ccu extension filter. */
-        S().addChoosableFileFilter(WorkAreaWindow.I);
+        getSaveChooser().addChoosableFileFilter(WorkAreaWindow.fileFilter);
         
         /** Add the import accessory. */
-        F().setAccessory(new FC(this));
+        getOpenChooser().setAccessory(new ProjectToolPanel(this));
         
         /** Allow multiple file selection for the import dialog. */
-        F().setMultiSelectionEnabled(true);
+        getOpenChooser().setMultiSelectionEnabled(true);
         
         /** Allow file and directory selection for the import dialog. */
-        F().setFileSelectionMode(JFileChooser.FILES_AND_DIRECTORIES);
+        getOpenChooser().setFileSelectionMode(JFileChooser.FILES_AND_DIRECTORIES);
         
         /** Remove the accept-all file filter. */
-        F().setAcceptAllFileFilterUsed(false);
+        getOpenChooser().setAcceptAllFileFilterUsed(false);
         
         /** Add import file filters. */
-        F().addChoosableFileFilter(appendFilter);
-        F().addChoosableFileFilter(codeFilter);
-        F().addChoosableFileFilter(stateFilter);
-        F().addChoosableFileFilter(listFilter);
-        F().addChoosableFileFilter(classFilter);
-        F().addChoosableFileFilter(charFilter);
-        F().addChoosableFileFilter(entityFilter);
+        getOpenChooser().addChoosableFileFilter(appendFilter);
+        getOpenChooser().addChoosableFileFilter(codeFilter);
+        getOpenChooser().addChoosableFileFilter(stateFilter);
+        getOpenChooser().addChoosableFileFilter(listFilter);
+        getOpenChooser().addChoosableFileFilter(classFilter);
+        getOpenChooser().addChoosableFileFilter(charFilter);
+        getOpenChooser().addChoosableFileFilter(entityFilter);
         
         /** Add the export accessory. */
-        J().setAccessory(new V(this));
+        getExportChooser().setAccessory(new SourcePanel(this));
         
         /** Allow file and directory selection for the export dialog. */
-        J().setFileSelectionMode(JFileChooser.FILES_AND_DIRECTORIES);
+        getExportChooser().setFileSelectionMode(JFileChooser.FILES_AND_DIRECTORIES);
         
         /** Remove the accept-all file filter. */
-        J().setAcceptAllFileFilterUsed(false);
+        getExportChooser().setAcceptAllFileFilterUsed(false);
         
         /* Add export file filters. */
-        J().addChoosableFileFilter(appendFilter);
-        J().addChoosableFileFilter(codeFilter);
-        J().addChoosableFileFilter(stateFilter);
-        J().addChoosableFileFilter(listFilter);
-        J().addChoosableFileFilter(classFilter);
-        J().addChoosableFileFilter(charFilter);
-        J().addChoosableFileFilter(entityFilter);
+        getExportChooser().addChoosableFileFilter(appendFilter);
+        getExportChooser().addChoosableFileFilter(codeFilter);
+        getExportChooser().addChoosableFileFilter(stateFilter);
+        getExportChooser().addChoosableFileFilter(listFilter);
+        getExportChooser().addChoosableFileFilter(classFilter);
+        getExportChooser().addChoosableFileFilter(charFilter);
+        getExportChooser().addChoosableFileFilter(entityFilter);
         
         // Closing is left to the frame listeners, which can ask about unsaved changes before the
         // window goes.
@@ -192,7 +193,7 @@ public class ProjectWindow extends JB
      */
     public final ProjectWindowTreePane getTreePane()
     {
-        return (ProjectWindowTreePane)B().getLeftComponent();
+        return (ProjectWindowTreePane)getSplitPane().getLeftComponent();
     }
 
     /**
@@ -200,7 +201,7 @@ public class ProjectWindow extends JB
      */
     public final ProjectWindowPropertiesBox getPropertiesBox()
     {
-        return (ProjectWindowPropertiesBox)B().getRightComponent();
+        return (ProjectWindowPropertiesBox)getSplitPane().getRightComponent();
     }
     
     /**
@@ -213,7 +214,7 @@ public class ProjectWindow extends JB
      */
     public final boolean getInsertionMode()
     {
-        return ((JF)getWorkAreaWin().getJMenuBar()).F().J().isSelected();
+        return ((WorkAreaMenu)getWorkAreaWin().getJMenuBar()).getInsertMenu().getAppendItem().isSelected();
     }
     
     
@@ -254,8 +255,8 @@ public class ProjectWindow extends JB
         // If nothing is selected, getSelectionPaths gives null and the loops below throw; callers
         // are expected to act only with a selection.
         TreePath[] paths = getTreePane().getTree().getSelectionPaths();
-        C state =
-            C.captureState(getTreePane().getTree());
+        TreeState state =
+            TreeState.capture(getTreePane().getTree());
         CompoundEdit edit = getProj().startEdit("Remove " + selectionDescription());
         
         /** Stop the panels from reacting while elements are removed. */
@@ -301,7 +302,7 @@ public class ProjectWindow extends JB
         // The edit is closed before the tree state is restored and listening is switched back on,
         // so every removal above lands in one undoable step named by selectionDescription.
         edit.end();
-        state.restoreState(getTreePane().getTree());
+        state.restore(getTreePane().getTree());
         ((EntityPanel)getPropertiesBox().
             getEntitiesPane().getSelectedComponent()).
                 setListeningForUserInput(entityListenState);
@@ -319,8 +320,8 @@ public class ProjectWindow extends JB
     public final void moveElements(boolean up)
     {
         ProjectElement[] selections = getSelectedElements();
-        C state =
-            C.captureState(getTreePane().getTree());
+        TreeState state =
+            TreeState.capture(getTreePane().getTree());
         // The runtime array type decides the container: an Entity array moves within the project
         // list, an Attribute array within each selected attribute's parent.
         if(selections instanceof Entity[])
@@ -341,7 +342,7 @@ public class ProjectWindow extends JB
         {
             assert (false);
         }
-        state.restoreState(getTreePane().getTree());
+        state.restore(getTreePane().getTree());
     }
 
     /**
@@ -517,18 +518,18 @@ public class ProjectWindow extends JB
     public final File save()
     {
         // With no save file yet, saving falls through to the file chooser.
-        if(Z() == null)
+        if(getProjFile() == null)
         {
             return saveAs();
         }
         
         if (I_2.isLogging()) I_2.log(this,
-            "Saving " + getProj() + " to " + Z());
+            "Saving " + getProj() + " to " + getProjFile());
         
         try
         {
             FileOutputStream out =
-                new FileOutputStream(Z());
+                new FileOutputStream(getProjFile());
             ObjectOutputStream s =
                 new ObjectOutputStream(out);
             s.writeObject(getProj());
@@ -538,7 +539,7 @@ public class ProjectWindow extends JB
             // can be compared with the last saved state.
             setLastSavePoint(
                 getProj().getUndoMgr().editToBeUndone());
-            return Z();
+            return getProjFile();
         }
         catch (Exception e)
         {
@@ -556,7 +557,7 @@ public class ProjectWindow extends JB
     public final File saveAs()
     {
         int choice =
-            S().showSaveDialog(getWorkAreaWin());
+            getSaveChooser().showSaveDialog(getWorkAreaWin());
         
         if ((choice == JFileChooser.CANCEL_OPTION) || (choice == JFileChooser.ERROR_OPTION))
         {
@@ -565,10 +566,10 @@ public class ProjectWindow extends JB
         else
         {
             File saveFile =
-                S().getSelectedFile();
+                getSaveChooser().getSelectedFile();
             // The .ccu extension is added only when the .ccu filter is active and the name lacks
             // it: "proj" becomes "proj.ccu".
-            if ((S().getFileFilter() == WorkAreaWindow.I) &&
+            if ((getSaveChooser().getFileFilter() == WorkAreaWindow.fileFilter) &&
                 !saveFile.getPath().endsWith(".ccu"))
             {
                 saveFile =
@@ -602,7 +603,7 @@ public class ProjectWindow extends JB
 
     public final void doImport()
     {
-        if (F().showDialog(getWorkAreaWin(), "Import") == JFileChooser.APPROVE_OPTION)
+        if (getOpenChooser().showDialog(getWorkAreaWin(), "Import") == JFileChooser.APPROVE_OPTION)
         {
             IZ.showComingSoonMsg(getWorkAreaWin());
         }
@@ -610,7 +611,7 @@ public class ProjectWindow extends JB
     
     public final void doExport()
     {
-        if (J().showDialog(getWorkAreaWin(), "Export") == JFileChooser.APPROVE_OPTION)
+        if (getExportChooser().showDialog(getWorkAreaWin(), "Export") == JFileChooser.APPROVE_OPTION)
         {
             IZ.showComingSoonMsg(getWorkAreaWin());
         }
@@ -629,8 +630,8 @@ public class ProjectWindow extends JB
         /**
          *   Create or open a tmp file.
          */
-        File tmpFile = new File(tempDir, C() + ".tmp");
-        I(C() + 1);
+        File tmpFile = new File(tempDir, getCounter() + ".tmp");
+        setCounter(getCounter() + 1);
         try
         {
             FileWriter f = new FileWriter(tmpFile);
@@ -687,7 +688,7 @@ public class ProjectWindow extends JB
                 new Long(tmpFile.lastModified())
             };
 
-        D().put(tmpFile, fileProps);
+        getTable().put(tmpFile, fileProps);
 
     }
 
@@ -698,7 +699,7 @@ public class ProjectWindow extends JB
     
     public final ExtrapolationParameters newParams(TreePath selectionPath)
     {
-        return newParams(ProjectWindowTreePane.I(selectionPath));
+        return newParams(ProjectWindowTreePane.toElements(selectionPath));
     }
     
     /**
@@ -727,7 +728,7 @@ public class ProjectWindow extends JB
         if (I_2.isLogging()) I_2.log(this, (byte)0, "Got the focus.  About to check temp files...");
         int numUpdatedFiles = 0;
         Enumeration allFiles =
-            D().keys();
+            getTable().keys();
         while (allFiles.hasMoreElements())
         {
             File file =
@@ -740,11 +741,11 @@ public class ProjectWindow extends JB
             {
                 if (I_2.isLogging()) I_2.log(
                     this, file.getPath() + " removed");
-                D().remove(file);
+                getTable().remove(file);
                 continue;
             }
             Object[] fileProps =
-                (Object[])D().get(file);
+                (Object[])getTable().get(file);
             // An unchanged modification time means the editor has not saved since the last check.
             if (file.lastModified() == ((Long)fileProps[3]).longValue())
             {
@@ -823,7 +824,7 @@ public class ProjectWindow extends JB
 
     private InternalFrameListener createFrameListener()
     {
-        return new TC(this);
+        return new ProjectWindowCloseListener(this);
     }
 
     /**
@@ -832,7 +833,7 @@ public class ProjectWindow extends JB
      */
     final void clearTempFiles()
     {
-        Enumeration tempFiles = D().keys();
+        Enumeration tempFiles = getTable().keys();
         while (tempFiles.hasMoreElements())
         {
             File tempFile = (File)tempFiles.nextElement();
@@ -844,7 +845,7 @@ public class ProjectWindow extends JB
         }
         // The table is cleared even if some deletions failed, so failed files are logged once and
         // then forgotten.
-        D().clear();
+        getTable().clear();
     }
 
     public final void setProjFile(File newSaveFile)

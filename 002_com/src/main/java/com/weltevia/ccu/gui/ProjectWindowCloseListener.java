@@ -61,7 +61,7 @@ class ProjectWindowCloseListener extends InternalFrameAdapter {
 						if (selectedFile != null) {
 							WorkAreaWindow.getAppSettings().getFileAccessDates().put (
 								new Date(),	selectedFile);
-							((JF)window.getWorkAreaWin().getJMenuBar()).I();
+							((WorkAreaMenu)window.getWorkAreaWin().getJMenuBar()).refreshMenu();
 							break;
 						}
 						// Nothing was saved, so the window stays open
@@ -82,7 +82,7 @@ class ProjectWindowCloseListener extends InternalFrameAdapter {
 		}
 		assert (ProjectWindow) event.getInternalFrame() == window;
 		// Cleanup runs before dispose, then the frame is taken off the desktop.
-		window.I();
+		window.clearTempFiles();
 		window.dispose();
 		window.getWorkAreaWin().getDesktop().remove(window);
 	}

@@ -17,7 +17,7 @@ import javax.swing.JPanel;
  * Properties area: a card deck showing a blank card, a tabbed entity pane or a tabbed attribute
  * pane, one tab per language in each.
  */
-public class ProjectWindowPropertiesBox extends FB {
+public class ProjectWindowPropertiesBox extends ProjectBox {
 
    static final ProjectWindowPropertiesBoxBundle BUNDLE = (ProjectWindowPropertiesBoxBundle) ResourceBundle.getBundle("com.weltevia.ccu.gui.ProjectWindowPropertiesBoxBundle");
 
@@ -42,9 +42,9 @@ public class ProjectWindowPropertiesBox extends FB {
       setProjWin(projWin);
       // This first child is an empty left-aligned row placed above the card panel.
       add(new JPanel(new FlowLayout(FlowLayout.LEFT)));
-      I().add(new JPanel(), "blank");
-      I().add(getEntitiesPane(), "bean");
-      I().add(getAttributesPane(), "property");
+      getCardPanel().add(new JPanel(), "blank");
+      getCardPanel().add(getEntitiesPane(), "bean");
+      getCardPanel().add(getAttributesPane(), "property");
       // Each language gets one entity tab and one attribute tab, so both panes keep the same tab
       // count and order.
       for (int i = 0; i < LANGUAGES.length; i++) {
@@ -67,15 +67,15 @@ public class ProjectWindowPropertiesBox extends FB {
          panel.setListeningForUserInput(true);
          getAttributesPane().addTab(LANGUAGES[i], panel);
       }
-      add(I());
+      add(getCardPanel());
       // Listeners are added after all tabs exist, so building the tabs does not fire them.
       getEntitiesPane().addChangeListener(new BB(this));
-      getAttributesPane().addChangeListener(new DB(this));
+      getAttributesPane().addChangeListener(new TabChangeListener(this));
    }
 
 
    public final CardLayout getPropertiesLayoutMgr() {
-      return (CardLayout) I().getLayout();
+      return (CardLayout) getCardPanel().getLayout();
    }
 
 
@@ -112,17 +112,17 @@ public class ProjectWindowPropertiesBox extends FB {
          I_2.log(this, "Refreshing properties panel for object " + selectedObj);
       }
       if (selectedObj == null || getProjWin().getTreePane().getSelectedElements().length != 1) {
-         getPropertiesLayoutMgr().show(I(), "blank");
+         getPropertiesLayoutMgr().show(getCardPanel(), "blank");
       }
       else if (selectedObj.getClass().equals(Entity.class)) {
-         getPropertiesLayoutMgr().show(I(), "bean");
+         getPropertiesLayoutMgr().show(getCardPanel(), "bean");
          ((EntityPanel) getEntitiesPane().getSelectedComponent()).D();
       }
       else {
          // Anything that is not exactly Entity is expected to be exactly Attribute; with
          // assertions off, any other class still shows the attribute card.
          assert selectedObj.getClass().equals(Attribute.class);
-         getPropertiesLayoutMgr().show(I(), "property");
+         getPropertiesLayoutMgr().show(getCardPanel(), "property");
          ((AttributePanel) getAttributesPane().getSelectedComponent()).D();
       }
    }

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.I_2;
+import com.weltevia.editor.ResourceBundleBase;
 
 import java.awt.event.KeyEvent;
 import java.util.ResourceBundle;
@@ -8,7 +8,7 @@ import java.util.ResourceBundle;
 /**
  * Default-locale strings and key codes for the properties panels.
  */
-public class ProjectWindowPropertiesBoxBundle extends I_2 {
+public class ProjectWindowPropertiesBoxBundle extends ResourceBundleBase {
 
    /**
     * Loads this bundle class through ResourceBundle so that a locale-specific subclass, when

@@ -10,7 +10,7 @@ import javax.swing.tree.TreePath;
 /**
  * Scroll pane around the project tree; the root is hidden, so the top-level nodes appear as roots.
  */
-public class ProjectWindowTreePane extends GB {
+public class ProjectWindowTreePane extends ProjectScrollPane {
 
    static Class treePaneClass;
 
@@ -21,9 +21,9 @@ public class ProjectWindowTreePane extends GB {
       getTree().setEditable(true);
       getTree().setRootVisible(false);
       getTree().setShowsRootHandles(true);
-      getTree().addKeyListener(getProjWin().A());
-      getTree().addMouseListener(new AB(this));
-      getTree().addTreeSelectionListener(new EB(this));
+      getTree().addKeyListener(getProjWin().getKeyListener());
+      getTree().addMouseListener(new TreePaneMouseListener(this));
+      getTree().addTreeSelectionListener(new ProjectTreeSelectionListener(this));
       getTree().setVisibleRowCount(10);
    }
 

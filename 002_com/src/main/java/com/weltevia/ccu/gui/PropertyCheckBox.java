@@ -1,7 +1,7 @@
 package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.IZ;
-import com.weltevia.ccu.util.Verifiable;
+import com.weltevia.ccu.Verifiable;
 import com.weltevia.util.S;
 
 public class
@@ -22,7 +22,7 @@ public class
     // The default enable check is built from the same panel and property that the value is bound
     // to.
     this(propPanel,
-         new BI(propPanel, propertyName),
+         new ConditionalVerifier(propPanel, propertyName),
          propertyName);
   }
 
@@ -42,7 +42,7 @@ public class
 
     this.setPropPanel(propPanel);
     this.setPropertyName(propertyName);
-    this.setUpdateHandler(new DI(this, propPanel, propertyName), propPanel);
+    this.setUpdateHandler(new CheckBoxUpdateHandler(this, propPanel, propertyName), propPanel);
   }
 
   /**
@@ -89,7 +89,7 @@ public class
     PropertyPanel
     propPanel
   ) {
-    this.addItemListener(new FI(this, propPanel, updateHandler));
+    this.addItemListener(new PropertyItemListener(this, propPanel, updateHandler));
   }
 
   public final String toString(

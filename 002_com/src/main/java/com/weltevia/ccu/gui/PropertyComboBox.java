@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.util.Verifiable;
+import com.weltevia.ccu.Verifiable;
 import com.weltevia.util.S;
 
 import java.util.Vector;
@@ -16,7 +16,7 @@ abstract class
   PropertyComboBox
 
   extends JComboBox
-  implements X
+  implements PropertyControl
 {
           public PropertyComboBox
           ()

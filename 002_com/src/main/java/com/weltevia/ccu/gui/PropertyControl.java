@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.util.Verifiable;
+import com.weltevia.ccu.Verifiable;
 
 /**
  * Common contract for controls that show one property and enable themselves by a condition.

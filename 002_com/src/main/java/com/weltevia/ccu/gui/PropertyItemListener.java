@@ -14,7 +14,7 @@ class PropertyItemListener implements ItemListener {
    *
    * @serial
    */
-  private final JI source;
+  private final PropertyCheckBox source;
 
   /**
    * Property panel of this object.
@@ -36,7 +36,7 @@ class PropertyItemListener implements ItemListener {
    * @param panel property panel to set
    * @param action Action to set
    */
-  PropertyItemListener(final JI source, final PropertyPanel panel,
+  PropertyItemListener(final PropertyCheckBox source, final PropertyPanel panel,
                        final com.weltevia.util.S action) {
     this.source = source;
     this.propertyPanel = panel;

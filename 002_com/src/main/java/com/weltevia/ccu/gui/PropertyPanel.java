@@ -19,7 +19,7 @@ import javax.swing.JScrollPane;
  * Base panel for the per-language entity and attribute tabs; every field in
  * getExtrapolatableFields is re-enabled and reloaded by refresh.
  */
-public abstract class PropertyPanel extends LB {
+public abstract class PropertyPanel extends PropertyPanelBase {
 
    protected static final ProjectWindowPropertiesBoxBundle BUNDLE = ProjectWindowPropertiesBox.BUNDLE;
 
@@ -28,7 +28,7 @@ public abstract class PropertyPanel extends LB {
       setPropertiesBox(propertiesBox);
       final GridBagLayout gridBag = (GridBagLayout) getLayout();
       final GridBagConstraints c = new GridBagConstraints();
-      setExcludeCheckBox(new JI(this, new HB(this), "excluded"));
+      setExcludeCheckBox(new PropertyCheckBox(this, new AlwaysVerifiable(this), "excluded"));
       getExtrapolatableFields().add(getExcludeCheckBox());
       c.gridx = 0; c.gridy = 0;
       JLabel label = new JLabel(ProjectWindowPropertiesBoxBundle.EXPLICIT_STR);
@@ -57,7 +57,7 @@ public abstract class PropertyPanel extends LB {
       childConstraints.fill = GridBagConstraints.NONE;
       childConstraints.weightx = 0;
       getAdvancedPropertiesButton().setMnemonic(ProjectWindowPropertiesBoxBundle.ADVANCED_ATTRIBUTES_MNEMONIC);
-      getAdvancedPropertiesButton().addActionListener(new KB(this));
+      getAdvancedPropertiesButton().addActionListener(new PropertyComingSoonListener(this));
       childConstraints.gridx = GridBagConstraints.RELATIVE;
       childGridBag.setConstraints(getAdvancedPropertiesButton(), childConstraints);
       tableNamePanel.add(getAdvancedPropertiesButton());
@@ -203,7 +203,7 @@ public abstract class PropertyPanel extends LB {
       setListeningForUserInput(false);
       Iterator iter = getExtrapolatableFields().iterator();
       while (iter.hasNext()) {
-         X extrapolatableField = (X) iter.next();
+         PropertyControl extrapolatableField = (PropertyControl) iter.next();
          if (extrapolatableField != source) {
             try {
                if (I_2.isLogging()) I_2.log(this, (byte) 0, "Resetting " + extrapolatableField);

@@ -24,7 +24,7 @@ import javax.swing.JPanel;
   /**
    * The exclude check box.
    */
-  private JI excludeCheckBox;
+  private PropertyCheckBox excludeCheckBox;
 
   /**
    * The extrapolatable fields, i.e. the fields on this panel that can hold
@@ -35,35 +35,35 @@ import javax.swing.JPanel;
   /**
    * The explicit name check box.
    */
-  private final JI explicitNameCheckBox = new JI(
+  private final PropertyCheckBox explicitNameCheckBox = new PropertyCheckBox(
       (PropertyPanel) this, "explicitName");
 
   /**
    * The name field.
    */
-  private final EZ nameField = new EZ((PropertyPanel) this, "name");
+  private final PropertyTextField nameField = new PropertyTextField((PropertyPanel) this, "name");
 
   /**
    * The explicit code check box.
    */
-  private final JI explicitCodeCheckBox = new JI(
+  private final PropertyCheckBox explicitCodeCheckBox = new PropertyCheckBox(
       (PropertyPanel) this, "explicitCode");
 
   /**
    * The code area.
    */
-  private final DZ codeArea = new DZ((PropertyPanel) this, "code");
+  private final PropertyTextArea codeArea = new PropertyTextArea((PropertyPanel) this, "code");
 
   /**
    * The explicit comment check box.
    */
-  private final JI explicitCommentCheckBox =
-    new JI((PropertyPanel) this, "explicitComment");
+  private final PropertyCheckBox explicitCommentCheckBox =
+    new PropertyCheckBox((PropertyPanel) this, "explicitComment");
 
   /**
    * The comment area.
    */
-  private final DZ commentArea = new DZ(
+  private final PropertyTextArea commentArea = new PropertyTextArea(
       (PropertyPanel) this, "comment");
 
   /**
@@ -109,14 +109,14 @@ import javax.swing.JPanel;
   /**
    * Returns the exclude check box.
    */
-  public final JI getExcludeCheckBox() {
+  public final PropertyCheckBox getExcludeCheckBox() {
     return excludeCheckBox;
   }
 
   /**
    * Sets the exclude check box.
    */
-  public final void setExcludeCheckBox(final JI t) {
+  public final void setExcludeCheckBox(final PropertyCheckBox t) {
     this.excludeCheckBox = t;
   }
 
@@ -130,42 +130,42 @@ import javax.swing.JPanel;
   /**
    * Returns the explicit name check box.
    */
-  public final JI getExplicitNameCheckBox() {
+  public final PropertyCheckBox getExplicitNameCheckBox() {
     return explicitNameCheckBox;
   }
 
   /**
    * Returns the name field.
    */
-  public final EZ getNameField() {
+  public final PropertyTextField getNameField() {
     return nameField;
   }
 
   /**
    * Returns the explicit code check box.
    */
-  public final JI getExplicitCodeCheckBox() {
+  public final PropertyCheckBox getExplicitCodeCheckBox() {
     return explicitCodeCheckBox;
   }
 
   /**
    * Returns the code area.
    */
-  public final DZ getCodeArea() {
+  public final PropertyTextArea getCodeArea() {
     return codeArea;
   }
 
   /**
    * Returns the explicit comment check box.
    */
-  public final JI getExplicitCommentCheckBox() {
+  public final PropertyCheckBox getExplicitCommentCheckBox() {
     return explicitCommentCheckBox;
   }
 
   /**
    * Returns the comment area.
    */
-  public final DZ getCommentArea() {
+  public final PropertyTextArea getCommentArea() {
     return commentArea;
   }
 

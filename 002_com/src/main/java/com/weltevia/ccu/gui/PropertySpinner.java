@@ -1,7 +1,7 @@
 package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.IZ;
-import com.weltevia.ccu.util.Verifiable;
+import com.weltevia.ccu.Verifiable;
 import com.weltevia.util.S;
 
 public class PropertySpinner extends AbstractPropertySpinner {
@@ -15,7 +15,7 @@ public class PropertySpinner extends AbstractPropertySpinner {
     public PropertySpinner(PropertyPanel propertyPanel, String propertyName) {
         // The two-argument form builds its enabling condition from the panel and property name, so
         // callers need only name the property.
-        this(propertyPanel, new TI(propertyPanel, propertyName), propertyName);
+        this(propertyPanel, new PropertyVerifier(propertyPanel, propertyName), propertyName);
     }
 
     public PropertySpinner(PropertyPanel propertyPanel,
@@ -29,7 +29,7 @@ public class PropertySpinner extends AbstractPropertySpinner {
 
         // Updates are routed through a handler bound to this spinner and property; every
         // constructor attaches exactly one change listener.
-        setUpdateHandler(new UI(this, propertyPanel, propertyName),
+        setUpdateHandler(new SelectionPropertyEdit(this, propertyPanel, propertyName),
                 propertyPanel);
     }
 
@@ -66,7 +66,7 @@ public class PropertySpinner extends AbstractPropertySpinner {
     public final void setUpdateHandler(final S updateHandler, 
                                        final PropertyPanel propertyPanel) {
         // Each call adds another listener; calling it twice makes one change run both handlers.
-        addChangeListener(new VI(this, propertyPanel, updateHandler));
+        addChangeListener(new PanelStateListener(this, propertyPanel, updateHandler));
     }
 
     public final String toString() {

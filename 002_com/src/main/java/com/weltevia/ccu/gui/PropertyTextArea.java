@@ -1,18 +1,18 @@
 package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.IZ;
-import com.weltevia.ccu.util.Verifiable;
+import com.weltevia.ccu.Verifiable;
 import com.weltevia.util.S;
 
 import java.awt.Color;
 
 import javax.swing.JTextArea;
 
-public class PropertyTextArea extends FZ {
+public class PropertyTextArea extends AbstractPropertyTextArea {
 
    public PropertyTextArea(PropertyPanel panel, String property) {
       // This form uses the default verifier for the property.
-      this(panel, new ZZ(panel, property), property);
+      this(panel, new ConditionalPropertyVerifier(panel, property), property);
    }
 
    public PropertyTextArea(PropertyPanel panel, Verifiable verifiable, String property) {

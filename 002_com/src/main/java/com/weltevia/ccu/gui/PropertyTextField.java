@@ -1,7 +1,7 @@
 package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.IZ;
-import com.weltevia.ccu.util.Verifiable;
+import com.weltevia.ccu.Verifiable;
 import com.weltevia.util.S;
 
 import java.awt.Color;
@@ -9,17 +9,17 @@ import java.awt.Color;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 
-public class PropertyTextField extends GZ {
+public class PropertyTextField extends AbstractPropertyTextField {
 
    public PropertyTextField(PropertyPanel panel, String property) {
-      this(panel, new JZ(panel, property), property);
+      this(panel, new ConditionalVerifiable(panel, property), property);
    }
 
    public PropertyTextField(PropertyPanel panel, Verifiable verifiable, String property) {
       setPropPanel(panel);
       setRequiredForEnabledState(verifiable);
       setPropertyName(property);
-      setUpdateHandler(new SZ(this));
+      setUpdateHandler(new TextPropertyEdit(this));
    }
 
    /**
@@ -48,7 +48,7 @@ public class PropertyTextField extends GZ {
 
    public final void setUpdateHandler(S handler) {
       getDocument().addDocumentListener(
-         new AZ(this, handler));
+         new DocumentUpdateListener(this, handler));
    }
 
    /*

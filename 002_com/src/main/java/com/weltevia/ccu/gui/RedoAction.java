@@ -1,7 +1,7 @@
 package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.IZ;
-import com.weltevia.ccu.util.C;
+import com.weltevia.ccu.util.TreeState;
 
 import java.awt.event.ActionEvent;
 
@@ -30,7 +30,7 @@ import javax.swing.Icon;
   public final void actionPerformed(final ActionEvent e) {
     // The tree's state is captured before redoing so it can be put back afterward, once the edit
     // changes the tree.
-    final C state = C.captureState(
+    final TreeState state = TreeState.capture(
         this.window.getActiveProjectWindow().getTreePane().getTree());
     // The flag is set during the redo and is cleared even when the redo fails, since the catch
     // below swallows the exception.
@@ -43,7 +43,7 @@ import javax.swing.Icon;
       IZ.showErrorMsg(this.window, ex, "Failed to redo");
     }
     this.window.getActiveProjectWindow().getProj().setRedoInProgress(false);
-    state.restoreState(
+    state.restore(
         this.window.getActiveProjectWindow().getTreePane().getTree());
     this.window.getActiveProjectWindow().getPropertiesBox().refreshActivePropertiesPanel();
     this.window.refreshActions();

@@ -18,7 +18,7 @@ class SelectionPropertyEdit
 	/**
 	* The associated editor.
 	*/
-	private final WI editor;
+	private final PropertySpinner editor;
 	
 	/**
 	* The associated property panel.
@@ -41,7 +41,7 @@ class SelectionPropertyEdit
 	* @param propertyName The name of the property being edited.
 	*/
 	SelectionPropertyEdit (
-		final WI editor,
+		final PropertySpinner editor,
 		final PropertyPanel panel,
 		final String propertyName) {
 		this.editor = editor;

@@ -25,8 +25,8 @@ class ShowComingSoonListener implements ActionListener {
    }
 
    public final void actionPerformed(ActionEvent evt) {
-      // The dialog is parented on the component that owner.I().Z() returns, so it opens over that
+      // The dialog is parented on the component that owner.getMenuBar().getWindow() returns, so it opens over that
       // window.
-      IZ.showComingSoonMsg(owner.I().Z());
+      IZ.showComingSoonMsg(owner.getMenuBar().getWindow());
    }
 }

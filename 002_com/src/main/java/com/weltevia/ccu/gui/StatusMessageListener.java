@@ -98,7 +98,7 @@ class StatusMessageListener implements ChangeListener {
     else {
       // This compares references, so the message is popped only if the mapper returns the very
       // same String object that was pushed.
-      if (statusBar.I().peek() == messageMapper.execute(null)) {
+      if (statusBar.getStack().peek() == messageMapper.execute(null)) {
         statusBar.popMsg();
 
         /*

@@ -17,7 +17,7 @@ class TextPropertyEdit
 	/**
 	* The associated editor.
 	*/
-	private final EZ editor;
+	private final PropertyTextField editor;
 	
 	//-----------------------------------
 	// Constructors
@@ -27,7 +27,7 @@ class TextPropertyEdit
 	* Constructor.
 	* @param editor The associated editor.
 	*/
-	TextPropertyEdit(EZ editor) {
+	TextPropertyEdit(PropertyTextField editor) {
 		this.editor = editor;
 	}
 

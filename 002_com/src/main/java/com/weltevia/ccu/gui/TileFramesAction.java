@@ -20,7 +20,7 @@ class TileFramesAction
 
     public final void actionPerformed(final ActionEvent e) {
         // The static call runs before tiling, with false as its flag.
-        WorkAreaWindow.I(window, false);
+        WorkAreaWindow.setAllWindowsMaximized(window, false);
 
         // Tiles the frames on the window's desktop, passing 0 as the second argument.
         WindowArranger.tileFrames(window.getDesktop(),

@@ -39,7 +39,7 @@ class TileWindowsAction
 
     public final void actionPerformed (final ActionEvent event) {
         // The work area call runs first, then the desktop frames are tiled with the value 2.
-        WorkAreaWindow.I (workArea, false);
+        WorkAreaWindow.setAllWindowsMaximized (workArea, false);
         WindowArranger.tileFrames (workArea.getDesktop(), 2);
     }
 

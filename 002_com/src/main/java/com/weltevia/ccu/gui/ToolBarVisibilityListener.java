@@ -21,10 +21,10 @@ class ToolBarVisibilityListener implements PropertyChangeListener {
     assert !evt.getOldValue().equals(evt.getNewValue());
     // Any value other than 0 hides the component, though only 1 is expected.
     if (evt.getNewValue().equals(new Integer(0))) {
-      this.toolBar.Z().setVisible(true);
+      this.toolBar.getSearchBox().setVisible(true);
     } else {
       assert evt.getNewValue().equals(new Integer(1));
-      this.toolBar.Z().setVisible(false);
+      this.toolBar.getSearchBox().setVisible(false);
     }
   }
 }

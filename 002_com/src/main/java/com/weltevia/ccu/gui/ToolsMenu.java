@@ -6,7 +6,7 @@ import javax.swing.JMenuItem;
  * The Tools menu.
  */
 public class ToolsMenu
-    extends XB {
+    extends AbstractWorkAreaMenu {
 
 	//-----------------------------------
 	// Constructors
@@ -16,25 +16,25 @@ public class ToolsMenu
 	* Constructor.
 	* @param menuBar The associated menu bar.
 	*/
-	public ToolsMenu (final JF menuBar) {
+	public ToolsMenu (final WorkAreaMenu menuBar) {
 		super (MenuBundle.oZ);
         // The menu bar is set first, since the items below are built from it.
-        I (menuBar);
+        setWindow (menuBar);
         setMnemonic (MenuBundle.pZ);
 
         // Each item is stored, added, then registered with the status bar.
-        I (new JMenuItem (I().Z().f()));
-        add (Z());
-    	I().Z().getStatusBar().addStatusListener (
-			Z());
+        setPrimaryItem (new JMenuItem (getWindow().getWindow().getCascadeWindowsAction()));
+        add (getPrimaryItem());
+    	getWindow().getWindow().getStatusBar().addStatusListener (
+			getPrimaryItem());
 
-        Z (new JMenuItem (I().Z().j()));
-        add (C());
-    	I().Z().getStatusBar().addStatusListener (C());
+        setSecondaryItem (new JMenuItem (getWindow().getWindow().getTileHorizontalAction()));
+        add (getSecondaryItem());
+    	getWindow().getWindow().getStatusBar().addStatusListener (getSecondaryItem());
 
-        C (new JMenuItem (I().Z().s()));
-        add (B());
-    	I().Z().getStatusBar().addStatusListener (B());
+        setTertiaryItem (new JMenuItem (getWindow().getWindow().getTileVerticalAction()));
+        add (getTertiaryItem());
+    	getWindow().getWindow().getStatusBar().addStatusListener (getTertiaryItem());
 	}
 
 	

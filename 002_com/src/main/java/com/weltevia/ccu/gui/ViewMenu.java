@@ -17,7 +17,7 @@ public class ViewMenu
 	 * Constructor.
 	 * @param menuBar The associated menu bar.
 	 */
-	public ViewMenu(final JF menuBar) {
+	public ViewMenu(final WorkAreaMenu menuBar) {
 		super ("View");
 		setMenuBar(menuBar);
 		setMnemonic (MenuBundle.oI);
@@ -28,29 +28,30 @@ public class ViewMenu
 		getToolbarsMenu().setMnemonic (MenuBundle.rI);
 		add (getToolbarsMenu());
 		// Each item is registered with the status bar so it can show the item's status text.
-		getMenuBar().Z().getStatusBar().addStatusListener (getToolbarsMenu(), MenuBundle.tI);
+		getMenuBar().getWindow().getStatusBar().addStatusListener (getToolbarsMenu(), MenuBundle.tI);
 
 		// Standard Toolbar
 		getToolBarItem().setMnemonic (MenuBundle.vI);
 		// The standard toolbar starts selected, so its item begins checked.
 		getToolBarItem().setSelected (true);
 		getToolbarsMenu().add (getToolBarItem());
-		getMenuBar().Z().getStatusBar().addStatusListener (getToolBarItem(), MenuBundle.wI);
+		getMenuBar().getWindow().getStatusBar().addStatusListener (getToolBarItem(), MenuBundle.wI);
 
 		// Separator
 		getToolbarsMenu().addSeparator();
 
 		// Status bar
 		getStatusBarItem().setMnemonic (MenuBundle.yI);
+		getStatusBarItem().setSelected (true);
 		getToolbarsMenu().add (getStatusBarItem());
-		getMenuBar().Z().getStatusBar().addStatusListener (getStatusBarItem(), MenuBundle.IZ);
+		getMenuBar().getWindow().getStatusBar().addStatusListener (getStatusBarItem(), MenuBundle.IZ);
 
 		//-----------------------------------
 		// Look and feel item
 		//-----------------------------------
 		getLookAndFeelMenu().setMnemonic (MenuBundle.CZ);
 		add (getLookAndFeelMenu());
-		getMenuBar().Z().getStatusBar().addStatusListener (getLookAndFeelMenu(), MenuBundle.BZ);
+		getMenuBar().getWindow().getStatusBar().addStatusListener (getLookAndFeelMenu(), MenuBundle.BZ);
 
 		//-----------------------------------
 		// Explorer item
@@ -59,7 +60,7 @@ public class ViewMenu
 		// The explorer starts shown, so its item begins checked.
 		getExplorerItem().setSelected (true);
 		add (getExplorerItem());
-		getMenuBar().Z().getStatusBar().addStatusListener (getExplorerItem(), MenuBundle.JZ);
+		getMenuBar().getWindow().getStatusBar().addStatusListener (getExplorerItem(), MenuBundle.JZ);
 
 		//-----------------------------------
 		// Add listeners
@@ -79,7 +80,7 @@ public class ViewMenu
 	 * Gets the standard toolbar.
 	 */
 	private WorkAreaWindowStdToolBar getStdToolBar() {
-		return getMenuBar().Z().getStdToolBar();
+		return getMenuBar().getWindow().getStdToolBar();
 	}
 	
 	/**

@@ -21,7 +21,7 @@ abstract class ViewMenuBase
 	/**
 	 * Reference to the associated menu bar.
 	 */
-	private JF menuBar;
+	private WorkAreaMenu menuBar;
 
 	/**
 	 * The toolbars item.
@@ -91,7 +91,7 @@ abstract class ViewMenuBase
 	// Package Methods
 	//-----------------------------------
 	
-	final JF getMenuBar() {
+	final WorkAreaMenu getMenuBar() {
 		return menuBar;
 	}
 
@@ -99,7 +99,7 @@ abstract class ViewMenuBase
 	/**
 	 * The menu bar must be set before any getter that goes through it is used.
 	 */
-	final void setMenuBar (JF menuBar) {
+	final void setMenuBar (WorkAreaMenu menuBar) {
 		this.menuBar = menuBar;
 	}
 

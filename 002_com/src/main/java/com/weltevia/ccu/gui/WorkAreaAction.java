@@ -10,7 +10,7 @@ class WorkAreaAction extends AbstractAction {
    }
  
    public final void actionPerformed(java.awt.event.ActionEvent e) {
-      WorkAreaWindow.Z(workAreaWindow);
+      WorkAreaWindow.showComingSoon(workAreaWindow);
    }
 
    private final WorkAreaWindow workAreaWindow;

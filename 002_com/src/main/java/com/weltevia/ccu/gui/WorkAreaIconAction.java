@@ -15,7 +15,7 @@ class WorkAreaIconAction extends AbstractAction {
    public final void actionPerformed(ActionEvent e) {
       // Both this action and the text-only WorkAreaAction make the same call, so they behave
       // alike.
-      WorkAreaWindow.Z(workAreaWindow);
+      WorkAreaWindow.showComingSoon(workAreaWindow);
    }
 
    private final WorkAreaWindow workAreaWindow;

@@ -7,8 +7,8 @@ public class
 {
           /**
            * The order matters. The window and the sub-menus are registered before the accessor
-           * methods C(), B() and the rest are called, because those methods return what was
-           * registered here.
+           * methods getFileMenu(), getEditMenu() and the rest are called, because those methods
+           * return what was registered here.
            */
           public WorkAreaMenu(
             WorkAreaWindow
@@ -16,47 +16,47 @@ public class
           ) {
             super();
 
-            this.I(topWin);
-            this.I(new KZ(this));
-            this.I(new Q(this));
-            this.I(new UB(this));
-            this.I(new NB(this));
-            this.I(new WB(this));
+            this.setWindow(topWin);
+            this.setFileMenu(new FileMenu(this));
+            this.setEditMenu(new Q(this));
+            this.setViewMenu(new ViewMenu(this));
+            this.setInsertMenu(new NB(this));
+            this.setWindowMenu(new ToolsMenu(this));
 
             this.setHelpMenu(new CC(this));
 
             // Each menu gets a status listener with its own bundle key right after it is added,
             // and Help is added last.
-            this.add(C());
-            this.Z().getStatusBar().addStatusListener(C(),
+            this.add(getFileMenu());
+            this.getWindow().getStatusBar().addStatusListener(getFileMenu(),
                                                       MenuBundle.C);
 
-            this.add(B());
-            this.Z().getStatusBar().addStatusListener(B(),
+            this.add(getEditMenu());
+            this.getWindow().getStatusBar().addStatusListener(getEditMenu(),
                                                       MenuBundle.v);
 
-            this.add(D());
-            this.Z().getStatusBar().addStatusListener(D(),
+            this.add(getViewMenu());
+            this.getWindow().getStatusBar().addStatusListener(getViewMenu(),
                                                       MenuBundle.pI);
 
-            this.add(F());
-            this.Z().getStatusBar().addStatusListener(F(),
+            this.add(getInsertMenu());
+            this.getWindow().getStatusBar().addStatusListener(getInsertMenu(),
                                                       MenuBundle.EZ);
 
-            this.add(J());
-            this.Z().getStatusBar().addStatusListener(J(),
+            this.add(getWindowMenu());
+            this.getWindow().getStatusBar().addStatusListener(getWindowMenu(),
                                                       MenuBundle.qZ);
 
             this.add(this.getHelpMenu());
-            this.Z().getStatusBar().addStatusListener(this.getHelpMenu(),
+            this.getWindow().getStatusBar().addStatusListener(this.getHelpMenu(),
                                                       MenuBundle.DC);
           }
 
   final void refreshMenu(
   )
   {
-    // Only the menu returned by C() is refreshed.
-    this.C().I();
+    // Only the menu returned by getFileMenu() is refreshed.
+    this.getFileMenu().refreshRecentFiles();
   }
 
 }

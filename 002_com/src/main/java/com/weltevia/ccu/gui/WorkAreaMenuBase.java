@@ -24,7 +24,7 @@ abstract class WorkAreaMenuBase extends JMenu {
   /**
    * The owner of this menu.
    */
-  private JF owner;
+  private WorkAreaMenu owner;
 
   /**
    * The first menu item.
@@ -132,14 +132,14 @@ abstract class WorkAreaMenuBase extends JMenu {
   /**
    * Returns the owner of this menu.
    */
-  /*package*/final JF getOwner() {
+  /*package*/final WorkAreaMenu getOwner() {
     return owner;
   }
 
   /**
    * Sets the owner of this menu.
    */
-  /*package*/final void setOwner(final JF window) {
+  /*package*/final void setOwner(final WorkAreaMenu window) {
     this.owner = window;
   }
 

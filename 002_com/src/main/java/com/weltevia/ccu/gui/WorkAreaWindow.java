@@ -37,7 +37,7 @@ import javax.swing.filechooser.FileFilter;
 import javax.swing.undo.UndoManager;
 
 public class WorkAreaWindow extends OF {
-  static final FileFilter fileFilter = new YB();
+  static final FileFilter fileFilter = new CcuFileFilter();
   public static final String VERSION = "0.4";
   public static final String CCU_EXTENSION = "ccu";
   private static File settingsFile = null;
@@ -100,27 +100,27 @@ public class WorkAreaWindow extends OF {
     this.getContentPane().add(controlStripAndStatusBarPanel, BorderLayout.CENTER);
     this.getContentPane().add(this.getStatusBar(), BorderLayout.SOUTH);
     controlStripAndStatusBarPanel.add(this.getDesktop(), BorderLayout.CENTER);
-    this.setJMenuBar(new JF(this));
+    this.setJMenuBar(new WorkAreaMenu(this));
     this.setStdToolBar(new WorkAreaWindowStdToolBar(this));
     controlStripAndStatusBarPanel.add(this.getStdToolBar(), BorderLayout.NORTH);
     this.pack();
     this.setSize(new Dimension(new Double(this.getSize().getWidth()).intValue() + 200, 550));
     this.setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
-    this.addWindowListener(new GD(this));
+    this.addWindowListener(new CloseWorkAreaListener(this));
     initMenus();
-    this.addWindowListener(new UD(this));
+    this.addWindowListener(new WorkAreaFocusListener(this));
     refreshActions();
   }
   
   private void initActions() {
-    setNewAction(new IF(this, MenuBundle.B, newIcon));
+    setNewAction(new NewProjectAction(this, MenuBundle.B, newIcon));
     getNewAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.D));
     getNewAction().putValue(Action.ACCELERATOR_KEY, MenuBundle.F);
     getNewAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.J);
     this.getFileChooser().addChoosableFileFilter(fileFilter);
     this.getFileChooser().setMultiSelectionEnabled(true);
     
-    setOpenAction(new ZF(this, MenuBundle.S, openIcon));
+    setOpenAction(new OpenFilesAction(this, MenuBundle.S, openIcon));
     getOpenAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.A));
     getOpenAction().putValue(Action.ACCELERATOR_KEY, MenuBundle.E);
     getOpenAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.G);
@@ -135,77 +135,77 @@ public class WorkAreaWindow extends OF {
     getSaveAllAction().putValue(Action.ACCELERATOR_KEY, MenuBundle.P);
     getSaveAllAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.Q);
     
-    setCloseAction(new DF(this, MenuBundle.R));
+    setCloseAction(new CloseProjectAction(this, MenuBundle.R));
     getCloseAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.T));
     getCloseAction().putValue(Action.ACCELERATOR_KEY, MenuBundle.U);
     getCloseAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.V);
     
-    setSettingsAction(new FF(this, MenuBundle.o));
+    setSettingsAction(new CloseWorkAreaAction(this, MenuBundle.o));
     getSettingsAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.p));
     getSettingsAction().putValue(Action.ACCELERATOR_KEY, MenuBundle.q);
     getSettingsAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.r);
     
-    setImportAction(new ID(this, MenuBundle.W, importIcon));
+    setImportAction(new ImportAction(this, MenuBundle.W, importIcon));
     getImportAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.Y));
     getImportAction().putValue(Action.ACCELERATOR_KEY, MenuBundle.i);
     getImportAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.z);
     
-    setExportAction(new ZD(this, MenuBundle.c, exportIcon));
+    setExportAction(new ExportAction(this, MenuBundle.c, exportIcon));
     getExportAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.b));
     getExportAction().putValue(Action.ACCELERATOR_KEY, MenuBundle.d);
     getExportAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.f);
     
-    setPrintPreviewAction(new CD(this, MenuBundle.j, printPreviewIcon));
+    setPrintPreviewAction(new WorkAreaIconAction(this, MenuBundle.j, printPreviewIcon));
     getPrintPreviewAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.s));
     getPrintPreviewAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.a);
     
-    setPageSetupAction(new BD(this, MenuBundle.e, pageSetupIcon));
+    setPageSetupAction(new WorkAreaIconAction(this, MenuBundle.e, pageSetupIcon));
     getPageSetupAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.g));
     getPageSetupAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.h);
     
-    setPrintAction(new DD(this, MenuBundle.k, printIcon));
+    setPrintAction(new WorkAreaIconAction(this, MenuBundle.k, printIcon));
     getPrintAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.l));
     getPrintAction().putValue(Action.ACCELERATOR_KEY, MenuBundle.m);
     getPrintAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.n);
     
-    setInsertEntityAction(new FD(this, MenuBundle.LZ, insertEntityIcon));
+    setInsertEntityAction(new InsertEntityAction(this, MenuBundle.LZ, insertEntityIcon));
     getInsertEntityAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.MZ));
     getInsertEntityAction().putValue(Action.ACCELERATOR_KEY, MenuBundle.NZ);
     getInsertEntityAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.OZ);
     
-    setInsertAttributeAction(new JD(this, MenuBundle.PZ, insertAttributeIcon));
+    setInsertAttributeAction(new NewAttributeAction(this, MenuBundle.PZ, insertAttributeIcon));
     getInsertAttributeAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.QZ));
     getInsertAttributeAction().putValue(Action.ACCELERATOR_KEY, MenuBundle.RZ);
     getInsertAttributeAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.TZ);
     
-    setRenameAction(new SD(this, MenuBundle.dZ));
+    setRenameAction(new WorkAreaAction(this, MenuBundle.dZ));
     getRenameAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.fZ));
     getRenameAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.jZ);
     
-    setDuplicateAction(new AD(this, MenuBundle.gZ));
+    setDuplicateAction(new WorkAreaAction(this, MenuBundle.gZ));
     getDuplicateAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.hZ));
     getDuplicateAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.kZ);
     
-    setPropertiesAction(new ED(this, MenuBundle.lZ));
+    setPropertiesAction(new WorkAreaWindowAction(this, MenuBundle.lZ));
     getPropertiesAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.mZ));
     getPropertiesAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.nZ);
     
-    setMoveUpAction(new HD(this, MenuBundle.RI, moveUpIcon));
+    setMoveUpAction(new MoveElementsUpAction(this, MenuBundle.RI, moveUpIcon));
     getMoveUpAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.TI));
     getMoveUpAction().putValue(Action.ACCELERATOR_KEY, MenuBundle.UI);
     getMoveUpAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.VI);
     
-    setMoveDownAction(new KD(this, MenuBundle.WI, moveDownIcon));
+    setMoveDownAction(new MoveElementsAction(this, MenuBundle.WI, moveDownIcon));
     getMoveDownAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.XI));
     getMoveDownAction().putValue(Action.ACCELERATOR_KEY, MenuBundle.YI);
     getMoveDownAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.iI);
     
-    setUndoAction(new LD(this, MenuBundle.UNDO_STR, undoIcon));
+    setUndoAction(new UndoAction(this, MenuBundle.UNDO_STR, undoIcon));
     getUndoAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.w));
     this.getUndoAction().putValue(Action.ACCELERATOR_KEY, MenuBundle.x);
     this.getUndoAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.y);
     
-    setRedoAction(new MD(this, MenuBundle.REDO_STR, redoIcon));
+    setRedoAction(new RedoAction(this, MenuBundle.REDO_STR, redoIcon));
     getRedoAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.II));
     getRedoAction().putValue(Action.ACCELERATOR_KEY, MenuBundle.ZI);
     getRedoAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.CI);
@@ -215,17 +215,17 @@ public class WorkAreaWindow extends OF {
     getDeleteAction().putValue(Action.ACCELERATOR_KEY, MenuBundle.PI);
     getDeleteAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.QI);
     
-    setCopyAction(new OD(this, MenuBundle.SI, copyIcon));
+    setCopyAction(new WorkAreaIconAction(this, MenuBundle.SI, copyIcon));
     getCopyAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.AI));
     getCopyAction().putValue(Action.ACCELERATOR_KEY, MenuBundle.EI);
     getCopyAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.GI);
     
-    setCutAction(new PD(this, MenuBundle.BI, cutIcon));
+    setCutAction(new WorkAreaIconAction(this, MenuBundle.BI, cutIcon));
     getCutAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.DI));
     getCutAction().putValue(Action.ACCELERATOR_KEY, MenuBundle.FI);
     getCutAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.JI);
     
-    setPasteAction(new QD(this, MenuBundle.HI, pasteIcon));
+    setPasteAction(new WorkAreaIconAction(this, MenuBundle.HI, pasteIcon));
     getPasteAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.KI));
     getPasteAction().putValue(Action.ACCELERATOR_KEY, MenuBundle.LI);
     getPasteAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.MI);
@@ -235,25 +235,25 @@ public class WorkAreaWindow extends OF {
     getFindAction().putValue(Action.ACCELERATOR_KEY, MenuBundle.bI);
     getFindAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.dI);
     
-    setSelectAllAction(new TD(this, MenuBundle.aI));
+    setSelectAllAction(new WorkAreaWindowAction(this, MenuBundle.aI));
     getSelectAllAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.eI));
     getSelectAllAction().putValue(Action.ACCELERATOR_KEY, MenuBundle.gI);
     getSelectAllAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.hI);
     
-    setNotepadAction(new VD(this, MenuBundle.kI, notepadIcon));
+    setNotepadAction(new LaunchEditorAction(this, MenuBundle.kI, notepadIcon));
     getNotepadAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.lI));
     getNotepadAction().putValue(Action.ACCELERATOR_KEY, MenuBundle.mI);
     getNotepadAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.nI);
     
-    setCascadeWindowsAction(new WD(this, MenuBundle.rZ, windowCascadeIcon));
+    setCascadeWindowsAction(new TileWindowsAction(this, MenuBundle.rZ, windowCascadeIcon));
     getCascadeWindowsAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.tZ));
     getCascadeWindowsAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.uZ);
     
-    setTileHorizontalAction(new XD(this, MenuBundle.vZ, windowTileHorizontalIcon));
+    setTileHorizontalAction(new TileFramesAction(this, MenuBundle.vZ, windowTileHorizontalIcon));
     getTileHorizontalAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.wZ));
     getTileHorizontalAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.xZ);
     
-    setTileVerticalAction(new YD(this, MenuBundle.yZ, windowTileVerticalIcon));
+    setTileVerticalAction(new TileVerticalAction(this, MenuBundle.yZ, windowTileVerticalIcon));
     getTileVerticalAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.IC));
     getTileVerticalAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.ZC);
   }
@@ -365,7 +365,7 @@ public class WorkAreaWindow extends OF {
     if (I_2.isLogging()) {
       I_2.log(this, (byte) 0, "Refreshing menu bar");
     }
-    ((JF) this.getJMenuBar()).refreshMenus();
+    ((WorkAreaMenu) this.getJMenuBar()).refreshMenu();
     if (I_2.isLogging()) {
       I_2.log(this, (byte) 0, "Refreshing action enablements");
     }
@@ -527,7 +527,7 @@ public class WorkAreaWindow extends OF {
     ProjectWindow[] frames = this.getProjectWindows();
     if (frames != null) {
       for (int i = 0; i < frames.length; i++) {
-        if (file.equals(frames[i].getFile())) {
+        if (file.equals(frames[i].getProjFile())) {
           if (I_2.isLogging()) {
             I_2.log(this, (byte) 1, "File already open: " + file);
           }

@@ -24,6 +24,6 @@ class WorkAreaWindowAction extends AbstractAction
   public final void actionPerformed(ActionEvent pEvent)
   {
     // Every action runs the same window routine; the name only labels it.
-    WorkAreaWindow.Z(win);
+    WorkAreaWindow.showComingSoon(win);
   }
 }

@@ -7,7 +7,7 @@ import javax.swing.JMenuItem;
 import javax.swing.event.ChangeListener;
 
 public class WorkAreaWindowStatusBar
-    extends KF
+    extends StackBox
 {
     /**
      * "Ready" is pushed first so the message stack is never empty when the label is first read.
@@ -15,17 +15,17 @@ public class WorkAreaWindowStatusBar
     public WorkAreaWindowStatusBar() {
         super(0);
         pushMsg("Ready");
-        add(Z());
+        add(getLabel());
     }
 
     private void updateLabel() {
-        Z().setText((String) I().peek());
+        getLabel().setText((String) getStack().peek());
     }
 
     public final void pushMsg(final String msg) {
         // The label always shows the top of the message stack, so every push and pop is followed
         // by a label update.
-        I().push(msg);
+        getStack().push(msg);
         updateLabel();
     }
 
@@ -33,7 +33,7 @@ public class WorkAreaWindowStatusBar
         try {
             // The label is refreshed even if pop throws; popping the last message leaves
             // updateLabel peeking an empty stack.
-            return (String) I().pop();
+            return (String) getStack().pop();
         } finally {
             updateLabel();
         }
@@ -48,26 +48,26 @@ public class WorkAreaWindowStatusBar
 
     public final String getText() {
         // + Data Consistency Validation.
-        assert Z().getText().equals(I().peek());
+        assert getLabel().getText().equals(getStack().peek());
         // - Data Consistency Validation.
         // =====================================================================
-        return Z().getText();
+        return getLabel().getText();
     }
 
     public final ChangeListener addStatusListener(final JMenuItem item,
                                                   final String message) {
-        return addListener(item, new AF(this, message));
+        return addListener(item, new StatusBarTextSource(this, message));
     }
 
     public final ChangeListener addStatusListener(final JMenuItem item) {
-        return addListener(item, new EF(this, item));
+        return addListener(item, new ShortDescriptionMapper(this, item));
     }
 
     private ChangeListener addListener(final JMenuItem item,
                                        final S statusHandle) {
         // The listener goes on the item's button model and is returned so a caller can remove it
         // later.
-        final ChangeListener listener = new GF(this, item, statusHandle);
+        final ChangeListener listener = new StatusMessageListener(this, item, statusHandle);
         item.getModel().addChangeListener(listener);
         return listener;
     }

@@ -1,7 +1,8 @@
 package com.weltevia.ccu.gui;
 
+import app.desktop.MarginButton;
+
 import com.weltevia.ccu.util.I_2;
-import com.weltevia.util.M;
 
 import java.awt.Component;
 import java.awt.GridBagConstraints;
@@ -19,122 +20,122 @@ public class WorkAreaWindowStdToolBar
         super();
         // The window must be stored before any button is built, because each button takes its
         // action from it.
-        I((WorkAreaWindow) window);
+        setWindow((WorkAreaWindow) window);
 
 
-        M b;
+        MarginButton b;
 
 
         // Each button is centred, added in order and hooked to the status bar; separators split
         // the buttons into groups.
-        b = new M(I().D());
+        b = new MarginButton(getWindow().getNewAction());
         b.setAlignmentX(Component.CENTER_ALIGNMENT);
         add(b);
-        I().getStatusBar().addStatusListener(b);
+        getWindow().getStatusBar().addStatusListener(b);
 
-        b = new M(I().F());
+        b = new MarginButton(getWindow().getOpenAction());
         b.setAlignmentX(Component.CENTER_ALIGNMENT);
         add(b);
-        I().getStatusBar().addStatusListener(b);
+        getWindow().getStatusBar().addStatusListener(b);
 
-        b = new M(I().J());
+        b = new MarginButton(getWindow().getSaveAction());
         b.setAlignmentX(Component.CENTER_ALIGNMENT);
         add(b);
-        I().getStatusBar().addStatusListener(b);
+        getWindow().getStatusBar().addStatusListener(b);
 
         addSeparator();
 
-        b = new M(I().G());
+        b = new MarginButton(getWindow().getImportAction());
         b.setAlignmentX(Component.CENTER_ALIGNMENT);
         add(b);
-        I().getStatusBar().addStatusListener(b);
+        getWindow().getStatusBar().addStatusListener(b);
 
-        b = new M(I().E());
+        b = new MarginButton(getWindow().getExportAction());
         b.setAlignmentX(Component.CENTER_ALIGNMENT);
         add(b);
-        I().getStatusBar().addStatusListener(b);
+        getWindow().getStatusBar().addStatusListener(b);
 
         addSeparator();
 
-        b = new M(I().L());
+        b = new MarginButton(getWindow().getPrintAction());
         b.setAlignmentX(Component.CENTER_ALIGNMENT);
         add(b);
-        I().getStatusBar().addStatusListener(b);
+        getWindow().getStatusBar().addStatusListener(b);
 
-        b = new M(I().Y());
+        b = new MarginButton(getWindow().getNotepadAction());
         b.setAlignmentX(Component.CENTER_ALIGNMENT);
         add(b);
-        I().getStatusBar().addStatusListener(b);
+        getWindow().getStatusBar().addStatusListener(b);
 
         addSeparator();
 
-        b = new M(I().i());
+        b = new MarginButton(getWindow().getInsertEntityAction());
         b.setAlignmentX(Component.CENTER_ALIGNMENT);
         add(b);
-        I().getStatusBar().addStatusListener(b);
+        getWindow().getStatusBar().addStatusListener(b);
 
-        b = new M(I().z());
+        b = new MarginButton(getWindow().getInsertAttributeAction());
         b.setAlignmentX(Component.CENTER_ALIGNMENT);
         add(b);
-        I().getStatusBar().addStatusListener(b);
+        getWindow().getStatusBar().addStatusListener(b);
 
         addSeparator();
 
-        b = new M(I().N());
+        b = new MarginButton(getWindow().getMoveUpAction());
         b.setAlignmentX(Component.CENTER_ALIGNMENT);
         add(b);
-        I().getStatusBar().addStatusListener(b);
+        getWindow().getStatusBar().addStatusListener(b);
 
-        b = new M(I().O());
+        b = new MarginButton(getWindow().getMoveDownAction());
         b.setAlignmentX(Component.CENTER_ALIGNMENT);
         add(b);
-        I().getStatusBar().addStatusListener(b);
+        getWindow().getStatusBar().addStatusListener(b);
 
         addSeparator();
 
-        b = new M(I().P());
+        b = new MarginButton(getWindow().getUndoAction());
         b.setAlignmentX(Component.CENTER_ALIGNMENT);
         add(b);
-        I().getStatusBar().addStatusListener(b);
+        getWindow().getStatusBar().addStatusListener(b);
 
-        b = new M(I().Q());
+        b = new MarginButton(getWindow().getRedoAction());
         b.setAlignmentX(Component.CENTER_ALIGNMENT);
         add(b);
-        I().getStatusBar().addStatusListener(b);
+        getWindow().getStatusBar().addStatusListener(b);
 
         addSeparator();
 
-        b = new M(I().R());
+        b = new MarginButton(getWindow().getDeleteAction());
         b.setAlignmentX(Component.CENTER_ALIGNMENT);
         add(b);
-        I().getStatusBar().addStatusListener(b);
+        getWindow().getStatusBar().addStatusListener(b);
 
-        b = new M(I().T());
+        b = new MarginButton(getWindow().getCopyAction());
         b.setAlignmentX(Component.CENTER_ALIGNMENT);
         add(b);
-        I().getStatusBar().addStatusListener(b);
+        getWindow().getStatusBar().addStatusListener(b);
 
-        b = new M(I().U());
+        b = new MarginButton(getWindow().getCutAction());
         b.setAlignmentX(Component.CENTER_ALIGNMENT);
         add(b);
-        I().getStatusBar().addStatusListener(b);
+        getWindow().getStatusBar().addStatusListener(b);
 
-        b = new M(I().V());
+        b = new MarginButton(getWindow().getPasteAction());
         b.setAlignmentX(Component.CENTER_ALIGNMENT);
         add(b);
-        I().getStatusBar().addStatusListener(b);
+        getWindow().getStatusBar().addStatusListener(b);
 
         addSeparator();
 
-        b = new M(I().W());
+        b = new MarginButton(getWindow().getFindAction());
         b.setAlignmentX(Component.CENTER_ALIGNMENT);
         add(b);
-        I().getStatusBar().addStatusListener(b);
+        getWindow().getStatusBar().addStatusListener(b);
 
         /*
              * Make the combo box editable
              */
-        Z().setEditable(true);
+        getSearchBox().setEditable(true);
 
         final GridBagLayout layout = new GridBagLayout();
         final GridBagConstraints constraints = new GridBagConstraints();
@@ -143,12 +144,12 @@ public class WorkAreaWindowStdToolBar
         constraints.fill = GridBagConstraints.HORIZONTAL;
         constraints.weightx = 1.0;
         constraints.anchor = GridBagConstraints.WEST;
-        layout.setConstraints(Z(), constraints);
+        layout.setConstraints(getSearchBox(), constraints);
         // The editable combo box is wrapped in a GridBag panel filling horizontally with weight
         // 1.0, so it takes the toolbar's spare width.
-        searchPanel.add(Z());
+        searchPanel.add(getSearchBox());
 
-        Z().addActionListener(new LF(this));
+        getSearchBox().addActionListener(new ComingSoonToolBarListener(this));
 
         setRollover(true);
         add(searchPanel);
@@ -156,11 +157,11 @@ public class WorkAreaWindowStdToolBar
         // The listener fires on orientation changes so the toolbar can react when docked
         // vertically or horizontally.
         addPropertyChangeListener("orientation",
-                new MF(this));
+                new ToolBarVisibilityListener(this));
     }
 
-    public final JF getMenuBar() {
-        return (JF) I().getJMenuBar();
+    public final WorkAreaMenu getMenuBar() {
+        return (WorkAreaMenu) getWindow().getJMenuBar();
     }
 
     public final AbstractButton getButton(final Action action) {

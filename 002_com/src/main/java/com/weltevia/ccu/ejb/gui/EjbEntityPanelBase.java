@@ -1,8 +1,8 @@
 package com.weltevia.ccu.ejb.gui;
 
-import com.weltevia.ccu.gui.EZ;
+import com.weltevia.ccu.gui.PropertyTextField;
 import com.weltevia.ccu.gui.EntityPanel;
-import com.weltevia.ccu.gui.JI;
+import com.weltevia.ccu.gui.PropertyCheckBox;
 import com.weltevia.ccu.gui.ProjectWindowPropertiesBox;
 
 /**
@@ -38,14 +38,14 @@ abstract class EjbEntityPanelBase extends EntityPanel
   //==============
   // Begin variables
   //**************
-  private final EZ namespaceField;
+  private final PropertyTextField namespaceField;
   /**
    * The explicit check fields pair with the text fields; the subclass lays out each pair on one
    * row.
    */
-  private final JI explicitNamespaceField;
-  private final EZ superclassField;
-  private final JI explicitSuperclassField;
+  private final PropertyCheckBox explicitNamespaceField;
+  private final PropertyTextField superclassField;
+  private final PropertyCheckBox explicitSuperclassField;
 
   //**************
   // End variables
@@ -60,32 +60,32 @@ abstract class EjbEntityPanelBase extends EntityPanel
     super(pProjWinPropsBox);
 
     // Each field is bound to this panel under the given property name.
-    explicitNamespaceField = new JI(this, "explicitNamespace");
-    namespaceField = new EZ(this, "namespace");
-    explicitSuperclassField = new JI(this, "explicitSuperclass");
-    superclassField = new EZ(this, "superclass");
+    explicitNamespaceField = new PropertyCheckBox(this, "explicitNamespace");
+    namespaceField = new PropertyTextField(this, "namespace");
+    explicitSuperclassField = new PropertyCheckBox(this, "explicitSuperclass");
+    superclassField = new PropertyTextField(this, "superclass");
   }
 
 
   //========
   // Begin interface methods
   //********
-  final JI getExplicitNamespaceField()
+  final PropertyCheckBox getExplicitNamespaceField()
   {
     return explicitNamespaceField;
   }
 
-  final EZ getNamespaceField()
+  final PropertyTextField getNamespaceField()
   {
     return namespaceField;
   }
 
-  final JI getExplicitSuperclassField()
+  final PropertyCheckBox getExplicitSuperclassField()
   {
     return explicitSuperclassField;
   }
 
-  final EZ getSuperclassField()
+  final PropertyTextField getSuperclassField()
   {
     return superclassField;
   }

@@ -155,7 +155,7 @@ public class SwingAttributePanel extends SwingAttributePanelStruct {
     ////////////////////////////////////////////////////////////////////////////
 
 
-    protected final CcuType I(Object pTypeStr) {
+    protected final CcuType toType(Object pTypeStr) {
         // Empty text means no type. Otherwise an entity of that name is tried first, then the
         // primitive names; anything else is returned as the parsed type.
         if (pTypeStr.equals("")) return null;
@@ -194,7 +194,7 @@ public class SwingAttributePanel extends SwingAttributePanelStruct {
      * Turns a type back into text with its array suffix. The value must be a Class, an Entity or a
      * String; anything else throws ClassCastException.
      */
-    protected final Object I(CcuType type) {
+    protected final Object toDisplay(CcuType type) {
         try {
             Class cls = (Class)(type.getVal());
             return cls.getName() + type.arraySuffix();

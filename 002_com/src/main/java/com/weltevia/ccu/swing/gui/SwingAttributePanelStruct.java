@@ -1,8 +1,8 @@
 package com.weltevia.ccu.swing.gui;
 
 import com.weltevia.ccu.gui.AttributePanel;
-import com.weltevia.ccu.gui.DZ;
-import com.weltevia.ccu.gui.JI;
+import com.weltevia.ccu.gui.PropertyTextArea;
+import com.weltevia.ccu.gui.PropertyCheckBox;
 import com.weltevia.ccu.gui.ProjectWindowPropertiesBox;
 
 /**
@@ -17,25 +17,25 @@ abstract class SwingAttributePanelStruct extends AttributePanel {
     public SwingAttributePanelStruct(ProjectWindowPropertiesBox pPropBox) {super(pPropBox);}
 
 
-    final JI getExplicitPropertyCode() {return explicitPropertyCodeField;}
-    private final JI explicitPropertyCodeField = new JI(this, "explicitPropertyCode");
+    final PropertyCheckBox getExplicitPropertyCode() {return explicitPropertyCodeField;}
+    private final PropertyCheckBox explicitPropertyCodeField = new PropertyCheckBox(this, "explicitPropertyCode");
 
-    final DZ getPropertyCode() {return propertyCodeField;}
-    private final DZ propertyCodeField = new DZ(this, "propertyCode");
-
-
-    final JI getExplicitUpdateViewCode() {return explicitUpdateViewCodeField;}
-    private final JI explicitUpdateViewCodeField = new JI(this, "explicitUpdateViewCode");
-
-    final DZ getUpdateViewCode() {return updateViewCodeField;}
-    private final DZ updateViewCodeField = new DZ(this, "updateViewCode");
+    final PropertyTextArea getPropertyCode() {return propertyCodeField;}
+    private final PropertyTextArea propertyCodeField = new PropertyTextArea(this, "propertyCode");
 
 
-    final JI getExplicitUpdateModelCode() {return explicitUpdateModelCodeField;}
-    private final JI explicitUpdateModelCodeField = new JI(this, "explicitUpdateModelCode");
+    final PropertyCheckBox getExplicitUpdateViewCode() {return explicitUpdateViewCodeField;}
+    private final PropertyCheckBox explicitUpdateViewCodeField = new PropertyCheckBox(this, "explicitUpdateViewCode");
 
-    final DZ getUpdateModelCode() {return updateModelCodeField;}
-    private final DZ updateModelCodeField = new DZ(this, "updateModelCode");
+    final PropertyTextArea getUpdateViewCode() {return updateViewCodeField;}
+    private final PropertyTextArea updateViewCodeField = new PropertyTextArea(this, "updateViewCode");
+
+
+    final PropertyCheckBox getExplicitUpdateModelCode() {return explicitUpdateModelCodeField;}
+    private final PropertyCheckBox explicitUpdateModelCodeField = new PropertyCheckBox(this, "explicitUpdateModelCode");
+
+    final PropertyTextArea getUpdateModelCode() {return updateModelCodeField;}
+    private final PropertyTextArea updateModelCodeField = new PropertyTextArea(this, "updateModelCode");
 
 
     /**

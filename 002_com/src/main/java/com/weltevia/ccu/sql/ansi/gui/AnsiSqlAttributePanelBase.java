@@ -1,14 +1,14 @@
 package com.weltevia.ccu.sql.ansi.gui;
 
-import I.S;
+import I.CheckConstraintBox;
 
 import com.weltevia.ccu.gui.ProjectWindowPropertiesBox;
 
 /**
- * Base for the ANSI attribute panel; all behaviour comes from S, with only the parent box passed
- * through.
+ * Base for the ANSI attribute panel; all behaviour comes from CheckConstraintBox, with only the
+ * parent box passed through.
  */
-abstract class AnsiSqlAttributePanelBase extends S {
+abstract class AnsiSqlAttributePanelBase extends CheckConstraintBox {
 	public static final String DATE_MODIFIED = "2/04/03 9:10p";
 	public static final String REVISION = "77";
 	

@@ -1,8 +1,8 @@
 package com.weltevia.ccu.sql.oracle.gui;
 
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.sql.SqlAttributeMgr;
-import com.weltevia.ccu.util.Verifiable;
+import com.weltevia.ccu.AttributeMgr;
+import com.weltevia.ccu.Verifiable;
 
 class IntegerTypeVerifier implements Verifiable {
   private final OracleSqlAttributePanel attributePanel;
@@ -17,7 +17,7 @@ class IntegerTypeVerifier implements Verifiable {
    * at construction.
    */
   public final boolean verify(final ExtrapolationParameters env) {
-    final SqlAttributeMgr mgr = (SqlAttributeMgr)
+    final AttributeMgr mgr = (AttributeMgr)
         this.attributePanel.getPropertiesBox().getProjWin().getSelectedElement().getElementMgr(
             this.attributePanel.getLang());
     // Only an explicit type counts; the null check keeps an explicit but unset type from throwing,

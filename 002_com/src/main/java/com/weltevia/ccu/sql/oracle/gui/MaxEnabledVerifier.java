@@ -1,7 +1,7 @@
 package com.weltevia.ccu.sql.oracle.gui;
 
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.util.Verifiable;
+import com.weltevia.ccu.Verifiable;
 
 /**
  * Same rule as MinEnabledVerifier, applied to the explicit maximum check box.

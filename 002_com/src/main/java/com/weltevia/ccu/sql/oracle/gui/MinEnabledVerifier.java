@@ -1,7 +1,7 @@
 package com.weltevia.ccu.sql.oracle.gui;
 
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.util.Verifiable;
+import com.weltevia.ccu.Verifiable;
 
 class MinEnabledVerifier implements Verifiable {
   private final Verifiable requiredVerifier;

@@ -2,7 +2,7 @@ package com.weltevia.ccu.sql.oracle.gui;
 
 import com.weltevia.ccu.IZ;
 import com.weltevia.ccu.gui.ProjectWindowPropertiesBox;
-import com.weltevia.ccu.util.Verifiable;
+import com.weltevia.ccu.Verifiable;
 
 public class OracleSqlAttributePanel extends OracleSqlAttributePanelBase {
   public OracleSqlAttributePanel(final ProjectWindowPropertiesBox propertiesBox) {

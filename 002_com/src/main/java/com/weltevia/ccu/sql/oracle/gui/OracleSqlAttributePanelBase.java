@@ -1,6 +1,6 @@
 package com.weltevia.ccu.sql.oracle.gui;
 
-import I.S;
+import I.CheckConstraintBox;
 
 import com.weltevia.ccu.gui.ProjectWindowPropertiesBox;
 
@@ -8,7 +8,7 @@ import com.weltevia.ccu.gui.ProjectWindowPropertiesBox;
  * Adds no behaviour of its own; OracleSqlAttributePanel builds on this and supplies the Oracle
  * language key.
  */
-abstract class OracleSqlAttributePanelBase extends S {
+abstract class OracleSqlAttributePanelBase extends CheckConstraintBox {
   public static final String DATE_MODIFIED = "2/04/03 9:10p";
   public static final String REVISION = "77";
 

@@ -5,10 +5,10 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 import javax.swing.Icon;
 
-class MoveElementsAction extends AbstractAction {
+class MoveElementsUpAction extends AbstractAction {
   private final WorkAreaWindow window;
 
-  MoveElementsAction(WorkAreaWindow window, String name, Icon icon) {
+  MoveElementsUpAction(WorkAreaWindow window, String name, Icon icon) {
     super(name, icon);
     this.window = window;
   }

@@ -10,22 +10,22 @@ import javax.swing.Icon;
 /**
  * Tiles the child frames in a {@link WorkAreaWindow work area window} on click.
  */
-class TileFramesAction extends AbstractAction {
+class TileVerticalAction extends AbstractAction {
 
    private final WorkAreaWindow workArea;
 
    /**
     * Constructor.
     */
-   TileFramesAction(WorkAreaWindow workArea, String name, Icon icon) {
+   TileVerticalAction(WorkAreaWindow workArea, String name, Icon icon) {
       super(name, icon);
       this.workArea = workArea;
    }
 
    public final void actionPerformed(ActionEvent evt) {
-      // Passes false to WorkAreaWindow.I before arranging, so that state is settled first;
-      // tileFrames then lays out every frame on the desktop.
-      WorkAreaWindow.I(workArea, false);
+      // Passes false to WorkAreaWindow.setAllWindowsMaximized before arranging, so that state is
+      // settled first; tileFrames then lays out every frame on the desktop.
+      WorkAreaWindow.setAllWindowsMaximized(workArea, false);
       WindowArranger.tileFrames(workArea.getDesktop(), 1);
    }
 }

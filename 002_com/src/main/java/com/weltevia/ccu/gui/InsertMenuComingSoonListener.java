@@ -6,13 +6,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /** Shows the "coming soon" message for an action that is not available yet. */
-/*package*/class ComingSoonListener implements ActionListener {
+/*package*/class InsertMenuComingSoonListener implements ActionListener {
   private final NB component;
 
   // Constructors        
   // ///////////////////////////////////////////////////////////////////////////////        
 
-  ComingSoonListener(final NB component_) {
+  InsertMenuComingSoonListener(final NB component_) {
     super();
     this.component = component_;
   }
@@ -25,6 +25,6 @@ import java.awt.event.ActionListener;
    */
   public final void actionPerformed(final ActionEvent e) {
     // The message is shown relative to the component reached through the given component.
-    IZ.showComingSoonMsg(this.component.I().Z());
+    IZ.showComingSoonMsg(this.component.getMenuBar().getWindow());
   }
 }

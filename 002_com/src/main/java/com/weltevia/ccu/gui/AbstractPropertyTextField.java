@@ -1,15 +1,15 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.util.Verifiable;
+import com.weltevia.ccu.Verifiable;
 
-import javax.swing.JTextArea;
+import javax.swing.JTextField;
 import javax.swing.text.Document;
 
 /**
- * Base for text areas bound to one named property; both mappers default to the plain to-string
- * mapping until replaced.
+ * Base for text fields bound to one named property; both mappers default to the plain to-string
+ * mapping.
  */
-abstract class PropertyTextArea extends JTextArea implements X {
+abstract class AbstractPropertyTextField extends JTextField implements PropertyControl {
 
   /**
    * The date this file was last modified.
@@ -22,12 +22,12 @@ abstract class PropertyTextArea extends JTextArea implements X {
   public static final String REVISION = "77";
 
   /**
-   * Name of the property to which this {@code JTextArea} is to be bound.
+   * Name of the property to which this {@code JTextField} is to be bound.
    */
   private String propertyName;
 
   /**
-   * Verifiable that specifies under what conditions this text area's
+   * Verifiable that specifies under what conditions this text field's
    * enabled state is to be set to {@code true}.
    */
   private Verifiable requiredForEnabledState;
@@ -38,7 +38,7 @@ abstract class PropertyTextArea extends JTextArea implements X {
   private PropertyPanel propPanel;
 
   /**
-   * Transforms values associated with this area's property to strings
+   * Transforms values associated with this field's property to strings
    * suitable for display by this control.
    */
   private com.weltevia.util.S valToTextMapper = com.weltevia.util.S.TO_STRING;
@@ -53,76 +53,60 @@ abstract class PropertyTextArea extends JTextArea implements X {
   /**
    * This class's constructor.
    *
-   * @param rows an {@code int} specifying the number of rows of the new
-   * text area
+   * @param text a {@code String} specifying the initial contents of the new
+   * text field
    * @param columns an {@code int} specifying the number of columns of the new
-   * text area
+   * text field
    */
-  public PropertyTextArea(final int rows, final int columns) {
-    // Rows and columns follow JTextArea and must not be negative.
-    super(rows, columns);
+  public AbstractPropertyTextField(final String text, final int columns) {
+    // The column count must not be negative, as JTextField requires.
+    super(text, columns);
   }
 
   /**
    * This class's constructor.
    *
    * @param text a {@code String} specifying the initial contents of the new
-   * text area
+   * text field
    */
-  public PropertyTextArea(final String text) {
+  public AbstractPropertyTextField(final String text) {
     super(text);
   }
 
   /**
    * This class's constructor.
    *
+   * @param document a {@code Document} object that will assume role of the new
+   * text field
    * @param text a {@code String} specifying the initial contents of the new
-   * text area
-   * @param rows an {@code int} specifying the number of rows of the new
-   * text area
+   * text field
    * @param columns an {@code int} specifying the number of columns of the new
-   * text area
+   * text field
    */
-  public PropertyTextArea(final String text, final int rows, final int columns) {
-    super(text, rows, columns);
+  public AbstractPropertyTextField(final Document document, final String text,
+                           final int columns) {
+    super(document, text, columns);
+  }
+
+  /**
+   * This class's constructor.
+   */
+  public AbstractPropertyTextField() {
   }
 
   /**
    * This class's constructor.
    *
-   * @param document a {@code Document} object that will assume role of the new
-   * text area
-   * @param text a {@code String} specifying the initial contents of the new
-   * text area
-   * @param rows an {@code int} specifying the number of rows of the new
-   * text area
    * @param columns an {@code int} specifying the number of columns of the new
-   * text area
+   * text field
    */
-  public PropertyTextArea(final Document document, final String text,
-                          final int rows, final int columns) {
-    super(document, text, rows, columns);
-  }
-
-  /**
-   * This class's constructor.
-   */
-  public PropertyTextArea() {
-  }
-
-  /**
-   * This class's constructor.
-   *
-   * @param document a {@code Document} object that will assume role of the new
-   * text area
-   */
-  public PropertyTextArea(final Document document) {
-    super(document);
+  public AbstractPropertyTextField(final int columns) {
+    super(columns);
   }
 
 
   /**
-   * @return name of the property to which this text area is bound
+   * @return name of the property to which this text field is bound
    *
    * @see #setPropertyName
    */
@@ -131,7 +115,7 @@ abstract class PropertyTextArea extends JTextArea implements X {
   }
 
   /**
-   * Sets name of the property to which this text area is bound.
+   * Sets name of the property to which this text field is bound.
    *
    * @param propertyName {@code String} to set
    *
@@ -184,7 +168,7 @@ abstract class PropertyTextArea extends JTextArea implements X {
   }
 
   /**
-   * @return object that transforms values associated with this area's
+   * @return object that transforms values associated with this field's
    * property to strings suitable for display by this control
    *
    * @see #setValToTextMapper
@@ -194,7 +178,7 @@ abstract class PropertyTextArea extends JTextArea implements X {
   }
 
   /**
-   * Sets object that transforms values associated with this area's property
+   * Sets object that transforms values associated with this field's property
    * to strings suitable for display by this control.
    */
   public final void setValToTextMapper(final com.weltevia.util.S valToTextMapper) {
@@ -227,23 +211,22 @@ abstract class PropertyTextArea extends JTextArea implements X {
    * equal and they are bound to the same property name.
    */
   public final boolean equals(Object o) {
-    // The same object is always equal to itself, which skips the field comparison.
     if (this == o) {
       return true;
     }
 
-    PropertyTextArea other;
-    // A ClassCastException shows the argument is not a PropertyTextArea, so the objects are
-    // unequal. A null argument casts cleanly and then reaches super.equals.
+    AbstractPropertyTextField other;
+    // A ClassCastException marks the argument as a different type, so the objects are unequal. A
+    // null argument passes the cast and is handled by super.equals.
     try {
-      other = (PropertyTextArea)o;
+      other = (AbstractPropertyTextField)o;
     }
     catch (ClassCastException e) {
       return false;
     }
 
-    // Two property names are equal if both are null or if they match by String.equals. The
-    // mappers, the panel and the enabled rule are ignored.
+    // Property names match when both are null or equal. The mappers, the panel and the enabled
+    // rule do not affect equality.
     return super.equals(o) &&
             (propertyName == null
                 ? other.propertyName == null : propertyName.equals(other.propertyName))
@@ -255,14 +238,12 @@ abstract class PropertyTextArea extends JTextArea implements X {
    */
   public final int hashCode() {
     int result = super.hashCode();
-    // The property name is included because equals compares it, and a null name contributes 0. The
-    // four added zeros leave the value multiplied by 29 to the fourth power, which wraps on
-    // overflow.
+    // Hashing the name keeps hashCode consistent with equals, and a null name counts as 0.
     result = 29 * result + (propertyName == null ? 0 : propertyName.hashCode());
-    result = 29 * result + 0;
-    result = 29 * result + 0;
-    result = 29 * result + 0;
-    result = 29 * result + 0;
+    result = 29 * result +   0;
+    result = 29 * result +   0;
+    result = 29 * result +   0;
+    result = 29 * result +   0;
     return result;
   }
 }

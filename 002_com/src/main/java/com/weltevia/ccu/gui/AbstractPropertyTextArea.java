@@ -1,15 +1,15 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.util.Verifiable;
+import com.weltevia.ccu.Verifiable;
 
-import javax.swing.JTextField;
+import javax.swing.JTextArea;
 import javax.swing.text.Document;
 
 /**
- * Base for text fields bound to one named property; both mappers default to the plain to-string
- * mapping.
+ * Base for text areas bound to one named property; both mappers default to the plain to-string
+ * mapping until replaced.
  */
-abstract class PropertyTextField extends JTextField implements X {
+abstract class AbstractPropertyTextArea extends JTextArea implements PropertyControl {
 
   /**
    * The date this file was last modified.
@@ -22,12 +22,12 @@ abstract class PropertyTextField extends JTextField implements X {
   public static final String REVISION = "77";
 
   /**
-   * Name of the property to which this {@code JTextField} is to be bound.
+   * Name of the property to which this {@code JTextArea} is to be bound.
    */
   private String propertyName;
 
   /**
-   * Verifiable that specifies under what conditions this text field's
+   * Verifiable that specifies under what conditions this text area's
    * enabled state is to be set to {@code true}.
    */
   private Verifiable requiredForEnabledState;
@@ -38,7 +38,7 @@ abstract class PropertyTextField extends JTextField implements X {
   private PropertyPanel propPanel;
 
   /**
-   * Transforms values associated with this field's property to strings
+   * Transforms values associated with this area's property to strings
    * suitable for display by this control.
    */
   private com.weltevia.util.S valToTextMapper = com.weltevia.util.S.TO_STRING;
@@ -53,60 +53,76 @@ abstract class PropertyTextField extends JTextField implements X {
   /**
    * This class's constructor.
    *
-   * @param text a {@code String} specifying the initial contents of the new
-   * text field
+   * @param rows an {@code int} specifying the number of rows of the new
+   * text area
    * @param columns an {@code int} specifying the number of columns of the new
-   * text field
+   * text area
    */
-  public PropertyTextField(final String text, final int columns) {
-    // The column count must not be negative, as JTextField requires.
-    super(text, columns);
+  public AbstractPropertyTextArea(final int rows, final int columns) {
+    // Rows and columns follow JTextArea and must not be negative.
+    super(rows, columns);
   }
 
   /**
    * This class's constructor.
    *
    * @param text a {@code String} specifying the initial contents of the new
-   * text field
+   * text area
    */
-  public PropertyTextField(final String text) {
+  public AbstractPropertyTextArea(final String text) {
     super(text);
   }
 
   /**
    * This class's constructor.
    *
-   * @param document a {@code Document} object that will assume role of the new
-   * text field
    * @param text a {@code String} specifying the initial contents of the new
-   * text field
+   * text area
+   * @param rows an {@code int} specifying the number of rows of the new
+   * text area
    * @param columns an {@code int} specifying the number of columns of the new
-   * text field
+   * text area
    */
-  public PropertyTextField(final Document document, final String text,
-                           final int columns) {
-    super(document, text, columns);
-  }
-
-  /**
-   * This class's constructor.
-   */
-  public PropertyTextField() {
+  public AbstractPropertyTextArea(final String text, final int rows, final int columns) {
+    super(text, rows, columns);
   }
 
   /**
    * This class's constructor.
    *
+   * @param document a {@code Document} object that will assume role of the new
+   * text area
+   * @param text a {@code String} specifying the initial contents of the new
+   * text area
+   * @param rows an {@code int} specifying the number of rows of the new
+   * text area
    * @param columns an {@code int} specifying the number of columns of the new
-   * text field
+   * text area
    */
-  public PropertyTextField(final int columns) {
-    super(columns);
+  public AbstractPropertyTextArea(final Document document, final String text,
+                          final int rows, final int columns) {
+    super(document, text, rows, columns);
+  }
+
+  /**
+   * This class's constructor.
+   */
+  public AbstractPropertyTextArea() {
+  }
+
+  /**
+   * This class's constructor.
+   *
+   * @param document a {@code Document} object that will assume role of the new
+   * text area
+   */
+  public AbstractPropertyTextArea(final Document document) {
+    super(document);
   }
 
 
   /**
-   * @return name of the property to which this text field is bound
+   * @return name of the property to which this text area is bound
    *
    * @see #setPropertyName
    */
@@ -115,7 +131,7 @@ abstract class PropertyTextField extends JTextField implements X {
   }
 
   /**
-   * Sets name of the property to which this text field is bound.
+   * Sets name of the property to which this text area is bound.
    *
    * @param propertyName {@code String} to set
    *
@@ -168,7 +184,7 @@ abstract class PropertyTextField extends JTextField implements X {
   }
 
   /**
-   * @return object that transforms values associated with this field's
+   * @return object that transforms values associated with this area's
    * property to strings suitable for display by this control
    *
    * @see #setValToTextMapper
@@ -178,7 +194,7 @@ abstract class PropertyTextField extends JTextField implements X {
   }
 
   /**
-   * Sets object that transforms values associated with this field's property
+   * Sets object that transforms values associated with this area's property
    * to strings suitable for display by this control.
    */
   public final void setValToTextMapper(final com.weltevia.util.S valToTextMapper) {
@@ -211,22 +227,23 @@ abstract class PropertyTextField extends JTextField implements X {
    * equal and they are bound to the same property name.
    */
   public final boolean equals(Object o) {
+    // The same object is always equal to itself, which skips the field comparison.
     if (this == o) {
       return true;
     }
 
-    PropertyTextField other;
-    // A ClassCastException marks the argument as a different type, so the objects are unequal. A
-    // null argument passes the cast and is handled by super.equals.
+    AbstractPropertyTextArea other;
+    // A ClassCastException shows the argument is not a PropertyTextArea, so the objects are
+    // unequal. A null argument casts cleanly and then reaches super.equals.
     try {
-      other = (PropertyTextField)o;
+      other = (AbstractPropertyTextArea)o;
     }
     catch (ClassCastException e) {
       return false;
     }
 
-    // Property names match when both are null or equal. The mappers, the panel and the enabled
-    // rule do not affect equality.
+    // Two property names are equal if both are null or if they match by String.equals. The
+    // mappers, the panel and the enabled rule are ignored.
     return super.equals(o) &&
             (propertyName == null
                 ? other.propertyName == null : propertyName.equals(other.propertyName))
@@ -238,12 +255,14 @@ abstract class PropertyTextField extends JTextField implements X {
    */
   public final int hashCode() {
     int result = super.hashCode();
-    // Hashing the name keeps hashCode consistent with equals, and a null name counts as 0.
+    // The property name is included because equals compares it, and a null name contributes 0. The
+    // four added zeros leave the value multiplied by 29 to the fourth power, which wraps on
+    // overflow.
     result = 29 * result + (propertyName == null ? 0 : propertyName.hashCode());
-    result = 29 * result +   0;
-    result = 29 * result +   0;
-    result = 29 * result +   0;
-    result = 29 * result +   0;
+    result = 29 * result + 0;
+    result = 29 * result + 0;
+    result = 29 * result + 0;
+    result = 29 * result + 0;
     return result;
   }
 }

@@ -1,0 +1,24 @@
+package com.weltevia.ccu.gui;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+/**
+ * Saves every open project, each to its file, asking for one when a project has none yet.
+ */
+class BF extends AbstractAction {
+  private final WorkAreaWindow window;
+
+  BF(WorkAreaWindow window, String name) {
+    super(name);
+    this.window = window;
+  }
+
+  public final void actionPerformed(ActionEvent evt) {
+    ProjectWindow[] projWins = window.getProjectWindows();
+    for (int i = 0; i < projWins.length; i++) {
+      projWins[i].save();
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com.weltevia.ccu.gui;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+import javax.swing.Icon;
+
+/**
+ * Saves the active project to its file, asking for one when it has none yet.
+ */
+class CF extends AbstractAction {
+  private final WorkAreaWindow window;
+
+  CF(WorkAreaWindow window, String name, Icon icon) {
+    super(name, icon);
+    this.window = window;
+  }
+
+  public final void actionPerformed(ActionEvent evt) {
+    window.getActiveProjectWindow().save();
+  }
+}

@@ -1,0 +1,21 @@
+package com.weltevia.ccu.gui;
+
+import com.weltevia.ccu.Attribute;
+import com.weltevia.util.S;
+
+/**
+ * Maps an attribute of a column set to its name in the language of the column-set panel's entity
+ * panel, for the table's Columns cell.
+ */
+class N extends S {
+  private final ColumnSetTableModel model;
+
+  N(final ColumnSetTableModel model) {
+    this.model = model;
+  }
+
+  public final Object execute(final Object attribute) {
+    final EntityPanel panel = ColumnSetTableModel.getColumnSetPanel(model).getPropPanel();
+    return ((Attribute) attribute).getMgr(panel.getLang()).getName(panel.newParams());
+  }
+}

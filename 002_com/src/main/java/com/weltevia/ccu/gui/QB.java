@@ -1,0 +1,20 @@
+package com.weltevia.ccu.gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * View > Toolbars > Status Bar: shows or hides the main window's status bar as the item is
+ * checked.
+ */
+class QB implements ActionListener {
+  private final ViewMenu menu;
+
+  QB(ViewMenu menu) {
+    this.menu = menu;
+  }
+
+  public final void actionPerformed(ActionEvent evt) {
+    menu.getMenuBar().getWindow().getStatusBar().setVisible(menu.getStatusBarItem().isSelected());
+  }
+}

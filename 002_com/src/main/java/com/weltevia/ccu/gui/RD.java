@@ -1,0 +1,22 @@
+package com.weltevia.ccu.gui;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+import javax.swing.Icon;
+
+/**
+ * Opens the find dialog over the main window.
+ */
+class RD extends AbstractAction {
+  private final WorkAreaWindow window;
+
+  RD(WorkAreaWindow window, String name, Icon icon) {
+    super(name, icon);
+    this.window = window;
+  }
+
+  public final void actionPerformed(ActionEvent evt) {
+    new FindDialog(window).show();
+  }
+}

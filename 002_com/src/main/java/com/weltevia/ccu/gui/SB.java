@@ -1,0 +1,15 @@
+package com.weltevia.ccu.gui;
+
+import com.weltevia.ccu.Project;
+
+import javax.swing.JTree;
+
+/**
+ * The tree of a project window; the project is its model.
+ */
+class SB extends JTree {
+
+    SB(Project proj, ProjectWindow projWin) {
+        super(proj);
+    }
+}

@@ -1,0 +1,85 @@
+package com.weltevia.ccu.gui;
+
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+
+/**
+ * The base of the main window's menu bar (WorkAreaMenu): it holds the main window and the
+ * File, Edit, View, Insert, Window and Help menus. The help menu is kept here, since
+ * JMenuBar's own help menu accessors are not implemented.
+ */
+public abstract class SF extends JMenuBar {
+
+  private WorkAreaWindow window;
+
+  private FileMenu fileMenu;
+
+  private Q editMenu;
+
+  private ViewMenu viewMenu;
+
+  private NB insertMenu;
+
+  private ToolsMenu windowMenu;
+
+  private JMenu helpMenu;
+
+  protected SF() {
+  }
+
+  final WorkAreaWindow getWindow() {
+    return window;
+  }
+
+  final void setWindow(WorkAreaWindow window) {
+    this.window = window;
+  }
+
+  final FileMenu getFileMenu() {
+    return fileMenu;
+  }
+
+  final void setFileMenu(FileMenu fileMenu) {
+    this.fileMenu = fileMenu;
+  }
+
+  final Q getEditMenu() {
+    return editMenu;
+  }
+
+  final void setEditMenu(Q editMenu) {
+    this.editMenu = editMenu;
+  }
+
+  final ViewMenu getViewMenu() {
+    return viewMenu;
+  }
+
+  final void setViewMenu(ViewMenu viewMenu) {
+    this.viewMenu = viewMenu;
+  }
+
+  final NB getInsertMenu() {
+    return insertMenu;
+  }
+
+  final void setInsertMenu(NB insertMenu) {
+    this.insertMenu = insertMenu;
+  }
+
+  final ToolsMenu getWindowMenu() {
+    return windowMenu;
+  }
+
+  final void setWindowMenu(ToolsMenu windowMenu) {
+    this.windowMenu = windowMenu;
+  }
+
+  public final JMenu getHelpMenu() {
+    return helpMenu;
+  }
+
+  public final void setHelpMenu(JMenu helpMenu) {
+    this.helpMenu = helpMenu;
+  }
+}

@@ -1,0 +1,14 @@
+package com.weltevia.util;
+
+import javax.swing.Action;
+import javax.swing.JMenuItem;
+
+/**
+ * A menu item built from an action: its text, mnemonic, accelerator, icon, enabled state and
+ * handler come from the action, whose short description the status bar shows.
+ */
+public class A extends JMenuItem {
+    public A(Action action) {
+        super(action);
+    }
+}
