@@ -7,7 +7,9 @@ import java.awt.GridBagLayout;
 import java.awt.event.KeyEvent;
 
 import javax.swing.BorderFactory;
+import javax.swing.JCheckBox;
 import javax.swing.JLabel;
+import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.ListSelectionModel;
@@ -165,67 +167,17 @@ class MZ
         advancedGbc.fill = GridBagConstraints.BOTH;
         advancedGbc.gridwidth = 2;
         final GridBagLayout filterLayout = new GridBagLayout();
-        final GridBagConstraints filterGbc = new GridBagConstraints();
         final JPanel filterPanel = new JPanel (filterLayout);
         advancedLayout.setConstraints (filterPanel, advancedGbc);
         advancedPanel.add (filterPanel);
         filterPanel.setBorder (
             BorderFactory.createTitledBorder (BorderFactory.createEtchedBorder(), "Filter"));
 
-        filterGbc.gridx = 1;
-        filterGbc.gridy = 1;
-        filterLayout.setConstraints (getLanguageCheckBox(), filterGbc);
-        filterPanel.add (getLanguageCheckBox());
-
-        filterGbc.gridx++;
-        filterGbc.anchor = GridBagConstraints.WEST;
-        final JLabel languagesLabel = new JLabel ("Languages");
-        languagesLabel.setLabelFor (getLanguageCheckBox());
-        languagesLabel.setDisplayedMnemonic (KeyEvent.VK_N);
-        filterLayout.setConstraints (languagesLabel, filterGbc);
-        filterPanel.add (languagesLabel);
-
-        // The language list goes below its check box and label, spanning both.
-        filterGbc.gridx--;
-        filterGbc.gridy++;
-        filterGbc.anchor = GridBagConstraints.CENTER;
-        filterGbc.gridwidth = 2;
-        filterGbc.fill = GridBagConstraints.BOTH;
-        filterGbc.weightx = 1;
-        getLanguageList().setVisibleRowCount (3);
-        getLanguageList().setSelectionMode (ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
-        final JScrollPane languageScrollPane = new JScrollPane (getLanguageList());
-        filterLayout.setConstraints (languageScrollPane, filterGbc);
-        filterPanel.add (languageScrollPane);
-
-        // The property name filter: two columns to the right, back on the first row.
-        filterGbc.gridx += 2;
-        filterGbc.gridy--;
-        filterGbc.gridwidth = 1;
-        filterGbc.fill = GridBagConstraints.NONE;
-        filterGbc.weightx = 0;
-        filterLayout.setConstraints (getPropertyNameCheckBox(), filterGbc);
-        filterPanel.add (getPropertyNameCheckBox());
-
-        filterGbc.gridx++;
-        filterGbc.anchor = GridBagConstraints.WEST;
-        final JLabel propertiesLabel = new JLabel ("Properties");
-        propertiesLabel.setLabelFor (getPropertyNameCheckBox());
-        propertiesLabel.setDisplayedMnemonic (KeyEvent.VK_P);
-        filterLayout.setConstraints (propertiesLabel, filterGbc);
-        filterPanel.add (propertiesLabel);
-
-        filterGbc.gridx--;
-        filterGbc.gridy++;
-        filterGbc.anchor = GridBagConstraints.CENTER;
-        filterGbc.gridwidth = 2;
-        filterGbc.fill = GridBagConstraints.BOTH;
-        filterGbc.weightx = 1;
-        getPropertyNameList().setVisibleRowCount (3);
-        getPropertyNameList().setSelectionMode (ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
-        final JScrollPane propertyNameScrollPane = new JScrollPane (getPropertyNameList());
-        filterLayout.setConstraints (propertyNameScrollPane, filterGbc);
-        filterPanel.add (propertyNameScrollPane);
+        // The language filter, then the property name filter two columns to its right.
+        addFilterColumn (filterPanel, filterLayout, 1, getLanguageCheckBox(), "Languages", KeyEvent.VK_N,
+            getLanguageList());
+        addFilterColumn (filterPanel, filterLayout, 3, getPropertyNameCheckBox(), "Properties", KeyEvent.VK_P,
+            getPropertyNameList());
 
         // The results table fills the rest; 90 pixels high when packed, growing with the dialog.
         advancedGbc.gridx = 1;
@@ -242,4 +194,36 @@ class MZ
         pack();
     }
 
+    /**
+     * One column of the filter: its check box and label on the first row, its list below them,
+     * spanning both.
+     */
+    private static void addFilterColumn (JPanel panel, GridBagLayout layout, int gridx, JCheckBox checkBox,
+            String text, int mnemonic, JList list) {
+        final GridBagConstraints gbc = new GridBagConstraints();
+        gbc.gridx = gridx;
+        gbc.gridy = 1;
+        layout.setConstraints (checkBox, gbc);
+        panel.add (checkBox);
+
+        gbc.gridx++;
+        gbc.anchor = GridBagConstraints.WEST;
+        final JLabel label = new JLabel (text);
+        label.setLabelFor (checkBox);
+        label.setDisplayedMnemonic (mnemonic);
+        layout.setConstraints (label, gbc);
+        panel.add (label);
+
+        gbc.gridx--;
+        gbc.gridy++;
+        gbc.anchor = GridBagConstraints.CENTER;
+        gbc.gridwidth = 2;
+        gbc.fill = GridBagConstraints.BOTH;
+        gbc.weightx = 1;
+        list.setVisibleRowCount (3);
+        list.setSelectionMode (ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
+        final JScrollPane scrollPane = new JScrollPane (list);
+        layout.setConstraints (scrollPane, gbc);
+        panel.add (scrollPane);
+    }
 }
