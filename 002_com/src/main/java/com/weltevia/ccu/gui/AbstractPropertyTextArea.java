@@ -9,7 +9,7 @@ import javax.swing.text.Document;
  * Base for text areas bound to one named property; both mappers default to the plain to-string
  * mapping until replaced.
  */
-abstract class AbstractPropertyTextArea extends JTextArea implements PropertyControl {
+abstract class AbstractPropertyTextArea extends JTextArea implements PropertyTextControl {
 
   /**
    * The date this file was last modified.

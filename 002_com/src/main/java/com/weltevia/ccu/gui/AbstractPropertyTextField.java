@@ -9,7 +9,7 @@ import javax.swing.text.Document;
  * Base for text fields bound to one named property; both mappers default to the plain to-string
  * mapping.
  */
-abstract class AbstractPropertyTextField extends JTextField implements PropertyControl {
+abstract class AbstractPropertyTextField extends JTextField implements PropertyTextControl {
 
   /**
    * The date this file was last modified.

@@ -11,10 +11,10 @@ Runs an action on document events and refreshes the property panel.</p>
 
 class DocumentUpdateListener implements DocumentListener
 {
-  private final PropertyTextField propField;
+  private final PropertyTextControl propField;
   private final com.weltevia.util.S action;
 
-  DocumentUpdateListener(PropertyTextField pPropertyTextField, com.weltevia.util.S pAction)
+  DocumentUpdateListener(PropertyTextControl pPropertyTextField, com.weltevia.util.S pAction)
   {
     propField = pPropertyTextField;
     action = pAction;

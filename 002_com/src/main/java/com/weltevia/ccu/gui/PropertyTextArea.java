@@ -20,7 +20,7 @@ public class PropertyTextArea extends AbstractPropertyTextArea {
       setRequiredForEnabledState(verifiable);
       setPropertyName(property);
       // The update handler is attached to the document, so every text change runs it.
-      setUpdateHandler(new CZ(this));
+      setUpdateHandler(new TextPropertyEdit(this));
    }
 
    /**
@@ -52,7 +52,7 @@ public class PropertyTextArea extends AbstractPropertyTextArea {
       // Each call adds one more listener, and none is removed, so repeated calls run several
       // handlers.
       getDocument().addDocumentListener(
-         new BZ(this, handler));
+         new DocumentUpdateListener(this, handler));
    }
 
    /*

@@ -17,7 +17,7 @@ class TextPropertyEdit
 	/**
 	* The associated editor.
 	*/
-	private final PropertyTextField editor;
+	private final PropertyTextControl editor;
 	
 	//-----------------------------------
 	// Constructors
@@ -27,7 +27,7 @@ class TextPropertyEdit
 	* Constructor.
 	* @param editor The associated editor.
 	*/
-	TextPropertyEdit(PropertyTextField editor) {
+	TextPropertyEdit(PropertyTextControl editor) {
 		this.editor = editor;
 	}
 
