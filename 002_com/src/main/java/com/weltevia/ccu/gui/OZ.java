@@ -7,6 +7,7 @@ import java.awt.event.ActionListener;
 
 /**
  * The find dialog's Find button: searching is not available yet, so it shows the coming-soon message.
+ * The Replace, Replace All and Stop Search buttons (PZ, QZ, RZ) do the same.
  */
 class OZ
     implements ActionListener {

@@ -1,35 +1,17 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.IZ;
-
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
-
 /**
- * The find dialog's Replace All button: replacing is not available yet, so it shows the coming-soon message.
+ * The find dialog's Replace All button: replacing is not available yet, so it shows the coming-soon message, as OZ does.
  */
 class QZ
-    implements ActionListener {
-
-    /**
-     * The find dialog; it supplies the parent window of the message.
-     */
-    private final FindDialog findDialog;
+    extends OZ {
 
     /**
      * Constructor.
      * @param findDialog The associated find dialog.
      */
     QZ (FindDialog findDialog) {
-        this.findDialog = findDialog;
-    }
-
-    /**
-     * Called when the button is clicked.
-     * @param event The event to process.
-     */
-    public final void actionPerformed (ActionEvent event) {
-        IZ.showComingSoonMsg (findDialog.getWorkAreaWin());
+        super (findDialog);
     }
 
 }
