@@ -6,7 +6,6 @@ import com.weltevia.ccu.TypeMapper;
 import com.weltevia.util.S;
 
 import java.awt.Component;
-import java.awt.FlowLayout;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.KeyEvent;
@@ -16,7 +15,6 @@ import javax.swing.Box;
 import javax.swing.BoxLayout;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JLabel;
-import javax.swing.JPanel;
 
 /**
  * Base of the per-language attribute panels: the exclude row, and rows a subclass adds as it
@@ -32,20 +30,7 @@ public abstract class AttributePanel extends ExtrapolatablePropertyPanel {
 
   public AttributePanel(final ProjectWindowPropertiesBox propertiesBox) {
     super(propertiesBox);
-    final GridBagLayout gridBag = (GridBagLayout) getLayout();
-    final GridBagConstraints c = new GridBagConstraints();
-    final JPanel excludePanel = new JPanel(new FlowLayout(FlowLayout.RIGHT));
-    final JLabel excludeLabel = new JLabel(ProjectWindowPropertiesBoxBundle.EXCLUDE_PROPERTY_STR);
-    excludeLabel.setLabelFor(getExcludeCheckBox());
-    excludeLabel.setDisplayedMnemonic(ProjectWindowPropertiesBoxBundle.EXCLUDE_MNEMONIC);
-    excludePanel.add(excludeLabel);
-    excludePanel.add(getExcludeCheckBox());
-    c.gridx = 1;
-    c.gridy = 0;
-    c.gridwidth = 99;
-    c.anchor = GridBagConstraints.EAST;
-    gridBag.setConstraints(excludePanel, c);
-    add(excludePanel);
+    addExcludeRow(ProjectWindowPropertiesBoxBundle.EXCLUDE_PROPERTY_STR);
     // Labels a subclass may replace before it adds their rows.
     setMinLabel(new MinLengthLabel(this, ProjectWindowPropertiesBoxBundle.MIN_STR));
     setMaxLabel(new MaxLengthLabel(this, ProjectWindowPropertiesBoxBundle.MAX_STR));

@@ -6,6 +6,7 @@ import com.weltevia.ccu.TypeMapper;
 import com.weltevia.ccu.util.I_2;
 
 import java.awt.Dimension;
+import java.awt.FlowLayout;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.lang.reflect.Constructor;
@@ -132,6 +133,29 @@ public abstract class PropertyPanel extends PropertyPanelBase {
       add(codePane);
    }
 
+
+   /**
+    * Adds the exclude row: the exclude check box with its label, at the top right.
+    */
+   final void addExcludeRow(String text) {
+      // Assumes the superclass set a GridBagLayout; otherwise this cast fails.
+      GridBagLayout gbl = (GridBagLayout) getLayout();
+      GridBagConstraints gbc = new GridBagConstraints();
+      JPanel excludeFlagPanel = new JPanel(new FlowLayout(FlowLayout.RIGHT));
+      JLabel excludeLabel = new JLabel(text);
+      excludeLabel.setLabelFor(getExcludeCheckBox());
+      excludeLabel.setDisplayedMnemonic(ProjectWindowPropertiesBoxBundle.EXCLUDE_MNEMONIC);
+      excludeFlagPanel.add(excludeLabel);
+      excludeFlagPanel.add(getExcludeCheckBox());
+      gbc.gridx = 1;
+      gbc.gridy = 0;
+      // A gridwidth of 99 lets the exclude row span every column that subclasses add below it.
+      gbc.gridwidth = 99;
+      // East anchoring keeps the exclude flag on the right, matching the right-aligned FlowLayout.
+      gbc.anchor = GridBagConstraints.EAST;
+      gbl.setConstraints(excludeFlagPanel, gbc);
+      add(excludeFlagPanel);
+   }
 
    /**
     * Builds the panel by reflection: the language map entry "pkg.Name" becomes class
