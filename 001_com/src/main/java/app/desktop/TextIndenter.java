@@ -46,11 +46,15 @@ public class TextIndenter {
 
    public static final String indentFile(File file, String indent) throws IOException {
       FileReader fileReader = new FileReader(file);
-      // The file length is cast to int. A single read call may fill less than the buffer, and the
-      // reader is never closed.
-      char[] buffer = new char[(int) file.length()];
-      fileReader.read(buffer, 0, (int) file.length());
-      return indent(new String(buffer), indent);
+      // The file length is cast to int and only sizes the read buffer, and the reader is never
+      // closed.
+      char[] buffer = new char[(int) file.length() + 1];
+      StringBuilder text = new StringBuilder();
+      int count;
+      while( (count = fileReader.read(buffer, 0, buffer.length)) != -1 ) {
+         text.append(buffer, 0, count);
+      }
+      return indent(text.toString(), indent);
    }
 
    public static final void main(String[] args) {
