@@ -183,8 +183,8 @@ public class TreeUndoManager extends BaseUndoManager implements EditHistory {
     * descends into that child.
     */
    public final Object getChild(Object parent, int index) {
-      Object result = (UndoableEdit) findNode((UndoableEdit) parent).keySet().toArray()[index];
-      return isFlatTree() || parent == this || getChildCount(parent) > 1 ? result : getChild(result, index);
+      final SortedMap childNodeMap = findNode((UndoableEdit) parent);
+      return isFlatTree() || parent == this || childNodeMap.size() != 1 ? childNodeMap.keySet().toArray()[index] : getChild(childNodeMap.firstKey(), index);
    }
 
    public final int getChildCount(Object parent) {
