@@ -12,7 +12,7 @@ class UndoIndexListener implements UndoableEditListener2 {
    public final void undoableEditHappened(UndoableEditEvent e) {
       // After a redo the cursor sits past the redone edit, so no correction is needed; after an
       // undo it steps back one.
-      boolean redo = undoManager.editToBeRedone() == e.getEdit();
+      boolean redo = undoManager.editToBeRedone() != e.getEdit();
       // Example: three edits with the last undone gives current index 2, and 2 - 1 = 1.
       int index = undoManager.getCurrentIndex() - (redo ? 0 : 1);
       TreeUndoManager.setIndexes(undoManager, index, index);
