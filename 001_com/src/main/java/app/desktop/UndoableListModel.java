@@ -225,7 +225,8 @@ public class UndoableListModel extends HistoryListModel {
         // element that was just swapped from being visited again.
         for (int i = (positive ? currentList().size() - 2 : 1);
             i >= 0 && i < currentList().size(); i += (positive ? -1 : 1)) {
-            if (items.contains(currentList().get(i))) {
+            if (items.contains(currentList().get(i))
+                && !items.contains(currentList().get(i + (positive ? 1 : -1)))) {
                 changed = true;
                 if (Level.INFO.isGreaterOrEqual(logger.getEffectiveLevel())) {
                     logger.info("About to move " + currentList().get(i) + ' ' + (positive ? "down" : "up"));
@@ -263,7 +264,10 @@ public class UndoableListModel extends HistoryListModel {
      * @see #removeItem(Object) */
     public final Object removeItemAt(int index) {
         Object item = currentList().get(index);
-        removeItem(item);
+        beginEdit();
+        currentList().remove(index);
+        getChangeHistory().set(getIndex() - 1, new int[] {index, index});
+        fireIntervalRemoved(this, index, index);
         return item;
     }
     
@@ -297,8 +301,8 @@ public class UndoableListModel extends HistoryListModel {
         for (Iterator i = items.iterator(); i.hasNext();) {
             Object candidate = i.next();
             // The range runs from the lowest first occurrence to the highest last occurrence of
-            // the items being removed. Items that are not in the list give -1 from both searches,
-            // so they can drag the low bound to -1.
+            // the items being removed. Items that are not in the list are skipped.
+            if (!currentList().contains(candidate)) continue;
             minIndex = Math.max(minIndex, currentList().lastIndexOf(candidate));
             maxIndex = Math.min(maxIndex, currentList().indexOf(candidate));
         }
