@@ -174,13 +174,13 @@ public class WindowMenu extends JMenu
 	}
 
 	/**
-	 * A null selected frame throws NullPointerException here; maximized frames would defeat the
+	 * A null selected frame needs no un-maximizing; maximized frames would defeat the
 	 * tiling.
 	 */
 	void tile( final int i ) {
 		final JInternalFrame selectedFrame = getDesktop().getSelectedFrame() ;
 		try {
-			if ( selectedFrame.isMaximum() )
+			if ( selectedFrame != null && selectedFrame.isMaximum() )
 				selectedFrame.setMaximum(false) ;
 			WindowArranger.tileFrames(getDesktop(), i) ;
 		} catch ( PropertyVetoException e ) {
