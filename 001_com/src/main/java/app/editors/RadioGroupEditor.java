@@ -44,9 +44,9 @@ public abstract class RadioGroupEditor extends PropertyButtonGroup {
 		// Index 0 reads the action command, index 1 the button text; any other index is an error.
 		switch (this.getIndex()) {
 			case 0:
-				// Throws NullPointerException when no button is selected, because getSelection
+				// Null when no button is selected, because getSelection
 				// returns null then.
-				result = this.getSelection().getActionCommand();
+				result = (this.getSelection() == null) ? null : this.getSelection().getActionCommand();
 				break;
 			case 1:
 				// No button may be selected
