@@ -46,7 +46,12 @@ public class PreferenceUtil {
         // A null value removes both the child node and the plain key, because the caller's value
         // class is unknown and either form may have been stored before.
         if (value == null) {
-            clearNode(node.node(path));
+            try {
+                if (node.nodeExists(path))
+                    node.node(path).removeNode();
+            } catch (BackingStoreException bee) {
+                throw new RuntimeException("Error clearing map", bee);
+            }
             node.remove(path);
             return;
         }
