@@ -5,12 +5,12 @@ import java.awt.Color;
 public class JavaLanguage extends Language
 {
   /**
-   * Runs once at class load and registers keywords in the registry under "VB .Net", while
-   * getName() returns "Java".
+   * Runs once at class load and registers keywords in the registry under "Java", the
+   * name getName() returns.
    */
   static
   {
-      StyleRegistry.addRule("VB .Net", "reserved", Color.decode("0x000080"), Color.WHITE,
+      StyleRegistry.addRule("Java", "reserved", Color.decode("0x000080"), Color.WHITE,
       new String[] {
         "As",
         "ByVal",
