@@ -108,6 +108,10 @@ public class AspDotNetAttributeMgr	extends	AspDotNetAttributeMgrStruct
 		String			indent			= guessIndentStr( ancestors ) ;
 		CcuType			masterType		= getMasterEquivalentType( ancestors ) ;
 		CcuType			controlType		= guessType( ancestors ) ;
+		if( controlType == null )
+		{
+			return null ;
+		}
 		String			tagName			= "asp:" + controlType.getVal() ;
 		TreeMap			tags			= new TreeMap( getTagAttributes( ancestors ) ) ;
 		CharSequence	insertStr		= null ;
@@ -157,7 +161,8 @@ public class AspDotNetAttributeMgr	extends	AspDotNetAttributeMgrStruct
 		}
 		
 		if( masterType.getVal().equals( "Boolean" )
-		&&	controlType.getVal().equals( "DropDownList" ) )
+		&&	( controlType.getVal().equals( "DropDownList" )
+			  || controlType.getVal().equals( "ListBox" ) ) )
 		{
 			insertStr =	" <option value=\"\">" + lineSeparator +
 						" <option value=\"true\">True" + lineSeparator +
