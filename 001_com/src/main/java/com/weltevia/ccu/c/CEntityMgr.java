@@ -52,7 +52,11 @@ public class CEntityMgr
     {
       Attribute attrib = (Attribute)paths[i][paths[i].length-1];
       // Every member line ends with eol, so an entity with no attributes gives an empty body.
-      attributes += attrib.getMgr(getLang()).guessCode(Element.discardLastElement(paths[i])) + eol;
+      String attribCode = attrib.getMgr(getLang()).guessCode(Element.discardLastElement(paths[i]));
+      if (attribCode != null)
+      {
+        attributes += attribCode + eol;
+      }
     }
     // The member lines are indented as a block before the closing brace is added.
     code += TextIndenter.indent(attributes, guessIndentStr(mgrPath), eol);
