@@ -280,7 +280,7 @@ public class HtmlAttributeMgr extends HtmlAttributeMgrStruct {
                           Converter.dateFormatterCopy.convert(
                             new Object[]{guessDefaultVal( objs ), guessFormat( objs ) } ) :
                           guessDefaultVal( objs ) );
-        Number max = ( Number ) guessMax( objs );
+        Number max = masterType.getVal().equals( "String" ) ? ( Number ) guessMax( objs ) : null;
         if ( max != null && masterType.getVal().equals( "String" ) ) {
           // An exclusive string max of 10 gives maxLength 9.
           if ( !guessInclusiveMax( objs ) )
@@ -335,7 +335,8 @@ public class HtmlAttributeMgr extends HtmlAttributeMgrStruct {
     if ( !guessType( objs ).getVal().equals( "text" ) )
       return null;
 
-    Number max = ( Number ) guessMax( objs );
+    Number max = getMasterEquivalentType( objs ).getVal().equals( "String" ) ?
+                 ( Number ) guessMax( objs ) : null;
 
     if ( max == null )
       return null;
