@@ -204,6 +204,8 @@ public CcuType guessType(Element[] sElements)
 	// Class.forName cannot resolve names such as "int".
 	if (type.getVal().equals(boolean.class.getName()))
 		return new CcuType(boolean.class, type.getArrayDepth());
+	if (type.getVal().equals(char.class.getName()))
+		return new CcuType(char.class, type.getArrayDepth());
 	if (type.getVal().equals(byte.class.getName()))
 		return new CcuType(byte.class, type.getArrayDepth());
 	if (type.getVal().equals(short.class.getName()))
@@ -468,7 +470,7 @@ private final String getValidationCode(Element[] sElements)
 			}
 	}
 	if (guessFormat(sElements) != null && (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))).equals(valClass) && type.getArrayDepth() == 0)
-		conditions.add("java.util.regex.Pattern.matches(\"" + ((Pattern) guessFormat(sElements)).pattern() + '"' + ", " + paramName + ')');
+		conditions.add("java.util.regex.Pattern.matches(\"" + ((Pattern) guessFormat(sElements)).pattern().replace("\\", "\\\\").replace("\"", "\\\"") + '"' + ", " + paramName + ')');
 	String result = "";
 	for (byte idx = 0; idx < conditions.size(); idx++)
 	{
