@@ -117,6 +117,8 @@ public class EditorLaunchConfig
 
 
     public final Icon getIcon() {
+        if (getExecutable() == null)
+            return null;
         return FileSystemView.getFileSystemView().getSystemIcon(findFile(getExecutable()));
     }
 
