@@ -197,7 +197,7 @@ public abstract class SqlAttributeMgr
         return null;
       }
       // A repeated literal char such as "a*" cannot be written as a LIKE pattern.
-      if (regExUneditbl.matches("[^\\.][\\*\\+]"))
+      if (Pattern.compile("[^\\.][\\*\\+]").matcher(regExUneditbl).find())
       {
         return null;
       }
