@@ -81,6 +81,7 @@ public class SqlTableImporter extends SqlComponentBase {
 		final boolean oldRecordUndoModeVal = ((Project)elements[1]).isRecordingUndoableEdits();
 		((Project)elements[1]).setTestingConditionalValues(false);
 		((Project)elements[1]).setRecordingUndoableEdits(false);
+		try {
 
 		// A spec with children is a group: each child is imported recursively, and the spec's own
 		// filter is not queried.
@@ -139,8 +140,10 @@ public class SqlTableImporter extends SqlComponentBase {
 			}
 		}
 
-		((Project)elements[1]).setTestingConditionalValues(oldTestConditionsModeVal);
-		((Project)elements[1]).setRecordingUndoableEdits(oldRecordUndoModeVal);
+		} finally {
+			((Project)elements[1]).setTestingConditionalValues(oldTestConditionsModeVal);
+			((Project)elements[1]).setRecordingUndoableEdits(oldRecordUndoModeVal);
+		}
 		assert lastEdit == ((Project)elements[1]).getUndoMgr().editToBeRedone();
 
 		Entity [] entities_ = new Entity [ 0 ];
