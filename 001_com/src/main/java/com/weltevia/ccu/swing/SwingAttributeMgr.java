@@ -169,6 +169,7 @@ public class SwingAttributeMgr extends SwingAttributeMgrStruct
       valType = integerClass;
       modelTypeInit = objectClass;
     }
+    if (valType == null) { return null; }
     // handle conversions.
     if (modelTypeCls.isPrimitive() && valType.equals(objectClass)) {
       modelVarInit = new StringBuffer().append(modelVarInit).append(".toString()").toString();
@@ -271,10 +272,10 @@ public class SwingAttributeMgr extends SwingAttributeMgrStruct
       return null;
     } else if ((t.getVal() instanceof Class) && t.getVal().equals(spinnerClass)) {
       // This matches the master type by its name string, and only "Date" and "Number" choose a
-      // spinner editor. m is assumed to be non-null whenever the view type is a JSpinner.
+      // spinner model. m is assumed to be non-null whenever the view type is a JSpinner.
       if (m.getVal().equals("Date")) {
-        return "new javax.swing.JSpinner.DateEditor()";
-      } else if (m.getVal().equals("Number")) { return "new javax.swing.JSpinner.NumberEditor()"; }
+        return "new javax.swing.SpinnerDateModel()";
+      } else if (m.getVal().equals("Number")) { return "new javax.swing.SpinnerNumberModel()"; }
     }
     return null;
   }
