@@ -78,11 +78,11 @@ public class SwingEntityMgr extends SwingEntityMgrStruct {
 		for(int i=0; i<attrPaths.length; i++) {
 			// The attribute's own element is the last in its path; its manager gets the path
 			// without that element, so its code is relative to this entity.
-			propertyCode = ((SwingAttributeMgr)attrPaths[i][attrPaths[i].length-1].getManager(getLang())).guessPropertyCode(Element.discardLastElement(attrPaths[i]))+mnCode;
-			// The separator is appended before this test, so the result is never null here and
-			// every attribute adds a block.
+			propertyCode = ((SwingAttributeMgr)attrPaths[i][attrPaths[i].length-1].getManager(getLang())).guessPropertyCode(Element.discardLastElement(attrPaths[i]));
+			// The separator is appended after this test, so an attribute without property code
+			// adds no block.
 			if(propertyCode!=null) {
-				code += TextIndenter.indent(propertyCode+mnCode, indentStr,mnCode);
+				code += TextIndenter.indent(propertyCode+mnCode+mnCode, indentStr,mnCode);
 			}
 		}
 
@@ -111,11 +111,11 @@ public class SwingEntityMgr extends SwingEntityMgrStruct {
 		Element[][] attrPaths = getIncludedAttributePaths(pElementPath);
 		String setupCode;
 		for(int i=0; i<attrPaths.length; i++) {
-			setupCode = ((SwingAttributeMgr)attrPaths[i][attrPaths[i].length-1].getManager(getLang())).guessCode(Element.discardLastElement(attrPaths[i]))+lineSeparator;
+			setupCode = ((SwingAttributeMgr)attrPaths[i][attrPaths[i].length-1].getManager(getLang())).guessCode(Element.discardLastElement(attrPaths[i]));
 			if(setupCode!=null) {
 				// The extra separator in front of each block after the first puts a blank line
 				// between the attribute blocks.
-				constructorSetupCode += (constructorSetupCode.equals("")?"":lineSeparator)+setupCode+lineSeparator;
+				constructorSetupCode += (constructorSetupCode.equals("")?"":lineSeparator)+setupCode+lineSeparator+lineSeparator;
 			}
 		}
 		if(constructorSetupCode.equals("")) {
@@ -140,9 +140,9 @@ public class SwingEntityMgr extends SwingEntityMgrStruct {
 		Element[][] attrPaths = getIncludedAttributePaths(pElementPath);
 		String code;
 		for(int i=0; i<attrPaths.length; i++) {
-			code = ((SwingAttributeMgr)attrPaths[i][attrPaths[i].length-1].getManager(getLang())).guessUpdateModelCode(Element.discardLastElement(attrPaths[i]))+lineSeparator;
+			code = ((SwingAttributeMgr)attrPaths[i][attrPaths[i].length-1].getManager(getLang())).guessUpdateModelCode(Element.discardLastElement(attrPaths[i]));
 			if(code!=null) {
-				updateFieldCode += code+lineSeparator;
+				updateFieldCode += code+lineSeparator+lineSeparator;
 			}
 		}
 		if(updateFieldCode.equals("")) {
@@ -160,9 +160,9 @@ public class SwingEntityMgr extends SwingEntityMgrStruct {
 		Element[][] attrPaths = getIncludedAttributePaths(pElementPath);
 		String code;
 		for(int i=0; i<attrPaths.length; i++) {
-			code = ((SwingAttributeMgr)attrPaths[i][attrPaths[i].length-1].getManager(getLang())).guessUpdateViewCode(Element.discardLastElement(attrPaths[i]))+lineSeparator;
+			code = ((SwingAttributeMgr)attrPaths[i][attrPaths[i].length-1].getManager(getLang())).guessUpdateViewCode(Element.discardLastElement(attrPaths[i]));
 			if(code!=null) {
-				updateFieldCode += code+lineSeparator;
+				updateFieldCode += code+lineSeparator+lineSeparator;
 			}
 		}
 		if(updateFieldCode.equals("")) {
