@@ -100,7 +100,7 @@ public class TorqueAttributeMgr extends TorqueAttributeMgrStruct {
     /** @inheritDoc */
     public final XmlElement[] getCodeAsTags(Element[] elementPath) {
         CcuType type = guessType(elementPath);
-        // Returns null when guessType returns null. guessCode does not check for this null.
+        // Returns null when guessType returns null. guessCode then generates no tags.
         if (type == null) { return null; }
 
         XmlElement columnElement = new XmlElement("column");
@@ -181,6 +181,7 @@ public class TorqueAttributeMgr extends TorqueAttributeMgrStruct {
 
         StringBuffer buffer = new StringBuffer();
         XmlElement[] tags = getCodeAsTags(elementPath);
+        if (tags == null) { return null; }
 
         for (int i = 0; i < tags.length; i++) {
             // The separator goes between tags only, so there is no leading or trailing separator;
