@@ -98,7 +98,7 @@ public class TorqueEntityMgr extends TorqueEntityMgrStruct {
             }
             else {
                 XmlElement[] tags = mgr.getCodeAsTags(fieldPath);
-                for (int j = 0; j < tags.length; j++) {
+                for (int j = 0; tags != null && j < tags.length; j++) {
                     tableTag.getChildren().add(tags[j]);
                 }
             }
