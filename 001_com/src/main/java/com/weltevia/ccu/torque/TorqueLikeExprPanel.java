@@ -36,15 +36,18 @@ public class TorqueLikeExprPanel extends TorqueBase {
 
         getConverters().add(new Verifiable() {
             // Offered only when the selected path does not have exactly two elements and the
-            // master type's value is "String". A null type here would throw.
+            // master type's value is "String". A null type is not offered.
             public boolean verify(Element[] path) {
                 if (getElements(TorqueLikeExprPanel.this).length == 2) {
                     return false;
                 }
 
-                Object typeVal =
-                        getAttributeMgr(TorqueLikeExprPanel.this).getMasterEquivalentType(path)
-                                .getVal();
+                CcuType type =
+                        getAttributeMgr(TorqueLikeExprPanel.this).getMasterEquivalentType(path);
+                if (type == null) {
+                    return false;
+                }
+                Object typeVal = type.getVal();
 
                 if (typeVal.equals("String")) {
                     return true;
