@@ -33,7 +33,7 @@ public class TreeState extends TreeStateBase {
     // Only descendants of the root that are expanded right now are recorded, and the root's own
     // expansion is captured the same way.
     Enumeration expanded = tree.getExpandedDescendants(new TreePath(tree.getModel().getRoot()));
-    while(expanded.hasMoreElements()) expandedPaths.add(expanded.nextElement());
+    while(expanded != null && expanded.hasMoreElements()) expandedPaths.add(expanded.nextElement());
     state.setExpandedPaths((TreePath[])expandedPaths.toArray(new TreePath[]{}));
     
     return state;
