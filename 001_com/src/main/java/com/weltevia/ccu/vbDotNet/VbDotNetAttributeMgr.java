@@ -131,7 +131,7 @@ public class VbDotNetAttributeMgr extends VbDotNetAttributeMgrStruct {
       for (int i = 0; i < siblingMgrs.length; i++) {
          if (siblingMgrs[i] instanceof ModifierQuery) {
             ModifierQuery entityMgr = (ModifierQuery)siblingMgrs[i];
-            if (isExplicitValAvailable(ModifierQuery.modifiersProperty, path)) {
+            if (siblingMgrs[i].isExplicitValAvailable(ModifierQuery.modifiersProperty, path)) {
                // if curr is fully accessible
                if (entityMgr.isFullyAccessible(path)) {
                   retVal.add("Public");
