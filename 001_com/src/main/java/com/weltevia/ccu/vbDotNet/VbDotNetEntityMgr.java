@@ -90,6 +90,8 @@ public class VbDotNetEntityMgr extends VbDotNetEntityMgrStruct {
 	 */
 	public final String guessSuperclass( Element[] elements ) {
 		Object[] superclasses = guessSuperclasses( elements );
+		if ( superclasses != null && superclasses[ 0 ] instanceof Entity )
+			return ( ( Entity )superclasses[ 0 ] ).getMgr( getLang() ).guessName( elements );
 		return superclasses == null ? null : (String)superclasses[ 0 ];
 	}
 
@@ -161,14 +163,14 @@ public class VbDotNetEntityMgr extends VbDotNetEntityMgrStruct {
 			String lineSep = guessLineSeparator( elements );
 			String indentStr = guessIndentStr( elements );
 			String retVal = "";
-			String namespace = guessNamespace( elements );
-			if ( namespace != null ) {
-				retVal += "Namespace " + namespace + ';' + lineSep;
-			}
 			String[] imports = guessImports( elements );
 			if ( imports != null ) {
 				for ( int i = 0; i < imports.length; i++ )
-					retVal += "Import " + imports[ i ] + lineSep;
+					retVal += "Imports " + imports[ i ] + lineSep;
+			}
+			String namespace = guessNamespace( elements );
+			if ( namespace != null ) {
+				retVal += "Namespace " + namespace + lineSep;
 			}
 			String comment = guessComment( elements );
 			if ( comment != null )
@@ -182,7 +184,7 @@ public class VbDotNetEntityMgr extends VbDotNetEntityMgrStruct {
 			String superclass = guessSuperclass( elements );
 			retVal += "Class " + guessName( elements );
 			if ( superclass != null )
-				retVal += " Inherits " + superclass;
+				retVal += lineSep + indentStr + "Inherits " + superclass;
 			retVal += lineSep;
 			Element[][] includedAttributePaths = getIncludedAttributePaths( elements );
 			// The property and method banners appear only when at least one attribute is included.
@@ -221,7 +223,7 @@ public class VbDotNetEntityMgr extends VbDotNetEntityMgrStruct {
 			if ( attributePathsForEqualsMethod.length > 0 ) {
 				String methodCode = "Function Equals(pObj As Object) As Boolean" + lineSep;
 				String functionBody = "Dim " + TEST_VAL_STR + " As " + guessName( elements ) + lineSep;
-				functionBody += "If TypeOf " + TEST_VAL_STR + " = " + guessName( elements ) + " Then" + lineSep;
+				functionBody += "If TypeOf pObj Is " + guessName( elements ) + " Then" + lineSep;
 				String blockCode = TEST_VAL_STR + " = pObj" + lineSep;
 				functionBody += TextIndenter.indent( blockCode, indentStr, lineSep );
 				functionBody += "Else" + lineSep;
@@ -259,6 +261,8 @@ public class VbDotNetEntityMgr extends VbDotNetEntityMgrStruct {
 				retVal += TextIndenter.indent( methodCode, indentStr, lineSep );
 			}
 			retVal += "End Class";
+			if ( namespace != null )
+				retVal += lineSep + "End Namespace";
 			return retVal;
 		}
 	}
