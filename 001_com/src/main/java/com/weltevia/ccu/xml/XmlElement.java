@@ -86,7 +86,7 @@ public class XmlElement extends XmlElementBase {
     // When wrapped, each attribute starts on its own line after a single space. Otherwise the
     // attributes are separated by spaces.
     for ( String key : (Set<String>) this.getAttributes().keySet() )
-      string.append( nl + key + "=\"" + this.getAttributes().get( key ) + '"' );
+      string.append( nl + key + "=\"" + escapeAttribute( String.valueOf( this.getAttributes().get( key ) ) ) + '"' );
     
     // append the tag head's closing delimiter:
     if ( this.getChildren().size() == 0 ) {
@@ -110,6 +110,10 @@ public class XmlElement extends XmlElementBase {
 
     return string.toString();
   } // toXmlString //
+
+  private static String escapeAttribute( final String value ) {
+    return value.replace( "&", "&amp;" ).replace( "<", "&lt;" ).replace( "\"", "&quot;" );
+  } // escapeAttribute //
 
   private final String elements( final String eol, final String indent, final int nMaxColWdth ) {
     StringBuffer result = new StringBuffer();
