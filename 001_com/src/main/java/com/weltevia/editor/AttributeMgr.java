@@ -217,13 +217,14 @@ public abstract class AttributeMgr extends AttributeMgrStruct
     
     //get the mapped types
     CcuType type = getMasterEquivalentType(ancestorHint);
+    Object typeVal = type == null ? null : type.getVal();
     
     ElementProperty prop;
-    if("Date".equals(type))
+    if("Date".equals(typeVal))
      prop = PROPERTY_MIN_DATE;
-    else if("Number".equals(type))
+    else if("Number".equals(typeVal))
      prop = PROPERTY_MIN_NUMBER;
-    else if("String".equals(type))
+    else if("String".equals(typeVal))
      prop = PROPERTY_MIN_STR_LEN;
     else
      return null;
@@ -274,13 +275,14 @@ public abstract class AttributeMgr extends AttributeMgrStruct
 	  
     //get the mapped types
     CcuType type = getMasterEquivalentType(ancestorHint);
+    Object typeVal = type == null ? null : type.getVal();
     
     ElementProperty prop;
-    if("Date".equals(type))
+    if("Date".equals(typeVal))
      prop = PROPERTY_MAX_DATE;
-    else if("Number".equals(type))
+    else if("Number".equals(typeVal))
      prop = PROPERTY_MAX_NUMBER;
-    else if("String".equals(type))
+    else if("String".equals(typeVal))
      prop = PROPERTY_MAX_STR_LEN;
     else
      return null;
@@ -407,7 +409,7 @@ public abstract class AttributeMgr extends AttributeMgrStruct
 		  if(masterMgr.isExplicitValAvailable(PROPERTY_TYPE, ancestorHint))
 		   {
 		    CcuType masterMgrExplicit = masterMgr.guessType(ancestorHint);
-		    if(typeOptionsMap.containsKey(masterMgrExplicit))
+		    if(typeOptionsMap.containsKey(masterMgrExplicit.getVal()))
 		     return masterMgrExplicit;
 		   }
      
@@ -495,7 +497,10 @@ public abstract class AttributeMgr extends AttributeMgrStruct
       }
      else
       {
-       fieldClass = (String)getAttribute().getMgr(UiUtils.master).guessType(ancestorHint).getVal();
+       CcuType masterType = getAttribute().getMgr(UiUtils.master).guessType(ancestorHint);
+       if(masterType.getVal() instanceof Entity)
+        return masterType;
+       fieldClass = masterType.getVal() instanceof Class ? ((Class)masterType.getVal()).getName() : (String)masterType.getVal();
        typeOptionsHastable = new Hashtable(TypeDatabase.getReachableTypes(UiUtils.master, fieldClass, getLang()));
       }
      
