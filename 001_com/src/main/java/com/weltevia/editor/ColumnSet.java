@@ -1,5 +1,7 @@
 package com.weltevia.editor;
 
+import java.util.Arrays;
+
 import org.apache.log4j.Logger;
 
 /**
@@ -61,8 +63,8 @@ public class ColumnSet extends ColumnSetStruct {
     
     public final int hashCode() {
         int result = super.hashCode();
-        // Uses the array's identity hash, so two sets equal by contents can hash differently.
-        result += (this.getColumns() == null) ? 0 : this.getColumns().hashCode();
+        // Hashes the column elements, so two sets equal by contents hash the same.
+        result += (this.getColumns() == null) ? 0 : Arrays.hashCode(this.getColumns());
         return result;
     }
 }
