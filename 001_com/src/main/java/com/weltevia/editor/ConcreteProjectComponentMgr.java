@@ -62,6 +62,9 @@ public abstract class ConcreteProjectComponentMgr extends ConcreteProjectCompone
             // Recursive fallback: the master manager's guessName runs first, and its separator,
             // case, prefix and suffix settings become the source style.
             sourceMgr = (ConcreteProjectComponentMgr) this.getElement().getManager(UiUtils.master);
+            if (sourceMgr == this) {
+                return null;
+            }
             sourceName = sourceMgr.guessName(elements);
         }
         char sourceSeparatorChar = sourceMgr.guessNameSeparatorChar(elements);
