@@ -22,10 +22,10 @@ extends
 		// The element path's master type decides the conversion.
 		final CcuType masterEquivalentType = attributePanel.getActiveManager ( ).getMasterEquivalentType ( attributePanel.getElementPath ( ) );
 		
-		if ( masterEquivalentType.getVal().equals ( "String" ) ) //NON-NLS-1$
+		if ( masterEquivalentType != null && masterEquivalentType.getVal().equals ( "String" ) ) //NON-NLS-1$
 			return fromObj;
 		
-		if ( masterEquivalentType.getVal().equals ( "Boolean" ) ) //NON-NLS-1$
+		if ( masterEquivalentType != null && masterEquivalentType.getVal().equals ( "Boolean" ) ) //NON-NLS-1$
 			return new Boolean ( ( String ) fromObj );
 			
 		return AbstractAttributePanel.getStateListener ( attributePanel ).convert ( fromObj );
