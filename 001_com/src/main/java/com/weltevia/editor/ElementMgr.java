@@ -478,7 +478,9 @@ public abstract class ElementMgr extends ElementMgrStruct {
                     if (Level.DEBUG.isGreaterOrEqual(LOG.getEffectiveLevel())) {
                         LOG.debug(logMsg);
                     }
-                    ((Project)pPath[1]).setRecordingUndoableEdits(false);
+                    if (proj != null) {
+                        proj.setRecordingUndoableEdits(false);
+                    }
                 }
                 else if (Level.WARN.isGreaterOrEqual(LOG.getEffectiveLevel())) {
                     LOG.warn(logMsg);
