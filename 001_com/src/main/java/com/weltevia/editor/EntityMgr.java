@@ -226,7 +226,7 @@ public abstract class EntityMgr extends EntityMgrStruct {
      */
 
     protected final boolean guessSeparateNameWithChar(Element[] controller) {
-        if (isExplicitValAvailable(PROPERTY_NAME_SEPARATOR_CHAR, controller)) {
+        if (isExplicitValAvailable(PROPERTY_SEPARATE_NAME_WITH_CHAR, controller)) {
             // The stored value must be a Boolean, or the cast throws ClassCastException.
             return ((Boolean) getCalculatedPropertyVal(
                 PROPERTY_SEPARATE_NAME_WITH_CHAR,
