@@ -25,6 +25,7 @@ extends
 	public final Object convert ( final Object fromObj )
 	{
 		final CcuType masterEquivalentType = attributePanel.getActiveManager ( ).getMasterEquivalentType ( attributePanel.getElementPath ( ) );
+		if ( masterEquivalentType == null ) return fromObj;
 		if ( masterEquivalentType.getVal().equals ( "Number" ) ) //NON-NLS-1$
 		{
 			try
