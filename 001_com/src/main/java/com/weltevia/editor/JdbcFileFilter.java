@@ -16,9 +16,9 @@ class JdbcFileFilter
 	 */
 	public final boolean accept( File file)
 	{
-		// The extension match ignores case, so "A.JDBC" passes. Directories are rejected unless
-		// their names end in ".jdbc".
-		return file.getPath().toLowerCase().endsWith( ".jdbc");
+		// The extension match ignores case, so "A.JDBC" passes. Directories are always
+		// accepted so that they can be browsed.
+		return file.isDirectory() || file.getPath().toLowerCase().endsWith( ".jdbc");
 	}
 
 	/**
