@@ -118,9 +118,10 @@ extends WorkAreaFrame {
   public final ProjectWindow findFrameByFile(File f) {
     ProjectWindow[] windows = getProjectWindows();
     for (int i = 0; i<windows.length; i++) {
-      // Compares File objects by reference, so an equal path held in a different File instance is
-      // not found.
-      if (windows[i].getProject().getFile() == f) {
+      // Compares File objects by path, so an equal path held in a different File instance is
+      // found.
+      File projectFile = windows[i].getProject().getFile();
+      if (f == null ? projectFile == null : f.equals(projectFile)) {
         return windows[i];
       }
     }
