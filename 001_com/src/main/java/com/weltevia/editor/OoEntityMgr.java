@@ -170,7 +170,12 @@ public abstract class OoEntityMgr extends OoEntityMgrStruct {
     public final String guessNamespace(Element[] codePath) {
         // Only the first explicit namespace is used. Returns null when there is none.
         if (this.getEntity().explicitCount(PROPERTY_NAMESPACE, codePath) > 0) {
-            return (String) this.getFirstExplicitVal(PROPERTY_NAMESPACE, codePath);
+            Object namespace = this.getFirstExplicitVal(PROPERTY_NAMESPACE, codePath);
+            if (namespace instanceof String[]) {
+                String[] namespaces = (String[]) namespace;
+                return namespaces.length > 0 ? namespaces[0] : null;
+            }
+            return (String) namespace;
         } else {
             return null;
         }
@@ -205,6 +210,12 @@ public abstract class OoEntityMgr extends OoEntityMgrStruct {
         } else {
             // Not explicit. Get candidates;
             Map candidates = this.getSuperclassOptions(codePath);
+
+            // A sibling's Entity comes back alone and names no type in the database, so it is not
+            // pruned.
+            if (candidates.size() == 1 && candidates.keySet().iterator().next() instanceof Entity) {
+                return candidates.keySet().toArray();
+            }
 
             // Prune by "Has Final" property.
             this.pruneByFinal(candidates.keySet());
