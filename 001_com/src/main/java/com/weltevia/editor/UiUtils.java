@@ -167,6 +167,7 @@ public class UiUtils {
     final StringBuffer fileData = new StringBuffer((int) theFile.length());
     final FileReader fr = new FileReader(theFile);
     int i;
+    try {
     synchronized (fr) {
       // Reads one char per pass, so a file whose encoding produces fewer chars than bytes ends
       // when ready() turns false.
@@ -177,6 +178,9 @@ public class UiUtils {
           break;
         }
       }
+    }
+    } finally {
+      fr.close();
     }
     return fileData.toString();
   }
