@@ -55,6 +55,7 @@ class UnmergeEdit extends AbstractUndoableEdit {
      * @see javax.swing.undo.AbstractUndoableEdit#undo()
      */
     public final void undo() {
+            super.undo();
             // Undo writes back the saved count, whatever the element holds at that moment.
             element.setMergedElementCount(mergeCount);
     }
@@ -65,6 +66,7 @@ class UnmergeEdit extends AbstractUndoableEdit {
      * @see javax.swing.undo.AbstractUndoableEdit#redo()
      */
     public final void redo() {
+        super.redo();
         // Redo always resets the count to zero, the unmerged state.
         element.setMergedElementCount(0);
     }
