@@ -255,6 +255,7 @@ public class TableSpecDialog extends TableSpecDialogBase {
             // Replaces the whole list model, which drops any current selection. refreshView
             // reselects from the spec's table list.
             getTableList().setListData(tableData);
+            refreshView();
         } catch (final SQLException e) {
             if (I_2.isLogging()) {
                 I_2.log(this, e);
