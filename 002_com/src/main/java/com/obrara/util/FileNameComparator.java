@@ -23,8 +23,8 @@ class FileNameComparator implements Comparator {
 		int counter = 0;
 		int value = 0;
 			
-		// If one title is a prefix of the other, the loop ends with 0, so "ab" and "abc" compare
-		// as equal.
+		// If one title is a prefix of the other, the loop ends with 0, and the shorter title
+		// then sorts first.
 		while(value == 0 && counter < name1.length() && counter < name2.length()) {
 			
 			if (name1.charAt(counter) != name2.charAt(counter)) {
@@ -43,11 +43,14 @@ class FileNameComparator implements Comparator {
 				break;
 		}
 		
+		if (value == 0 && name1.length() != name2.length())
+			value = name1.length() < name2.length() ? -1 : 1;
+		
 		return value;
 	} // compare(Object, Object)
 	
 	public final boolean equals(Object object) {
-		return object.equals(this);
+		return object instanceof FileNameComparator;
 	} // equals(Object)
 	
 	public final String toString() {
