@@ -126,9 +126,9 @@ public class BeanGenerator extends BeanDescriptor
                 case JAVA_GUI_DESCRIPTOR:
                     reader=new StringReader(((JTextArea)beanDescriptor).getText());
             }
-            // activeOutput must be a File or null, because it is cast before use even for GUI
-            // output.
-            maker.getConfig().setDestDir((File)activeOutput);
+            // Only a File output object sets the destination directory; any other output leaves
+            // it null.
+            maker.getConfig().setDestDir(activeOutput instanceof File ? (File)activeOutput : null);
             maker.setDescriptor(Beaner.tokenize(reader));
             final JavaFileCreator[] creators=maker.spawnCreators();
             for (int i=0;i<creators.length;i++) {
