@@ -81,7 +81,7 @@ System.out.println( "cp: " + System.getProperty( "java.class.path" ) );
 // debug - stop
 System.out.println( "Evaluating " + s.getSourceFiles().length + " files." );
 			// Create output file
-		for( byte counter = 0; counter < s.getSourceFiles().length; counter++ ) {
+		for( int counter = 0; counter < s.getSourceFiles().length; counter++ ) {
 			try {
 				// A failure is reported for each file and the loop goes on with the next one.
 				BeanGenerator.spawn( s.getSourceFiles()[ counter ], new Byte( ( byte ) 2 ), s.getDestDir(), new Byte( ( byte ) 0 ) );
