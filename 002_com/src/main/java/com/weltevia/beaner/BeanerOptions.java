@@ -76,8 +76,8 @@ public class BeanerOptions extends ConversionSettings {
 	public static final BeanerOptions processArgs(String [] args) {
 		BeanerOptions theReturn = new BeanerOptions(DEFAULT);
 		Vector srcFiles = new Vector();
-		// The byte index limits this loop to 127 arguments before it wraps.
-		for (byte i = 0; i < args.length; i++) {
+		// Walks every argument in order.
+		for (int i = 0; i < args.length; i++) {
 			if (args[i].startsWith("-")) {
 				String arg = args[i].substring(1);
 				if (arg.equals("d")) {
@@ -124,9 +124,9 @@ public class BeanerOptions extends ConversionSettings {
         } catch (IOException ex) {
 			System.err.println("Couldn't read " + argFile);
 		}
-		// Splits on any character other than word characters, ':', '/', '.' and '\', so both paths
+		// Splits on any character other than word characters, ':', '/', '.', '-' and '\', so both paths
 		// and separators are handled; only pieces with a word character are kept.
-		String[] parsedSource = new String(buf).split("[^:\\/\\w\\.\\\\]");
+		String[] parsedSource = new String(buf).split("[^:\\/\\w\\.\\\\-]");
 		Vector result = new Vector();
         for (int i = 0; i < parsedSource.length; i++) {
 			if (parsedSource[i].matches(".*\\w+.*")) {
