@@ -526,7 +526,7 @@ public class JavaFileCreator extends CreatorThread {
 			boolean isFinal = false, isAbstract = false, isBooleanValue = false,
 				statik = false;
 			String thisModifier = null;
-            // Type code of the member: 1 boolean, 2 byte, 3 short, 4 int,
+            // Type code of the member: 1 boolean, 2 byte, 3 short, 4 int or char,
             // 5 long, 6 float, 7 double, 8 any class type.
 			byte basicType = 8;
 			String className = null;
@@ -539,7 +539,7 @@ public class JavaFileCreator extends CreatorThread {
 					basicType = 2;
 				} else if (thisModifier.equals("short")) {
 					basicType = 3;
-				} else if (thisModifier.equals("int")) {
+				} else if (thisModifier.equals("int") || thisModifier.equals("char")) {
 					basicType = 4;
 				} else if (thisModifier.equals("long")) {
 					basicType = 5;
