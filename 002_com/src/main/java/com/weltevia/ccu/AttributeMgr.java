@@ -496,13 +496,12 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
       return;
     if(str.equals("Number"/*NOI18N*/))
       {
-      // Format is read as a decimal count; a non-numeric format leaves it at 0, which keeps only
-      // types without allow_decimals. A null format throws NullPointerException rather than
-      // NumberFormatException.
+      // Format is read as a decimal count; a null or non-numeric format leaves it at 0, which
+      // keeps only types without allow_decimals.
       int decimals = 0;
       try
         {
-        decimals = Integer.parseInt(mgr.getFormat(parameters).toString());
+        decimals = Integer.parseInt(String.valueOf(mgr.getFormat(parameters)));
         }
       catch(NumberFormatException nfe)
         {
