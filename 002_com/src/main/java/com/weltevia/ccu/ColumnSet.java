@@ -62,8 +62,7 @@ public class ColumnSet extends ColumnSetStruct {
         return true;
     }
     public final int hashCode () {
-        // Uses the array's identity hash, not its contents, so two sets equal by column values can
-        // still hash differently.
-        return super.hashCode() + (getColumns() == null ? 0 : getColumns().hashCode());
+        // Uses the array's contents, not its identity, so two equal sets hash alike.
+        return super.hashCode() + java.util.Arrays.hashCode(getColumns());
     }
 }
