@@ -119,10 +119,12 @@ public abstract class ElementMgr extends ElementMgrStruct
          {
             try
             {
-               // Subclasses are read first and ancestors later, so an ancestor's entry replaces a
-               // subclass entry with the same key. If the method returns null, putAll throws, and
+               // Subclasses are read first and ancestors later, so a subclass entry is kept over an
+               // ancestor's entry with the same key. If the method returns null, this throws, and
                // that class's entries are dropped.
-               prefHash.putAll((Map) getPrefHashCodeMethod.invoke(null, (Object[]) null));
+               Map classPrefs = new HashMap((Map) getPrefHashCodeMethod.invoke(null, (Object[]) null));
+               classPrefs.putAll(prefHash);
+               prefHash = classPrefs;
             }
             catch (Exception ex)
             {
@@ -192,10 +194,11 @@ public abstract class ElementMgr extends ElementMgrStruct
    final void undo(ElementChangeEvent edit)
    {
       // Change support is a static flag shared by every Element, so switching it off here silences
-      // events everywhere until it is restored below. An exception thrown before the restore
-      // leaves it off.
+      // events everywhere until it is restored below, even if an exception is thrown.
       boolean oldEnabled = Element.isGlobalChangeSupportEnabled();
       Element.setGlobalChangeSupportEnabled(false);
+      try
+      {
 
       // Undoing an explicit flag also restores its main value. Going back to true puts back the
       // main value saved with the edit; going back to false puts back the type's default. For
@@ -232,8 +235,11 @@ public abstract class ElementMgr extends ElementMgrStruct
       // Passing false stops setPropertyVal from copying the main value a second time; the block
       // above has already done that from the saved edit.
       setPropertyVal(edit.getPropertyName(), edit.getOldValue(), edit.getParams(), false);
-
-      Element.setGlobalChangeSupportEnabled(oldEnabled);
+      }
+      finally
+      {
+         Element.setGlobalChangeSupportEnabled(oldEnabled);
+      }
    }
 
    /**
