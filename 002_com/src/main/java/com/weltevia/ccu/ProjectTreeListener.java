@@ -35,8 +35,8 @@ class ProjectTreeListener implements TreeModelListener {
    }
    
    public final void treeNodesInserted( TreeModelEvent event ) {
-      // A byte index overflows past 127 children, so larger insert batches loop incorrectly.
-      for( byte j = 0; j < event.getChildren( ).length; j++ ) {
+      // An int index covers insert batches of any size.
+      for( int j = 0; j < event.getChildren( ).length; j++ ) {
          ProjectElement childNode = 
                            (ProjectElement)event.getChildren( )[ j ];
          if( childNode instanceof Entity ) {
