@@ -88,8 +88,7 @@ public class AspDotNetAttributeMgr extends AspDotNetAttributeMgrStruct
           // gets a list control.
           if(    masterEquivType.getVal().equals("Boolean")    )
           {
-               // getCode only adds true/false options when the type is "DropDownList", so a
-               // nullable Boolean rendered as "ListBox" gets no option list.
+               // getCode adds the unset/true/false options to this list.
                return(
                     new CcuType(
                          isNullable(params)    ?
@@ -132,9 +131,10 @@ public class AspDotNetAttributeMgr extends AspDotNetAttributeMgrStruct
           String indentStr = getIndentStr(params);
 
           // The tag type must be resolved before the checks below, because each step keys on it; a
-          // null type would throw here.
+          // null type means no code can be generated.
           CcuType tagType = getType(params);
           CcuType masterEquivType = getMasterEquivalentType(params);
+          if(    tagType == null    )    return(null);
 
           // The server-control prefix is added here, so the values from getType carry no prefix;
           // for example "TextBox" becomes "asp:TextBox".
@@ -209,14 +209,14 @@ public class AspDotNetAttributeMgr extends AspDotNetAttributeMgrStruct
                );
           }
 
-          // This branch runs only when the type is "DropDownList", and getType never returns that,
-          // so optionListStr stays null.
+          // This branch runs for a "DropDownList" or the "ListBox" that getType returns for a
+          // nullable Boolean.
           if(    masterEquivType.getVal().equals(
                     "Boolean"
                  )    &&
-                 tagType.getVal().equals(
+                 (    tagType.getVal().equals(
                     "DropDownList"
-                 )
+                 )    ||    tagType.getVal().equals("ListBox")    )
           )
           {    optionListStr =
                     " <option value=\"\">" + lineSep +
