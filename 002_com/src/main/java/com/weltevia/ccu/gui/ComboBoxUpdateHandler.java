@@ -54,6 +54,7 @@ class ComboBoxUpdateHandler extends S {
          I_2.log(this, (byte) 1,
             "About to set " + comboBox.getPropertyName() + " for " + comboBox.getPropPanel().getSelectedElement());
       }
+      try {
       comboBox
          .getPropPanel()
          .getSelectedElement()
@@ -63,8 +64,11 @@ class ComboBoxUpdateHandler extends S {
             comboBox.getSelectionToValMapper().execute(
                comboBox.isEditable() ? modifiedText : comboBox.getSelectedItem()),
             comboBox.getPropPanel().newParams());
+      }
+      finally {
       // The edit must end even though nothing checks whether the set succeeded.
       edit.end();
+      }
       return null;
    }
 
