@@ -3,6 +3,7 @@ package com.weltevia.ccu.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
 /**
@@ -42,7 +43,7 @@ class LookAndFeelListener
 			// without an exception.
 			WorkAreaWindow.getAppSettings().setLookAndFeel (event.getActionCommand());
 			// Existing components keep the old look until their UI is updated.
-			menu.getMenuBar().getWindow().getDesktop().updateUI();
+			SwingUtilities.updateComponentTreeUI (menu.getMenuBar().getWindow());
 		}
 		catch (Exception e) {
 			System.out.println ("Failed to set LAF to " + event.getActionCommand() + ": " + e);
