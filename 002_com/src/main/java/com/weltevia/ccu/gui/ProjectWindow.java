@@ -270,7 +270,7 @@ public class ProjectWindow extends ProjectInternalFrame
                 setListeningForUserInput(false);
         // Attributes are removed in a first pass, before any entity, so each attribute is taken
         // from its parent while that parent is still in the project.
-        for (byte i = 0; i < paths.length; i++)
+        for (int i = 0; i < paths.length; i++)
         {
             
             if (paths[i].getLastPathComponent() instanceof Attribute)
@@ -290,7 +290,7 @@ public class ProjectWindow extends ProjectInternalFrame
                 setListeningForUserInput(false);
         // Entities are removed only after all selected attributes, so removing an entity cannot
         // leave an attribute path pointing at a detached parent.
-        for (byte i = 0; i < paths.length; i++)
+        for (int i = 0; i < paths.length; i++)
         {
             if(paths[i].getLastPathComponent() instanceof Entity)
             {
@@ -774,7 +774,7 @@ public class ProjectWindow extends ProjectInternalFrame
              *    Make sure the contents are different.
              */
             ExtrapolationParameters params =
-                newParams();
+                newParams(fullPath);
             String oldVal =
                 (String)element.getElementMgr(langKey).getPropertyVal(propName, params);
             String newVal = null;
@@ -786,9 +786,9 @@ public class ProjectWindow extends ProjectInternalFrame
             {
                 if (I_2.isLogging()) I_2.log(
                     this, (byte)3, "Failed to read file " + file);
+                continue;
             }
-            // A null-safe comparison; a failed read leaves newVal null, which counts as changed
-            // unless the old value was null too.
+            // A null-safe comparison of the stored value and the file contents.
             if (oldVal == null ? newVal == null : oldVal.equals(newVal))
             {
                 if (I_2.isLogging()) I_2.log(
