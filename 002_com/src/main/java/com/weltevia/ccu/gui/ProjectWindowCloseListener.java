@@ -75,8 +75,9 @@ class ProjectWindowCloseListener extends InternalFrameAdapter {
 						// error.
 						throw e;
 					}
-				// Cancel keeps the window open; No falls through and closes without saving.
+				// Cancel or dismissing the dialog keeps the window open; No falls through and closes without saving.
 				case JOptionPane.CANCEL_OPTION:
+				case JOptionPane.CLOSED_OPTION:
 					return;
 			}
 		}
