@@ -51,7 +51,7 @@ public class ProjectWindowTreePane extends ProjectScrollPane {
          ProjectElement[] elements = new ProjectElement[path.length];
          boolean isEntity = true;
          boolean isAttribute = true;
-         for (byte i = 0; i < elements.length; i++) {
+         for (int i = 0; i < elements.length; i++) {
             // isEntity stays true only if no element is an Entity, and isAttribute only if none is
             // an Attribute.
             isEntity = isEntity && !(path[i].getLastPathComponent() instanceof Entity);
