@@ -17,14 +17,16 @@ class PropertyEditExecutor extends S {
     CompoundEdit edit = this.group.getPropPanel().getPropertiesBox().getProjWin().getProj().startEdit(this.group.getPropPanel().getSelectedElement(),
                                                                                                       this.group.getPropertyName());
 
-    // The button text goes through the group's text-to-value mapper, and the result is stored for
-    // the panel's language.
-    this.group.getPropPanel().getSelectedElement().getElementMgr(this.group.getPropPanel().getLang()).setPropertyVal(this.group.getPropertyName(),
-                                                                                                                     this.group.getTextToValMapper().execute(ExtrapolatableButtonGroup.I(this.group).getText()),
-                                                                                                                     this.group.getPropPanel().newParams());
-
-    // If setPropertyVal throws, end() is skipped and the compound edit stays open.
-    edit.end();
+    try {
+      // The button text goes through the group's text-to-value mapper, and the result is stored for
+      // the panel's language.
+      this.group.getPropPanel().getSelectedElement().getElementMgr(this.group.getPropPanel().getLang()).setPropertyVal(this.group.getPropertyName(),
+                                                                                                                       this.group.getTextToValMapper().execute(ExtrapolatableButtonGroup.I(this.group).getText()),
+                                                                                                                       this.group.getPropPanel().newParams());
+    } finally {
+      // end() runs even if setPropertyVal throws, so the compound edit is always closed.
+      edit.end();
+    }
     return null;
   }
 }
