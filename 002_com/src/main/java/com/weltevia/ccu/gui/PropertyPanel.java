@@ -225,6 +225,7 @@ public abstract class PropertyPanel extends PropertyPanelBase {
       // Listening is turned off during the reset so field updates do not trigger nested refreshes;
       // the previous state is restored afterwards.
       setListeningForUserInput(false);
+      try {
       Iterator iter = getExtrapolatableFields().iterator();
       while (iter.hasNext()) {
          PropertyControl extrapolatableField = (PropertyControl) iter.next();
@@ -246,7 +247,9 @@ public abstract class PropertyPanel extends PropertyPanelBase {
          }
       }
       getWorkAreaWin().refreshActions();
-      setListeningForUserInput(isListeningForUserInput);
+      } finally {
+         setListeningForUserInput(isListeningForUserInput);
+      }
    }
 
 }
