@@ -34,12 +34,13 @@ public class PropertySpinner extends AbstractPropertySpinner {
     }
 
     /**
-     * This form sets neither the panel nor the property name, so refresh and toString see them as
+     * This form does not set the property name, so refresh and toString see it as
      * null unless set later.
      */
     public PropertySpinner(PropertyPanel propertyPanel,
                            Verifiable verifiable, S updateHandler) {
         setRequiredForEnabledState(verifiable);
+        setPropPanel(propertyPanel);
         setUpdateHandler(updateHandler, propertyPanel);
     }
 
