@@ -21,6 +21,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
+import java.io.Serializable;
+import java.io.InvalidClassException;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
@@ -542,7 +545,16 @@ public class WorkAreaWindow extends OF {
     }
     try {
       FileInputStream fis = new FileInputStream(file);
-      ObjectInputStream ois = new ObjectInputStream(fis);
+      ObjectInputStream ois = new ObjectInputStream(fis) {
+        protected Class resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+          // A type may hold any loadable class; only serializable ones can be read as objects.
+          Class cls = super.resolveClass(desc);
+          if (!isProjectClass(desc.getName()) && Serializable.class.isAssignableFrom(cls)) {
+            throw new InvalidClassException(desc.getName(), "Class not allowed in project file");
+          }
+          return cls;
+        }
+      };
       Project proj = (Project) ois.readObject();
       fis.close();
       getAppSettings().getFileAccessDates().put(new Date(), file);
@@ -569,6 +581,19 @@ public class WorkAreaWindow extends OF {
       }
       throw ioe;
     }
+  }
+  
+  private static boolean isProjectClass(String name) {
+    while (name.startsWith("[")) {
+      name = name.substring(1);
+    }
+    if (name.length() == 1) {
+      return true;
+    }
+    if (name.startsWith("L") && name.endsWith(";")) {
+      name = name.substring(1, name.length() - 1);
+    }
+    return name.startsWith("com.weltevia.") || name.startsWith("java.") || name.startsWith("javax.swing.");
   }
   
   private void setAllWindowsMaximized(boolean maximized) {
