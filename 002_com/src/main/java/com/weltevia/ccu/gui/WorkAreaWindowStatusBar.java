@@ -42,7 +42,7 @@ public class WorkAreaWindowStatusBar
     public final void setText(final String msg) {
         // setText replaces the top message rather than stacking on it, keeping the stack depth
         // unchanged.
-        popMsg();
+        getStack().pop();
         pushMsg(msg);
     }
 
