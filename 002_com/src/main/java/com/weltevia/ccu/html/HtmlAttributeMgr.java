@@ -124,8 +124,8 @@ public class HtmlAttributeMgr extends HtmlAttributeMgrStruct {
                else minStr = min.toString();
 
                // Form comparision operators, and add to validations
-               final String validDelim = (minMaxEqualAndNotNull(params) ? "==" : isInclusiveMin(params) ? "<=" : "<");
-               final String invDelim = (minMaxEqualAndNotNull(params) ? "!=" : isInclusiveMin(params) ? ">" : ">=");
+               final String validDelim = (minMaxEqualAndNotNull(params) ? "==" : isInclusiveMin(params) ? ">=" : ">");
+               final String invDelim = (minMaxEqualAndNotNull(params) ? "!=" : isInclusiveMin(params) ? "<" : "<=");
                v.add(cmpStr + validDelim + minStr);
                invV.add(cmpStr + invDelim + minStr);
             }
@@ -151,8 +151,8 @@ public class HtmlAttributeMgr extends HtmlAttributeMgrStruct {
 
       // Format matching for strings
       if(getFormat(params) != null && masterCcuType.getVal().equals("String")) {
-         // Any slashes in the pattern are not escaped inside the JavaScript regex literal.
-         v.add('/' + ((Pattern) getFormat(params)).pattern() + "/.test(" + valStr + ')');
+         // Any unescaped slashes in the pattern are escaped inside the JavaScript regex literal.
+         v.add('/' + escapeSlashes(((Pattern) getFormat(params)).pattern()) + "/.test(" + valStr + ')');
          invV.add('!' + (String) v.lastElement());
       }
 
@@ -324,6 +324,20 @@ public class HtmlAttributeMgr extends HtmlAttributeMgrStruct {
    }
 
    // ---------- Private Methods ----------------------------------------------
+   /*
+    * Escapes unescaped slashes so the pattern can sit inside a JavaScript regex literal.
+    */
+   private static String escapeSlashes(String pattern) {
+      final StringBuffer sb = new StringBuffer();
+      for(int i = 0; i < pattern.length(); i++) {
+         final char c = pattern.charAt(i);
+         if(c == '\\' && i + 1 < pattern.length()) sb.append(c).append(pattern.charAt(++i));
+         else if(c == '/') sb.append("\\/");
+         else sb.append(c);
+      }
+      return sb.toString();
+   }
+
    /*
     * Returns the size that a text field should be, which equals the maximum length constraint of a string when that
     * is below 20.
