@@ -383,6 +383,8 @@ public class JavaAttributeMgr extends JavaAttributeMgrStruct {
 				attribType = new CcuType(float.class, attribType.getArrayDepth());
 			} else if(attribType.getVal().equals(double.class.getName())) {
 				attribType = new CcuType(double.class, attribType.getArrayDepth());
+			} else if(attribType.getVal().equals(char.class.getName())) {
+				attribType = new CcuType(char.class, attribType.getArrayDepth());
 			} else {
 				try {
 					Class newType =	Class.forName((String) attribType.getVal());
@@ -786,7 +788,7 @@ public class JavaAttributeMgr extends JavaAttributeMgrStruct {
 		) {
 			// Constraint is a pattern (regular expression (regex)).
 			components.add("java.util.regex.Pattern.matches(" +
-				"\"" + ((Pattern) getFormat(pParams)).pattern() + '\"' + ", " +
+				"\"" + ((Pattern) getFormat(pParams)).pattern().replaceAll("\\\\", "\\\\\\\\").replaceAll("\"", "\\\\\"") + '\"' + ", " +
 				parameterName + ')');
 		}
 
@@ -953,7 +955,9 @@ public class JavaAttributeMgr extends JavaAttributeMgrStruct {
 			"retVal += (" +
 
 			// Handle null values.
-			((isNullHandled(pParams)) ?
+			((isNullHandled(pParams) &&
+				!((attribType != null) && (attribType.getVal() instanceof Class) &&
+				((Class) attribType.getVal()).isPrimitive() && (attribType.getArrayDepth() == 0))) ?
 				memberVarName + " == null ? 0 : " :
 				"") + getObjectForm(pParams) + ".hashCode());" +
 
