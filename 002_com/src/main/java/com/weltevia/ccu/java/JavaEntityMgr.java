@@ -589,11 +589,12 @@ public class JavaEntityMgr
 
       // append a conditional for each attribute
       for (int count = 0; count < attributes.size(); count++) {
-        String equalsCode = ((JavaAttributeMgr) ((Attribute)
-            attributes.elementAt(count)).getMgr(this.getLang())).
-            getEqualsCode(pContext);
+        JavaAttributeMgr equalsMgr = (JavaAttributeMgr) ((Attribute)
+            attributes.elementAt(count)).getMgr(this.getLang());
+        if (!equalsMgr.isUseableForEquals(pContext)) continue;
+        String equalsCode = equalsMgr.getEqualsCode(pContext);
         // Each clause ends in "&&" while a later attribute is usable for equals and ";" otherwise;
-        // every attribute contributes a clause.
+        // every attribute usable for equals contributes a clause.
         equalsStr2 += ' ' + equalsCode +
                       (hasUseableForEquals(attributes, count + 1, pContext) ?
                        " &&" : ";") + newLine;
