@@ -150,10 +150,10 @@ public abstract class SqlAttributeMgr extends SqlAttributeMgrStruct {
 			pattern = pattern.endsWith("$") ? pattern.substring(0,pattern.length()-1) : pattern+".*";
 			if (pattern.indexOf('\\') != -1)
 				return null; // escape patterns are not translated
-			// Only a whole two-character pattern such as "a*" or "b+" is caught here, since
-			// matches tests the entire string.
-			if (pattern.matches("[^\\.][\\*\\+]"))
-				return null; // repeated literal characters are not translated
+			// Any literal followed by "*" or "+", such as "a*" or "b+", and any character class
+			// are caught here, wherever they occur in the pattern.
+			if (pattern.matches(".*[^\\.][\\*\\+].*") || pattern.indexOf('[') != -1)
+				return null; // repeated literals and character classes are not translated
 			// Order matters: ".*" and ".+" are replaced before the lone dot, otherwise their dots
 			// would turn into "_". For example "a.+b.*" gives "a_%b%".
 			return pattern.replaceAll("\\.\\*", "%").replaceAll("\\.\\+", "_%").replaceAll("\\.", "_");
@@ -270,9 +270,9 @@ public abstract class SqlAttributeMgr extends SqlAttributeMgrStruct {
 				((Number)getMax( params)).longValue()-1)+')';
 		else if (type.getVal().equals(NUMERIC_TYPE) && getMax( params) != null) {
 			// The precision is the number of decimal digits needed for the maximum, for example a
-			// max of 999 gives ceil(log10 999) = 3; with scale 2 the type becomes "numeric(5, 2)".
-			// A max of 1000 also gives 3.
-			byte precision = (byte)Math.ceil(Math.log(((Number)getMax( params)).intValue())/Math.log(10));
+			// max of 999 gives 3; with scale 2 the type becomes "numeric(5, 2)".
+			// A max of 1000 gives 4.
+			byte precision = (byte)String.valueOf(((Number)getMax( params)).intValue()).length();
 			// A format that is not a number leaves the scale at zero.
 			byte scale = 0; try { scale = ((Number)getFormat( params)).byteValue(); } catch(Exception ex) { }
 			code += "(" + (precision + scale) + ", " + scale + ")";
@@ -291,7 +291,7 @@ public abstract class SqlAttributeMgr extends SqlAttributeMgrStruct {
 		}
 		if (mCat.getVal() instanceof Entity) {
 			EntityMgr mgr = ((Entity)mCat.getVal()).getMgr( getLang());
-			code += " references "+mgr.getName(params)+'.';
+			code += " references "+mgr.getName(params)+'(';
 			if (isSimpleReference(params)) {
 				AttributeMgr pkAat = mgr.getPrimaryKey(params).getColumns()[0].getMgr(getLang());
 				code += pkAat.getName(params);
@@ -299,6 +299,7 @@ public abstract class SqlAttributeMgr extends SqlAttributeMgrStruct {
 				// A reference to an entity without a single-column key points at its "ID" column.
 				code += "ID";
 			}
+			code += ')';
 		}
 		String checkConstraint = getCheckConstraint( params);
 		if (checkConstraint != null)
