@@ -107,7 +107,7 @@ public class SqlImportHandler extends VersionInfo
         try
         {
           // A missing remarks column is ignored.
-          String remarks = metaRecords.getString( "TABLE_REMARKS" );
+          String remarks = metaRecords.getString( "REMARKS" );
           if ( remarks != null && !remarks.equals( "" ) )
           {
             newEntity.getMgr( spec.getLang() ).setPropertyVal( "explicitComment", true, ep );
@@ -190,40 +190,47 @@ public class SqlImportHandler extends VersionInfo
                                             tableName,
                                             attributeNamePattern );
 
-    DecoratorFactory.getDecorator( lang );
-    Vector resultV = new Vector();
-
-    while ( metaRecords.next() )
+    try
     {
-      Attribute newAttribute = new Attribute();
-      newAttribute.getMgr( lang ).setPropertyVal( "explicitName", true, ep );
-      newAttribute.getMgr( lang ).setPropertyVal( "name", metaRecords.getString( "COLUMN_NAME" ), ep );
-      try
+      DecoratorFactory.getDecorator( lang );
+      Vector resultV = new Vector();
+
+      while ( metaRecords.next() )
       {
-        // A missing remarks column is ignored.
-        String remarks = metaRecords.getString( "REMARKS" );
-        if ( remarks != null && !remarks.equals( "" ) )
+        Attribute newAttribute = new Attribute();
+        newAttribute.getMgr( lang ).setPropertyVal( "explicitName", true, ep );
+        newAttribute.getMgr( lang ).setPropertyVal( "name", metaRecords.getString( "COLUMN_NAME" ), ep );
+        try
         {
-          newAttribute.getMgr( lang ).setPropertyVal( "explicitComment", true, ep );
-          newAttribute.getMgr( lang ).setPropertyVal( "comment", metaRecords.getString( "REMARKS" ), ep );
+          // A missing remarks column is ignored.
+          String remarks = metaRecords.getString( "REMARKS" );
+          if ( remarks != null && !remarks.equals( "" ) )
+          {
+            newAttribute.getMgr( lang ).setPropertyVal( "explicitComment", true, ep );
+            newAttribute.getMgr( lang ).setPropertyVal( "comment", metaRecords.getString( "REMARKS" ), ep );
+          }
         }
+        catch ( SQLException e )
+        {
+        }
+
+        newAttribute.getMgr( lang ).setPropertyVal( "explicitType", true, ep );
+        // Type names are lower-cased, so "VARCHAR" and "varchar" give the same type.
+        newAttribute.getMgr( lang ).setPropertyVal( "type", new CcuType( metaRecords.getString( "TYPE_NAME" ).toLowerCase() ), ep );
+
+        newAttribute.getMgr( lang ).setPropertyVal( "explicitNullable", true, ep );
+        // The NULLABLE column is read as a string and converted to a boolean.
+        newAttribute.getMgr( lang ).setPropertyVal( "nullable", ( app.desktop.Converter.nullableParser.convert( metaRecords.getString( "NULLABLE" ) ) ), ep );
+
+        resultV.add( newAttribute );
       }
-      catch ( SQLException e )
-      {
-      }
 
-      newAttribute.getMgr( lang ).setPropertyVal( "explicitType", true, ep );
-      // Type names are lower-cased, so "VARCHAR" and "varchar" give the same type.
-      newAttribute.getMgr( lang ).setPropertyVal( "type", new CcuType( metaRecords.getString( "TYPE_NAME" ).toLowerCase() ), ep );
-
-      newAttribute.getMgr( lang ).setPropertyVal( "explicitNullable", true, ep );
-      // The NULLABLE column is read as a string and converted to a boolean.
-      newAttribute.getMgr( lang ).setPropertyVal( "nullable", ( app.desktop.Converter.nullableParser.convert( metaRecords.getString( "NULLABLE" ) ) ), ep );
-
-      resultV.add( newAttribute );
+      return ( Attribute[] )resultV.toArray( new Attribute[ 0 ] );
     }
-
-    return ( Attribute[] )resultV.toArray( new Attribute[ 0 ] );
+    finally
+    {
+      metaRecords.close();
+    }
 
   }
 
