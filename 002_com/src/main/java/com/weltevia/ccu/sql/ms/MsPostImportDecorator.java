@@ -50,12 +50,13 @@ public class MsPostImportDecorator extends MsSqlConnectionBase {
 		Hashtable h = (Hashtable) getPreparedStatements().get(c);
 		// The key doubles as the call text, so a statement is prepared once per connection and
 		// rebound for each table.
-		final String COLUMN_ROWSET = "{call sp_columns_rowset(?)}";
+		final String COLUMN_ROWSET = "{call sp_columns_rowset(?, ?)}";
 		if (!h.containsKey(COLUMN_ROWSET)) {
 			h.put(COLUMN_ROWSET, c.prepareCall(COLUMN_ROWSET));
 		}
 		CallableStatement clbs = (CallableStatement) h.get(COLUMN_ROWSET);
 		clbs.setString(1, entityName);
+		clbs.setString(2, entityOwner);
 		ResultSetData rowSet = new ResultSetData(clbs.executeQuery());
 
 		// process attribute information
