@@ -290,7 +290,7 @@ public class SwingAttributeMgr extends SwingAttributeMgrStruct {
   }
 
   /**
-   * Only an exact JSpinner gets editor args; subclasses and other types yield null.
+   * Only an exact JSpinner gets model args; subclasses and other types yield null.
    */
   public final String getConstructorArgs(final ExtrapolationParameters env) {
     String args;
@@ -305,9 +305,9 @@ public class SwingAttributeMgr extends SwingAttributeMgrStruct {
           (spinnerClass = loadClass("javax.swing.JSpinner")))) {
         // Calls on masterEquivType assume it is not null whenever the type is JSpinner.
         if (masterEquivType.getVal().equals("Date")) {
-          args = "new javax.swing.JSpinner.DateEditor()";
+          args = "new javax.swing.SpinnerDateModel()";
         } else if (masterEquivType.getVal().equals("Number")) {
-          args = "new javax.swing.JSpinner.NumberEditor()";
+          args = "new javax.swing.SpinnerNumberModel()";
         } else {
           args = null;
         }
