@@ -95,10 +95,10 @@ public class SwingEntityMgr extends SwingEntityMgrStruct {
             // Every included attribute must have a SwingAttributeMgr for this idiom, or the cast
             // fails.
             SwingAttributeMgr amgr= (SwingAttributeMgr)x.getMgr(getLang());
-            String propertyCode = amgr.getPropertyCode(parms) + nl;
+            String propertyCode = amgr.getPropertyCode(parms);
             if (propertyCode == null)
                 continue;
-            propertyCode += nl;
+            propertyCode += nl + nl;
             propertyCode = LinePrefixer.prefix(propertyCode, indStr, nl);
             code += propertyCode;
         }
