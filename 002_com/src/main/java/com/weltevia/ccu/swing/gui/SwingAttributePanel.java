@@ -166,7 +166,7 @@ public class SwingAttributePanel extends SwingAttributePanelStruct {
         }
         try {
             Class cls = Class.forName((String)type.getVal());
-            new CcuType(cls, type.getArrayDepth());
+            return new CcuType(cls, type.getArrayDepth());
         }
         catch (ClassNotFoundException e) { /* chew */ }
         // Primitives are matched by name, such as "int", because Class.forName cannot load them.
