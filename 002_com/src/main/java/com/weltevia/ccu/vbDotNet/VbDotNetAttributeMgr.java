@@ -237,11 +237,11 @@ public final String getCode(ExtrapolationParameters inParam) {
       String  valDelimOpen   =  "";
       String  valDelimClose  =  "";
       Object  formattedVal   =  null;
-      // Character defaults end in "C", for example x gives "x" C; strings get plain quotes and
+      // Character defaults end in "C", for example x gives "x"C; strings get plain quotes and
       // Date values get # delimiters.
       if (STANDARD_CLASSES.contains (type.getVal())) {
         valDelimOpen   =  "\"";
-        valDelimClose  =  valDelimOpen + " C";
+        valDelimClose  =  valDelimOpen + "C";
       }
       else if (MODIFIERS.contains (type.getVal())) { // string classes
         valDelimOpen   =  valDelimClose  =  "\"";
