@@ -183,10 +183,11 @@ public class VbDotNetEntityMgr	extends VbDotNetEntityMgrStruct
             } // fullyAccessible
             else if (repMgr.isSubclassAccessible(pGenerationStrategy) || repMgr.isNamespaceAccessible(pGenerationStrategy))
             {
-              retVal.add(MODIFIER_PROTECTED);
+              retVal.remove(MODIFIER_PROTECTED);
               retVal.remove(MODIFIER_PUBLIC);
               retVal.remove(MODIFIER_PRIVATE);
               retVal.remove(MODIFIER_FRIEND);
+              retVal.add(MODIFIER_FRIEND);
             } // namespaceAccessible
             else  //!subclassAccessible
             {
@@ -279,17 +280,17 @@ public class VbDotNetEntityMgr	extends VbDotNetEntityMgrStruct
       retVal = "";
       
       namespace = this.getNamespace(pGenerationStrategy);
-      if (namespace != null)
-      {
-        retVal += "Namespace " + namespace + ";" + lineSeparator;
-      } //if namespace not null
       if (this.getImports() != null)
       {
         for (int ii = 0; ii < this.getImports().length; ii++)
         {
-          retVal += "Import " + this.getImports()[ii] + ";" + lineSeparator;
+          retVal += "Imports " + this.getImports()[ii] + lineSeparator;
         } //for imports
       } //if had imports
+      if (namespace != null)
+      {
+        retVal += "Namespace " + namespace + lineSeparator;
+      } //if namespace not null
       
       if (this.getComment(pGenerationStrategy) != null)
       {
@@ -373,19 +374,20 @@ public class VbDotNetEntityMgr	extends VbDotNetEntityMgrStruct
           Vector includedAttributes;
           
 // Equals method
-          tempVal = "Function Equals(pObj As Object) As Boolean" + lineSeparator;
+          tempVal = "Overrides Function Equals(pObj As Object) As Boolean" + lineSeparator;
           tempVal1 = "Dim "+TEST_VAL_STR+" As " + this.getName(pGenerationStrategy) + lineSeparator;
-          tempVal1 += "If TypeOf "+TEST_VAL_STR+" = " + this.getName(pGenerationStrategy)+" Then" + lineSeparator;
-          tempVal1 += LinePrefixer.prefix(TEST_VAL_STR+" = pObj" + lineSeparator, indent, lineSeparator);
+          tempVal1 += "If TypeOf pObj Is " + this.getName(pGenerationStrategy)+" Then" + lineSeparator;
+          tempVal1 += LinePrefixer.prefix(TEST_VAL_STR+" = CType(pObj, " + this.getName(pGenerationStrategy) + ")" + lineSeparator, indent, lineSeparator);
           tempVal1 += "Else" + lineSeparator;
           tempVal1 += LinePrefixer.prefix("Return False" + lineSeparator, indent, lineSeparator);
           tempVal1 += "End If" + lineSeparator;
           
           includedAttributes = this.getIncludedAttributes(pGenerationStrategy);
 
+          tempVal1 += "Return _" + lineSeparator;
           if (!(objectClass == null ? (objectClass = classForName("java.lang.Object")): objectClass).equals(superbz))
           {
-            tempVal1 += " super.equals("+TEST_VAL_STR+")";
+            tempVal1 += " MyBase.Equals("+TEST_VAL_STR+")";
             // The continuation "AndAlso _" is added only if a later equality term follows.
             if (hasUseableForEquals(includedAttributes, 0, pGenerationStrategy))
             {
@@ -393,7 +395,6 @@ public class VbDotNetEntityMgr	extends VbDotNetEntityMgrStruct
             } // if has included
             tempVal1 += lineSeparator;
           } // if superclass not java.lang.Object
-          tempVal1 += "Return _" + lineSeparator;
           for (int ii = 0; ii < includedAttributes.size(); ii++)
           {
 
@@ -413,12 +414,12 @@ public class VbDotNetEntityMgr	extends VbDotNetEntityMgrStruct
 // End Equals method
 
 // hashCode method        
-          tempVal = "Function GetHashCode() As Integer" + lineSeparator;
+          tempVal = "Overrides Function GetHashCode() As Integer" + lineSeparator;
           tempVal1 = "Dim retVal As Integer = 0" + lineSeparator;
           // The superclass hash is added first, then each attribute adds its own hashing code.
           if (!(objectClass == null ? (objectClass = classForName("java.lang.Object")): objectClass).equals(superbz))
           {
-            tempVal1 += "retVal += super.hashCode()" + lineSeparator;
+            tempVal1 += "retVal += MyBase.GetHashCode()" + lineSeparator;
           } //if superclass not java.lang.Object
           for (int ii = 0; ii < includedAttributes.size(); ii++)
           {
@@ -432,6 +433,10 @@ public class VbDotNetEntityMgr	extends VbDotNetEntityMgrStruct
         } //if hasIncludeMatch
       } //if total attributes
       retVal += "End Class";
+      if (namespace != null)
+      {
+        retVal += lineSeparator + "End Namespace";
+      } //if namespace not null
       return retVal;
     } // isExplicitCode
   }  //getCode()
