@@ -398,8 +398,10 @@ int lowestIndex=getData().size();
   {
    Object o=iterator.next();
    // The first and last occurrence together give the full extent of each value. A value that is
-   // absent yields -1, which can pull lowestIndex down to -1.
+   // absent yields -1 and is skipped.
    int currentIndex=getData().lastIndexOf(o);
+   if(currentIndex==-1)
+    continue;
    highestIndex=Math.max(highestIndex,currentIndex);
    currentIndex=getData().indexOf(o);
   lowestIndex=Math.min(lowestIndex,currentIndex);
@@ -411,7 +413,11 @@ int lowestIndex=getData().size();
  Z().set(getIndex()-1,new int[]{lowestIndex,highestIndex});
   if (changed)
   {
-fireIntervalRemoved(this,lowestIndex,highestIndex);
+   // Removed elements that lie apart are reported as a change of the range that holds them.
+   if(highestIndex-lowestIndex+1==getSnapshot(-1).size()-getData().size())
+    fireIntervalRemoved(this,lowestIndex,highestIndex);
+   else
+    fireContentsChanged(this,lowestIndex,highestIndex);
   }
   return changed;
  }
