@@ -232,10 +232,9 @@ public class ProjectWindow extends ProjectInternalFrame
             return null;
         }
         HashSet parents = new HashSet();
-        // The index is a byte, so once more than 127 paths are selected it wraps negative and the
-        // loop stops early; index 1 of a path is the entity just below the project root, and a
-        // root-only path is skipped.
-        for(byte i = 0; i < paths.length; i++)
+        // Index 1 of a path is the entity just below the project root, and a root-only path is
+        // skipped.
+        for(int i = 0; i < paths.length; i++)
         {
             if(paths[i].getPath().length > 1)
             {
@@ -333,7 +332,7 @@ public class ProjectWindow extends ProjectInternalFrame
             // Every parent receives the whole selection array, so an attribute is moved only by
             // the parent that actually holds it.
             Entity[] parents = getSelectedAttributeParents();
-            for (byte i = 0; i < parents.length; i++)
+            for (int i = 0; i < parents.length; i++)
             {
                 parents[i].getAttributes().move(selections, up);
             }

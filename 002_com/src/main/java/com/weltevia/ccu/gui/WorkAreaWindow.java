@@ -407,7 +407,7 @@ public class WorkAreaWindow extends OF {
       boolean moveDownEnabled = true;
       Set selectedElements = new HashSet(Arrays.asList(this.getActiveProjectWindow().getSelectedElements()));
       Entity[] attrParents = this.getActiveProjectWindow().getSelectedAttributeParents();
-      for (byte i = 0; i < attrParents.length; i++) {
+      for (int i = 0; i < attrParents.length; i++) {
         try {
           if (selectedElements.contains(attrParents[i].getAttributes().firstElement())) {
             moveUpEnabled = false;
