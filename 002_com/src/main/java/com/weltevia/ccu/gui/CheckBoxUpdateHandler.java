@@ -22,11 +22,14 @@ class CheckBoxUpdateHandler extends S {
          checkBox.getPropPanel().getPropertiesBox().getProjWin().getProj().startEdit(
             checkBox.getPropPanel().getSelectedElement(),
             checkBox.getPropertyName());
-      panel.getSelectedElement().getElementMgr(panel.getLang()).setPropertyVal(
-         propertyName,
-         new Boolean(checkBox.isSelected()),
-         checkBox.getPropPanel().newParams());
-      edit.end();
+      try {
+         panel.getSelectedElement().getElementMgr(panel.getLang()).setPropertyVal(
+            propertyName,
+            new Boolean(checkBox.isSelected()),
+            checkBox.getPropPanel().newParams());
+      } finally {
+         edit.end();
+      }
       return null;
    }
 

@@ -177,8 +177,11 @@ import javax.swing.undo.CompoundEdit;
     final CompoundEdit edit =
       this.columnSetPanel.getPropPanel().getPropertiesBox().getProjWin().getProj().startEdit(
           this.columnSetPanel.getPropPanel().getSelectedElement(), "colSets");
-    this.elementMgr.setPropertyVal("colSets", colSets, p);
-    edit.end();
+    try {
+      this.elementMgr.setPropertyVal("colSets", colSets, p);
+    } finally {
+      edit.end();
+    }
     // The model is rebuilt from the new property value, so this instance's array is stale after
     // this call.
     this.columnSetPanel.resetModel(p);

@@ -63,10 +63,13 @@ class SelectionPropertyEdit
 		// panel and property name.
 		CompoundEdit currentEdit = editor.getPropPanel().getPropertiesBox().getProjWin().getProj().startEdit (
 			editor.getPropPanel().getSelectedElement(), editor.getPropertyName());
-		panel.getSelectedElement().getElementMgr (panel.getLang()).setPropertyVal (
-			propertyName, editor.getSelectionToValMapper().execute (editor.getValue()), editor.getPropPanel().newParams());
-		// Ending the edit makes the property change undo as one step.
-		currentEdit.end();
+		try {
+			panel.getSelectedElement().getElementMgr (panel.getLang()).setPropertyVal (
+				propertyName, editor.getSelectionToValMapper().execute (editor.getValue()), editor.getPropPanel().newParams());
+		} finally {
+			// Ending the edit makes the property change undo as one step.
+			currentEdit.end();
+		}
 		return null;
 	}
 	

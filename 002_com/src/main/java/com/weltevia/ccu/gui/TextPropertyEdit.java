@@ -45,9 +45,12 @@ class TextPropertyEdit
 		// it afterwards makes the change undo as one step.
 		CompoundEdit currentEdit = editor.getPropPanel().getPropertiesBox().getProjWin().getProj().startEdit (
 			editor.getPropPanel().getSelectedElement(), editor.getPropertyName());
-		editor.getPropPanel().getSelectedElement().getElementMgr (editor.getPropPanel().getLang()).setPropertyVal (
-			editor.getPropertyName(), editor.getTextToValMapper().execute (editor.getText()), editor.getPropPanel().newParams());
-		currentEdit.end();
+		try {
+			editor.getPropPanel().getSelectedElement().getElementMgr (editor.getPropPanel().getLang()).setPropertyVal (
+				editor.getPropertyName(), editor.getTextToValMapper().execute (editor.getText()), editor.getPropPanel().newParams());
+		} finally {
+			currentEdit.end();
+		}
 		return null;
 	}
 	
