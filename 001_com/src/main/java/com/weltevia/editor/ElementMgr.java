@@ -384,11 +384,13 @@ public abstract class ElementMgr extends ElementMgrStruct {
             pEvt.getProject().setUndoInProgress(true);
         }
 
-        setPropertyVal((ElementProperty)ElementProperty.getAllProperties().get(pEvt.getPropertyName()),
-                pEvt.getOldValue(), pEvt.getElements());
-
-        if (pEvt.getElements() != null) {
-            pEvt.getProject().setUndoInProgress(oldIsUndoInProgress);
+        try {
+            setPropertyVal((ElementProperty)ElementProperty.getAllProperties().get(pEvt.getPropertyName()),
+                    pEvt.getOldValue(), pEvt.getElements());
+        } finally {
+            if (pEvt.getElements() != null) {
+                pEvt.getProject().setUndoInProgress(oldIsUndoInProgress);
+            }
         }
     }
 
