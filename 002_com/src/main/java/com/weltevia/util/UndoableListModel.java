@@ -305,7 +305,8 @@ public class UndoableListModel extends Q
     for (int index = (!direction ? 1 : getData().size()-2); index >=0&&index<getData().size();
         index = index - incrementValue)
     {
-     if (set.contains(getData().get(index)))
+     if (set.contains(getData().get(index))
+         && !set.contains(getData().get(index + incrementValue)))
      { changed = true;
       if (com.weltevia.ccu.util.I_2.isLogging())
        com.weltevia.ccu.util.I_2.log(this, (byte) 1,
