@@ -46,13 +46,17 @@ public class TextIndenter {
 
    public static final String indentFile(File file, String indent) throws IOException {
       FileReader fileReader = new FileReader(file);
-      // The file length is cast to int and only sizes the read buffer, and the reader is never
-      // closed.
+      // The file length is cast to int and only sizes the read buffer. The reader is closed
+      // even if a read fails.
       char[] buffer = new char[(int) file.length() + 1];
       StringBuilder text = new StringBuilder();
-      int count;
-      while( (count = fileReader.read(buffer, 0, buffer.length)) != -1 ) {
-         text.append(buffer, 0, count);
+      try {
+         int count;
+         while( (count = fileReader.read(buffer, 0, buffer.length)) != -1 ) {
+            text.append(buffer, 0, count);
+         }
+      } finally {
+         fileReader.close();
       }
       return indent(text.toString(), indent);
    }

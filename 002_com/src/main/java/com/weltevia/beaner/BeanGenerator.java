@@ -82,12 +82,17 @@ public class BeanGenerator extends BeanDescriptor
                     // Skip writing when the file already holds the same source
                     if (file.exists() && file.isFile()) {
                         final FileReader reader=new FileReader(file);
-                        // Buffer sized from the file length in bytes; a single read may return
-                        // fewer chars than that, so the comparison can fail and the file is
-                        // rewritten.
-                        final char[] content=new char[(int)file.length()];
-                        reader.read(content);
-                        if (rawContent.equals(new String(content)))
+                        // The file length in bytes only sizes the buffer; the whole file is read
+                        // and the reader closed before comparing.
+                        final char[] buffer=new char[(int)file.length()+1];
+                        final StringBuilder content=new StringBuilder();
+                        try {
+                            int count;
+                            while ((count=reader.read(buffer,0,buffer.length)) != -1)
+                                content.append(buffer,0,count);
+                        }
+                        finally {reader.close();}
+                        if (rawContent.equals(content.toString()))
                             break;
                     }
                     // Reached only when the file is missing, not a plain file, or its content
@@ -129,7 +134,8 @@ public class BeanGenerator extends BeanDescriptor
             // Only a File output object sets the destination directory; any other output leaves
             // it null.
             maker.getConfig().setDestDir(activeOutput instanceof File ? (File)activeOutput : null);
-            maker.setDescriptor(Beaner.tokenize(reader));
+            try {maker.setDescriptor(Beaner.tokenize(reader));}
+            finally {if (reader != null) reader.close();}
             final JavaFileCreator[] creators=maker.spawnCreators();
             for (int i=0;i<creators.length;i++) {
                 final BeanGenerator currentBean=new BeanGenerator(creators[i]);
@@ -194,6 +200,10 @@ public class BeanGenerator extends BeanDescriptor
             // Read errors are ignored here
             try {maker.setDescriptor(Beaner.tokenize(reader));}
             catch (final IOException ioe) {}
+            finally {
+                try {if (reader != null) reader.close();}
+                catch (final IOException ioe) {}
+            }
             try {javaMakers=maker.spawnCreators();}
             catch (final BeanerException exception) {System.err.println(exception); return null;}
             for (int i=0;i<javaMakers.length;i++)

@@ -123,6 +123,11 @@ public class BeanerOptions extends ConversionSettings {
 			in.read(buf, 0, buf.length);
         } catch (IOException ex) {
 			System.err.println("Couldn't read " + argFile);
+		} finally {
+			try {
+				in.close();
+			} catch (IOException ex) {
+			}
 		}
 		// Splits on any character other than word characters, ':', '/', '.', '-' and '\', so both paths
 		// and separators are handled; only pieces with a word character are kept.
