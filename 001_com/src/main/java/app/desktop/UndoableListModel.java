@@ -308,7 +308,15 @@ public class UndoableListModel extends HistoryListModel {
         }
         boolean changed = currentList().removeAll(items);
         getChangeHistory().set(getIndex() - 1, new int[] {maxIndex, minIndex});
-        if (changed) fireIntervalRemoved(this, maxIndex, minIndex);
+        if (changed) {
+            // Removed elements that lie apart are reported as a change of the range that holds
+            // them.
+            if (minIndex - maxIndex + 1 == listAt(-1).size() - currentList().size()) {
+                fireIntervalRemoved(this, maxIndex, minIndex);
+            } else {
+                fireContentsChanged(this, maxIndex, minIndex);
+            }
+        }
         if (Level.INFO.isGreaterOrEqual(logger.getEffectiveLevel())) {
             logger.info("Finished removing " + items);
         }

@@ -1,5 +1,7 @@
 package com.weltevia.util;
 
+import java.util.Vector;
+
 import javax.swing.event.ListDataEvent;
 import javax.swing.event.ListDataListener;
 import javax.swing.undo.AbstractUndoableEdit;
@@ -39,12 +41,15 @@ class P extends AbstractUndoableEdit {
 
     /**
      * Undoing an addition removes the added range, redoing it adds it again; a removal the other
-     * way round; a move changes the range's contents either way.
+     * way round; a move, or a removal of elements that lie apart, changes the range's contents
+     * either way.
      */
     private void fire(byte direction) {
         final int[] range = (int[]) model.Z().get(level);
         final byte operation = model.getOperation(level);
-        final int type = operation == UndoableListModel.MOVE
+        final boolean apart = operation == UndoableListModel.REMOVAL && range[1] - range[0] + 1
+            != ((Vector) model.I().get(level)).size() - ((Vector) model.I().get(level + 1)).size();
+        final int type = operation == UndoableListModel.MOVE || apart
             ? ListDataEvent.CONTENTS_CHANGED
             : (operation == UndoableListModel.ADDITION) == (direction == UndoableListModel.REDO)
                 ? ListDataEvent.INTERVAL_ADDED
