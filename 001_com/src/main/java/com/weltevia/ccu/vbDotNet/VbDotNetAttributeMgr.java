@@ -241,11 +241,11 @@ public class VbDotNetAttributeMgr extends VbDotNetAttributeMgrStruct {
             // strings and characters need certain delimiters
             String prefix = "";
             String postfix = "";
-            // Defaults are wrapped as literals: a char default x becomes "x" C, a string becomes
+            // Defaults are wrapped as literals: a char default x becomes "x"C, a string becomes
             // "x", and a Date becomes # x #.
             if (CHAR_CLASSES.contains(type.getVal())) {
                prefix = "\"";
-               postfix = prefix + " C";
+               postfix = prefix + "C";
             } else if (STANDARD_CLASSES.contains(type.getVal())) {
                prefix = "\"";
                postfix = prefix;
@@ -497,7 +497,7 @@ public class VbDotNetAttributeMgr extends VbDotNetAttributeMgrStruct {
          (STANDARD_CLASSES.contains(type.getVal())) &&
          (type.getArrayDepth() == 0)) {
 
-         String regex = ((Pattern)guessFormat(path)).pattern();
+         String regex = ((Pattern)guessFormat(path)).pattern().replace("\"", "\"\"");
          String expr = "Not RegEx.IsMatch(Value, \"" + regex + "\")";
          if (nullable) {
             expr = "Value Is Not Null AndAlso " + expr;
@@ -550,9 +550,9 @@ public class VbDotNetAttributeMgr extends VbDotNetAttributeMgrStruct {
       Element[] entityPath = Element.discardLastElement(tempPath);
       String code = "retVal *= " +
          entityMgr.guessHashMultiplier(entityPath) + lineSeparator;
-      code += "retVal += IIf(" + internalName +
-         " Is Null, 0, " + getInternalName(path) +
-         ".HashCode())" + lineSeparator;
+      code += "retVal += If(CObj(" + internalName +
+         ") Is Nothing, 0, " + getInternalName(path) +
+         ".GetHashCode())" + lineSeparator;
 
       if (!guessUseableForEqualsMethod(path)) {
          // An attribute not usable for equals still contributes hash lines, but commented out.

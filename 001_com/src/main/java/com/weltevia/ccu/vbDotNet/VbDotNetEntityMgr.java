@@ -111,7 +111,7 @@ public class VbDotNetEntityMgr extends VbDotNetEntityMgrStruct {
 			for ( int i = 0; i < ooSiblingMgrs.length; i++ ) {
 				if ( ooSiblingMgrs[ i ].isExplicitValAvailable( ModifierQuery.modifiersProperty, elements ) ) {
 					// Exactly one access modifier is kept: the sibling's broadest access wins, and
-					// Friend is always dropped.
+					// any narrower non-private access becomes Friend.
 					if ( ooSiblingMgrs[ i ].isFullyAccessible( elements ) ) {
 						retVal.add( MODIFIER_PUBLIC );
 						retVal.remove( MODIFIER_PROTECTED );
@@ -120,10 +120,10 @@ public class VbDotNetEntityMgr extends VbDotNetEntityMgrStruct {
 					}
 					else if ( ooSiblingMgrs[ i ].isSubclassAccessible( elements )
 					 || ooSiblingMgrs[ i ].isNamespaceAccessible( elements ) ) {
-						retVal.add( MODIFIER_PROTECTED );
+						retVal.add( MODIFIER_FRIEND );
 						retVal.remove( MODIFIER_PUBLIC );
 						retVal.remove( MODIFIER_PRIVATE );
-						retVal.remove( MODIFIER_FRIEND );
+						retVal.remove( MODIFIER_PROTECTED );
 					}
 					else {
 						retVal.add( MODIFIER_PRIVATE );
@@ -221,7 +221,7 @@ public class VbDotNetEntityMgr extends VbDotNetEntityMgrStruct {
 			// Equals and GetHashCode are generated together, from the same attribute paths, so
 			// they stay consistent.
 			if ( attributePathsForEqualsMethod.length > 0 ) {
-				String methodCode = "Function Equals(pObj As Object) As Boolean" + lineSep;
+				String methodCode = "Overrides Function Equals(pObj As Object) As Boolean" + lineSep;
 				String functionBody = "Dim " + TEST_VAL_STR + " As " + guessName( elements ) + lineSep;
 				functionBody += "If TypeOf pObj Is " + guessName( elements ) + " Then" + lineSep;
 				String blockCode = TEST_VAL_STR + " = pObj" + lineSep;
@@ -244,12 +244,12 @@ public class VbDotNetEntityMgr extends VbDotNetEntityMgrStruct {
 				methodCode += TextIndenter.indent( functionBody, indentStr, lineSep );
 				methodCode += "End Function" + lineSep;
 				retVal += TextIndenter.indent( methodCode, indentStr, lineSep );
-				methodCode = "Function GetHashCode() As Integer" + lineSep;
+				methodCode = "Overrides Function GetHashCode() As Integer" + lineSep;
 				functionBody = "Dim retVal As Integer = 0" + lineSep;
 				// The base hash is folded in only when there is a superclass, matching the Equals
 				// chain.
 				if ( superclass != null ) {
-					functionBody += "retVal += MyBase.hashCode()" + lineSep;
+					functionBody += "retVal += MyBase.GetHashCode()" + lineSep;
 				}
 				for ( int i = 0; i < attributePathsForEqualsMethod.length; i++ ) {
 					Attribute attribute = (Attribute)attributePathsForEqualsMethod[ i ][ attributePathsForEqualsMethod[ i ].length - 1 ];
