@@ -328,7 +328,7 @@ public class VbDotNetEntityMgr	extends VbDotNetEntityMgrStruct
       if (this.getSuperclass(pGenerationStrategy) != null &&
           !(objectClass == null ? (objectClass = classForName("java.lang.Object")): objectClass).equals(superbz))
       {
-        retVal += " Inherits " + (superbz == null ? this.getSuperclass(pGenerationStrategy): superbz.getName());
+        retVal += lineSeparator + indent + "Inherits " + (superbz == null ? this.getSuperclass(pGenerationStrategy): superbz.getName());
       } // if parent not null
 
       retVal += lineSeparator;
