@@ -149,9 +149,9 @@ public class HtmlAttributeMgr extends HtmlAttributeMgrStruct {
     }
 
     if ( guessFormat( objs ) != null && masterType.getVal().equals( "String" ) ) {
-      // The stored regex is inlined as a script literal, so a slash inside the pattern would end
-      // the literal early.
-      trueCodes.add( '/' + ( ( Pattern ) guessFormat( objs ) ).pattern() + "/.test(" +
+      // The stored regex is inlined as a script literal, so any unescaped slash inside the
+      // pattern is escaped to keep it from ending the literal early.
+      trueCodes.add( '/' + escapeSlashes( ( ( Pattern ) guessFormat( objs ) ).pattern() ) + "/.test(" +
                      codeStr + ')' );
       falseCodes.add( '!' + ( String ) trueCodes.lastElement() );
     }
@@ -354,6 +354,23 @@ public class HtmlAttributeMgr extends HtmlAttributeMgrStruct {
     }
     else
       return null;
+  }
+
+  /**
+   * Escapes unescaped slashes so the pattern can sit inside a JavaScript regex literal.
+   */
+  private static String escapeSlashes( String pattern ) {
+    final StringBuffer sb = new StringBuffer();
+    for ( int i = 0; i < pattern.length(); i++ ) {
+      final char c = pattern.charAt( i );
+      if ( c == '\\' && i + 1 < pattern.length() )
+        sb.append( c ).append( pattern.charAt( ++i ) );
+      else if ( c == '/' )
+        sb.append( "\\/" );
+      else
+        sb.append( c );
+    }
+    return sb.toString();
   }
 
   static final Logger getLogger() {
