@@ -281,7 +281,7 @@ public class HtmlAttributeMgr extends HtmlAttributeMgrStruct {
                         getDefaultVal(params), getFormat(params) }) : getDefaultVal(params));
 
             // Max length
-            Number max = (Number) getMax(params);
+            Number max = masterCcuType.getVal().equals("String") ? (Number) getMax(params) : null;
             if(max != null && masterCcuType.getVal().equals("String")) {
                // An exclusive bound counts one less allowed character: max 10 exclusive gives
                // maxLength 9.
@@ -350,7 +350,8 @@ public class HtmlAttributeMgr extends HtmlAttributeMgrStruct {
       // Only text field can use size
       if(!getType(params).getVal().equals("text")) return null;
 
-      Number max = (Number) getMax(params);
+      Number max = getMasterEquivalentType(params).getVal().equals("String") ?
+                   (Number) getMax(params) : null;
       if(max == null) return null;
 
       final boolean inclusiveMax = isInclusiveMax(params);
