@@ -553,11 +553,12 @@ final String getEqualsCode(Element[] sElements)
 
 private boolean needsNullCheck(Element[] sElements)
 {
+	// A primitive non-array field can never hold null, even when the attribute is nullable.
+	CcuType type = guessType(sElements);
+	if (type != null && type.getVal() instanceof Class && ((Class) type.getVal()).isPrimitive() && type.getArrayDepth() == 0)
+		return false;
 	if (guessNullable(sElements))
 		return true;
-	CcuType type = guessType(sElements);
-	if (type.getVal() instanceof Class && ((Class) type.getVal()).isPrimitive() && type.getArrayDepth() == 0)
-		return false;
 	Object defaultVal = guessDefaultVal(sElements);
 	// A null check is needed when no default is set or the default is the literal text "null",
 	// since the field may then hold null.
