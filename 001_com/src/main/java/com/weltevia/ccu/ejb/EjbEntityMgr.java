@@ -248,7 +248,10 @@ public class EjbEntityMgr extends EjbEntityMgrStruct {
         String newS2 = "";
         for (int i = 0; i < stdAttributePaths.length; i++) {
           Attribute includedAttribute = (Attribute)stdAttributePaths[i][stdAttributePaths[i].length - 1];
-          newS2 += includedAttribute.getMgr(UiUtils.ejb).guessCode(Element.discardLastElement(stdAttributePaths[i]));
+          String attrCode = includedAttribute.getMgr(UiUtils.ejb).guessCode(Element.discardLastElement(stdAttributePaths[i]));
+          if (attrCode != null) {
+            newS2 += attrCode;
+          }
           if (i != stdAttributePaths.length - 1) {
             newS2 += s;
           }
@@ -262,7 +265,10 @@ public class EjbEntityMgr extends EjbEntityMgrStruct {
         String newS2 = "";
         for (int i = 0; i < cmpAttributePaths.length; i++) {
           Attribute includedAttribute = (Attribute)cmpAttributePaths[i][cmpAttributePaths[i].length - 1];
-          newS2 += includedAttribute.getMgr(UiUtils.ejb).guessCode(Element.discardLastElement(cmpAttributePaths[i]));
+          String attrCode = includedAttribute.getMgr(UiUtils.ejb).guessCode(Element.discardLastElement(cmpAttributePaths[i]));
+          if (attrCode != null) {
+            newS2 += attrCode;
+          }
           if (i != cmpAttributePaths.length - 1) {
             newS2 += s;
           }
@@ -276,7 +282,10 @@ public class EjbEntityMgr extends EjbEntityMgrStruct {
         String newS2 = "";
         for (int i = 0; i < cmrAttributePaths.length; i++) {
           Attribute includedAttribute = (Attribute)cmrAttributePaths[i][cmrAttributePaths[i].length - 1];
-          newS2 += includedAttribute.getMgr(UiUtils.ejb).guessCode(Element.discardLastElement(cmrAttributePaths[i]));
+          String attrCode = includedAttribute.getMgr(UiUtils.ejb).guessCode(Element.discardLastElement(cmrAttributePaths[i]));
+          if (attrCode != null) {
+            newS2 += attrCode;
+          }
           if (i != cmrAttributePaths.length - 1) {
             newS2 += s;
           }

@@ -287,7 +287,8 @@ public class JavaEntityMgr extends JavaEntityMgrStruct {
                 // The last element of each path is the Attribute, and the elements before it are
                 // passed as its context path.
                 Attribute attribute = (Attribute)publicAttrs[attrIndex][publicAttrs[attrIndex].length - 1];
-                propsStr += attribute.getMgr(getLang()).guessCode(Element.discardLastElement(publicAttrs[attrIndex]));
+                String attrCode = attribute.getMgr(getLang()).guessCode(Element.discardLastElement(publicAttrs[attrIndex]));
+                if (attrCode != null) propsStr += attrCode;
                 if (attrIndex + 1 < publicAttrs.length) propsStr += nlStr;
             }
             result += TextIndenter.indent(propsStr, indentStr, nlStr);
