@@ -386,9 +386,9 @@ public abstract class SqlAttributeMgr
 		}
 		else if (dataType.getVal().equals("numeric") && guessMax(aElements) != null)
 		{
-			// Digits before the point are ceil(log10(max)): max 1000 gives 3, so with 2 decimals
-			// the type is numeric(5, 2).
-			int max = ((int)Math.ceil(Math.log(((Number)guessMax(aElements)).intValue()) / Math.log(10)));
+			// Digits before the point are the digits of max: max 1000 gives 4, so with 2 decimals
+			// the type is numeric(6, 2).
+			int max = String.valueOf(((Number)guessMax(aElements)).intValue()).length();
 			int dec = 0;
 			// A format that is not a Number leaves zero decimal places.
 			try
@@ -417,7 +417,7 @@ public abstract class SqlAttributeMgr
 		  EntityMgr destRec = ((Entity) equiv.getVal()).getMgr(getLang());
 		  // The reference points at the target table's key column, or ID when the key is not
 		  // single-column.
-		  ret += " references " + destRec.guessName(aElements) + '.';
+		  ret += " references " + destRec.guessName(aElements) + '(';
 			if (isSimpleReference(aElements))
 			{
 				// It's a simple reference, use the primary key column
@@ -428,6 +428,7 @@ public abstract class SqlAttributeMgr
 			{
 				ret += "ID";
 			}
+			ret += ')';
 		}
 		
 		String check = guessCheckConstraint(aElements);
