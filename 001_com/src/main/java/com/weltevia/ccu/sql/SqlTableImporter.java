@@ -157,6 +157,7 @@ public class SqlTableImporter extends SqlComponentBase {
 	public final static Attribute[] getAttributes(Connection jdbcConnection, DatabaseMetaData meta, String tableCatalog, String tableSchema, String table_name, String attrSpec, String forSqlLang, Element[] elements) throws SQLException {
 		ResultSet columns = meta.getColumns(tableCatalog, tableSchema, table_name, attrSpec);
 		Vector attrs = new Vector();
+		try {
 		while (columns.next()) {
 			Attribute attribute = new Attribute();
 			attribute.getMgr(forSqlLang).setPropertyVal(AttributeMgr.PROPERTY_NAME,
@@ -173,6 +174,7 @@ public class SqlTableImporter extends SqlComponentBase {
 					Converter.nullableParser.convert(columns.getString("NULLABLE")), elements);
 			attrs.add(attribute);
 		}
+		} finally { columns.close(); }
 
 		Attribute[] attributes = new Attribute [ 0 ];
 		return (Attribute[])attrs.toArray(attributes);
