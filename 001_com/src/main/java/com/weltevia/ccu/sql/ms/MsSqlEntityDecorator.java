@@ -28,21 +28,23 @@ public class MsSqlEntityDecorator extends MsSqlStatementCache {
     }
 
     /**
-     * Reads column defaults and the primary key for the table named in the row's TABLE_NAME column
-     * and stores them on the entity's attributes.
+     * Reads column defaults and the primary key for the table named in the row's TABLE_SCHEM and
+     * TABLE_NAME columns and stores them on the entity's attributes.
      */
     public final void loadAttributes(Connection objConnection, ResultSet objResultSet, Entity objEntity, Element[] aobjVisibleElements) throws SQLException {
         MsSqlEntityMgr objEntityMgr = (MsSqlEntityMgr) objEntity.getMgr(getLang());
         if (Level.DEBUG.isGreaterOrEqual(logger.getEffectiveLevel())) logger.debug("decorating entity " + objEntityMgr.guessName(aobjVisibleElements));
         String sTableName = objResultSet.getString("TABLE_NAME");
+        String sTableSchema = objResultSet.getString("TABLE_SCHEM");
         // prepared calls are cached per connection
         if (!getStatements().containsKey(objConnection)) getStatements().put(objConnection, new Hashtable());
         Hashtable objStatements = (Hashtable) getStatements().get(objConnection);
         // Each call is prepared once per connection and reused, so the statement must not be
         // closed here.
-        if (!objStatements.containsKey("{call sp_columns_rowset(?)}")) objStatements.put("{call sp_columns_rowset(?)}", objConnection.prepareCall("{call sp_columns_rowset(?)}"));
-        CallableStatement objStmtTableColumns = (CallableStatement) objStatements.get("{call sp_columns_rowset(?)}");
+        if (!objStatements.containsKey("{call sp_columns_rowset(?, ?)}")) objStatements.put("{call sp_columns_rowset(?, ?)}", objConnection.prepareCall("{call sp_columns_rowset(?, ?)}"));
+        CallableStatement objStmtTableColumns = (CallableStatement) objStatements.get("{call sp_columns_rowset(?, ?)}");
         objStmtTableColumns.setString(1, sTableName);
+        objStmtTableColumns.setString(2, sTableSchema);
         ResultSetData objResultSetData = new ResultSetData(objStmtTableColumns.executeQuery());
         for (int i = 0; i < objResultSetData.getGroups().length; i++) {
             boolean bDefaultNull = ((Boolean) objResultSetData.get(i, "COLUMN_HASDEFAULT")).booleanValue();
@@ -78,9 +80,10 @@ public class MsSqlEntityDecorator extends MsSqlStatementCache {
             }
             objAttributeMgr.setPropertyVal(AttributeMgr.PROPERTY_DEFAULT_VAL, Default, aobjVisibleElements);
         }
-        if (!objStatements.containsKey("{call sp_primary_keys_rowset(?)}")) objStatements.put("{call sp_primary_keys_rowset(?)}", objConnection.prepareCall("{call sp_primary_keys_rowset(?)}"));
-        CallableStatement objStmtPKey = (CallableStatement) objStatements.get("{call sp_primary_keys_rowset(?)}");
+        if (!objStatements.containsKey("{call sp_primary_keys_rowset(?, ?)}")) objStatements.put("{call sp_primary_keys_rowset(?, ?)}", objConnection.prepareCall("{call sp_primary_keys_rowset(?, ?)}"));
+        CallableStatement objStmtPKey = (CallableStatement) objStatements.get("{call sp_primary_keys_rowset(?, ?)}");
         objStmtPKey.setString(1, sTableName);
+        objStmtPKey.setString(2, sTableSchema);
         objResultSetData = new ResultSetData(objStmtPKey.executeQuery());
         // A table without a primary key leaves the column sets untouched.
         if (objResultSetData.getGroups().length > 0) {

@@ -118,12 +118,13 @@ public class MsPostImportDecorator extends MsSqlConnectionBase {
 		}
 		
 		//get constraint information
-		final String PRIMARY_KEY_ROWSET = "{call sp_primary_keys_rowset(?)}";
+		final String PRIMARY_KEY_ROWSET = "{call sp_primary_keys_rowset(?, ?)}";
 		if (!h.containsKey(PRIMARY_KEY_ROWSET)) {
 			h.put(PRIMARY_KEY_ROWSET, c.prepareCall(PRIMARY_KEY_ROWSET));
 		}
 		CallableStatement clbs2 = (CallableStatement) h.get(PRIMARY_KEY_ROWSET);
 		clbs2.setString(1, entityName);
+		clbs2.setString(2, entityOwner);
 		ResultSetData rowSet2 = new ResultSetData(clbs2.executeQuery());
 
 		// Runs only when the table has a primary key; otherwise the entity's column sets are left
