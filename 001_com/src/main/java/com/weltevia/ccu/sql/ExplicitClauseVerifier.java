@@ -19,7 +19,7 @@ class ExplicitClauseVerifier implements Verifiable {
     public final boolean verify(Element[] elements) {
         return !attributeMgr.isExplicitValAvailable(AttributeMgr.PROPERTY_CODE, elements)
                 && !attributeMgr.isExplicitValAvailable(AttributeMgr.PROPERTY_MIN, elements)
-                && !("String".equals(attributeMgr.getMasterEquivalentType(elements).getVal()) && attributeMgr.isExplicitValAvailable(AttributeMgr.PROPERTY_FORMAT, elements))
+                && !(attributeMgr.getMasterEquivalentType(elements) != null && "String".equals(attributeMgr.getMasterEquivalentType(elements).getVal()) && attributeMgr.isExplicitValAvailable(AttributeMgr.PROPERTY_FORMAT, elements))
                 ;
     }
 
