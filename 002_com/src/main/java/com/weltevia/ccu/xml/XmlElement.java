@@ -28,7 +28,7 @@ public class XmlElement extends XmlNode {
 				> getMaxWidth();
 		String spacer = multiline ? linebreak + " " : " ";
 		for (String prop : (Set<String>) getTagProperties().keySet())
-			buff.append(spacer + prop + "=\"" + getTagProperties().get(prop) + '"');
+			buff.append(spacer + prop + "=\"" + String.valueOf(getTagProperties().get(prop)).replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;") + '"');
 		if (getContents().size() == 0) {
 			if (multiline) buff.append(linebreak);
 			buff.append("/>");
