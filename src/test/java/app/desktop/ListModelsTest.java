@@ -8,6 +8,7 @@ import java.util.List;
 
 import javax.swing.event.ListDataEvent;
 import javax.swing.event.ListDataListener;
+import javax.swing.undo.AbstractUndoableEdit;
 import javax.swing.undo.UndoableEdit;
 
 import org.junit.Test;
@@ -66,5 +67,31 @@ public class ListModelsTest {
 		assertEquals(3, m.getIndex());
 		assertEquals("[a, c, b, d, e, f]", Arrays.toString(m.toArray()));
 		assertEquals("Add Element", m.createUndoableEdit().getPresentationName());
+	}
+
+	@Test
+	public void undoableModelKeepsAnEdgeBlockAndRemovesOnlyTheGivenIndex() {
+		UndoableListModel m = new UndoableListModel(Arrays.asList("a", "b", "c"));
+		m.moveItems(new Object[] {"a", "b"}, false);
+		assertEquals("[a, b, c]", Arrays.toString(m.toArray()));
+		m.addItem("a");
+		assertEquals("a", m.removeItemAt(3));
+		assertEquals("[a, b, c]", Arrays.toString(m.toArray()));
+	}
+
+	@Test
+	public void undoTreeDescendsThroughAGroupWithOneChild() {
+		UndoableEdit first = new AbstractUndoableEdit(), second = new AbstractUndoableEdit();
+		EditGroup inner = new EditGroup(), outer = new EditGroup();
+		inner.addEdit(first);
+		inner.addEdit(second);
+		inner.end();
+		outer.addEdit(inner);
+		outer.end();
+		TreeUndoManager m = new TreeUndoManager();
+		m.addEdit(outer);
+		m.refreshTreeMap();
+		assertEquals(2, m.getChildCount(outer));
+		assertSame(second, m.getChild(outer, 1));
 	}
 }

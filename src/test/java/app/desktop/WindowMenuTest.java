@@ -23,7 +23,7 @@ public class WindowMenuTest {
 
 	/** Three frames added as DesktopPane.main adds them, arranged through the menu's actions. */
 	@Test
-	public void arrangesFramesAndKeepsItsItems() {
+	public void arrangesFramesAndKeepsItsItems() throws Exception {
 		JFrame window = new JFrame();
 		DesktopPane desktop = new DesktopPane();
 		desktop.setPreferredSize(new Dimension(600, 300));
@@ -51,6 +51,10 @@ public class WindowMenuTest {
 			check(f, r(0, 0, 200, 300), r(200, 0, 200, 300), r(400, 0, 200, 300));
 			menu.getCascadeAction().actionPerformed(null);
 			check(f, r(0, 0, 552, 252), r(24, 24, 552, 252), r(48, 48, 552, 252));
+			// With no frame selected the tile actions still tile.
+			f[2].setSelected(false);
+			menu.getTileHorizontalAction().actionPerformed(null);
+			check(f, r(0, 0, 600, 100), r(0, 100, 600, 100), r(0, 200, 600, 100));
 			// Removing two items at once renumbers the rest and leaves "Window..." alone.
 			DesktopPane.framesOf(desktop).removeRange(0, 1);
 			assertEquals("1 Window 1", menu.getItem(4).getText());

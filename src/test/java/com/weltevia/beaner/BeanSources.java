@@ -18,7 +18,7 @@ final class BeanSources {
 		Files.writeString(person.toPath(), "package demo;\n\nimport java.util.Date;\n\n"
 			+ "/** A person. */\npublic class Person extends java.util.EventObject {\n"
 			+ "    /** The name. */\n    public String name = \"x\";\n    public int age;\n"
-			+ "    public boolean active;\n    public Date born;\n}\n");
+			+ "    public boolean active;\n    public char grade;\n    public Date born;\n}\n");
 		File order = new File(dir, "Order.java");
 		Files.writeString(order.toPath(), "package demo;\n\n// an order\n"
 			+ "public class Order extends java.util.EventObject {\n"

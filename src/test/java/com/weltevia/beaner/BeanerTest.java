@@ -21,7 +21,7 @@ public class BeanerTest {
 
 	@Test
 	public void commandLineWritesBeansFromArgumentFile() throws Exception {
-		File[] sources = BeanSources.write(tmp.getRoot());
+		File[] sources = BeanSources.write(tmp.newFolder("my-src"));
 		File list = tmp.newFile("files.txt");
 		Files.writeString(list.toPath(), sources[0] + "\n" + sources[1] + "\n");
 		File out = new File(tmp.getRoot(), "out");

@@ -201,4 +201,41 @@ public class CodeGenerationTest {
 		assertEquals(new CcuType("Number"), added.getMgr(UiUtils.master).guessType(path));
 		assertEquals(new CcuType("integer"), added.getMgr(UiUtils.ansiSql).guessType(path));
 	}
+
+	@Test
+	public void vbDotNetNamespaceImportsAndSuperclassMakeValidVb() {
+		OoEntityMgr vb = (OoEntityMgr) person.getMgr(UiUtils.vbDotNet);
+		vb.setPropertyVal(OoEntityMgr.PROPERTY_IMPORTS, new String[] {"System"}, projectPath());
+		vb.setPropertyVal(OoEntityMgr.PROPERTY_NAMESPACE, "Acme", projectPath());
+		vb.setPropertyVal(OoEntityMgr.PROPERTY_SUPERCLASSES, new String[] {"Base"}, projectPath());
+		String code = code(UiUtils.vbDotNet);
+		assertTrue(code, code.startsWith("Imports System\r\nNamespace Acme\r\n"));
+		assertTrue(code, code.endsWith("End Class\r\nEnd Namespace"));
+		assertHas(code, "Class Person\r\n\tInherits Base\r\n", "If TypeOf pObj Is Person Then", "Overrides Function Equals(");
+	}
+
+	@Test
+	public void valuesAndPatternsAreEscapedInTheGeneratedCode() {
+		attrs[1].getMgr(UiUtils.master).setPropertyVal(AttributeMgr.PROPERTY_DEFAULT_VAL, "say \"hi\" & bye", entityPath());
+		assertHas(code(UiUtils.torque), "default=\"say &quot;hi&quot; &amp; bye\"");
+		attrs[1].getMgr(UiUtils.master).setPropertyVal(AttributeMgr.PROPERTY_FORMAT, java.util.regex.Pattern.compile("\\d+/\\d+"), entityPath());
+		assertHas(code(UiUtils.java), "java.util.regex.Pattern.matches(\"\\\\d+/\\\\d+\", ");
+		assertHas(code(UiUtils.html), "/\\d+\\/\\d+/.test(");
+	}
+
+	@Test
+	public void masterMinimumAndDateMaximumReachTheLanguages() {
+		attrs[0].getMgr(UiUtils.master).setPropertyVal(AttributeMgr.PROPERTY_MIN_NUMBER, new Integer(1), entityPath());
+		assertEquals(new Integer(1), attrs[0].getMgr(UiUtils.java).guessMin(entityPath()));
+		attrs[2].getMgr(UiUtils.master).setPropertyVal(AttributeMgr.PROPERTY_MAX, new java.util.Date(), entityPath());
+		assertHas(code(UiUtils.html), "<input name=\"birth_date\"");
+	}
+
+	@Test
+	public void aNullableBooleanListOffersItsChoices() {
+		attrs[3].getMgr(UiUtils.master).setPropertyVal(AttributeMgr.PROPERTY_NULLABLE, Boolean.TRUE, entityPath());
+		assertHas(code(UiUtils.aspDotNet), "<asp:ListBox", "<option value=\"true\">True");
+		attrs[2].getMgr(UiUtils.swing).setPropertyVal(AttributeMgr.PROPERTY_TYPE, new CcuType(javax.swing.JSpinner.class), entityPath());
+		assertHas(code(UiUtils.swing), "new javax.swing.JSpinner(new javax.swing.SpinnerDateModel())");
+	}
 }

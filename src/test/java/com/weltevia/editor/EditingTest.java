@@ -217,6 +217,11 @@ public class EditingTest {
 		assertTrue(edit().getSecondAction().isEnabled());
 		edt(() -> edit().getSecondAction().actionPerformed(null));
 		assertEquals(1, entity.getMergedElementCount());
+		// An unmerge undone on its own can be redone.
+		javax.swing.undo.UndoManager history = new javax.swing.undo.UndoManager();
+		history.addEdit(new UnmergeEdit(null, entity, 1));
+		history.undo();
+		assertTrue(history.canRedo());
 	}
 
 	@Test

@@ -72,6 +72,8 @@ public class OlderWindowTest {
 		assertEquals(List.of("File", "Edit", "View", "Insert", "Window", "Help"), menus);
 		assertTrue(window.getStdToolBar().isShowing());
 		assertTrue(window.getStatusBar().isShowing());
+		window.getStatusBar().setText("Done");
+		assertEquals("Done", window.getStatusBar().getText());
 
 		Session about = Session.answer("OK");
 		item("Help", "About").doClick();
