@@ -30,7 +30,7 @@ public class FormattingTest {
 		assertEquals("[x, null]", FormatUtils.formatListModel(m));
 		assertEquals("<a|b>", FormatUtils.formatWithDelimiters(Arrays.asList("a", "b"), null, "<", "|", ">"));
 		assertEquals("ab", FormatUtils.formatWithDelimiters(Arrays.asList("a", "b"), null, null, null, null));
-		assertEquals("[null, 5]", FormatUtils.formatArray(new Object[] {"", 5}, Converter.identity));
+		assertEquals("[null, 5]", FormatUtils.formatArray(new Object[] {"", 5}, Converter.nullableString));
 		assertEquals("[]", FormatUtils.formatTreePath(null));
 		assertNull(FormatUtils.formatCollection(null, null));
 	}
@@ -38,24 +38,24 @@ public class FormattingTest {
 	@Test
 	public void sharedConvertersDoTheirJobs() {
 		Object o = new Object();
-		assertSame(o, Converter.identityCopy.convert(o));
-		assertEquals("7", Converter.identity.convert(7));
+		assertSame(o, Converter.identity.convert(o));
+		assertEquals("7", Converter.nullableString.convert(7));
 
 		Date day = new GregorianCalendar(2020, 0, 31).getTime();
 		String shortText = DateFormat.getDateInstance(DateFormat.SHORT).format(day);
 		assertEquals(day, Converter.dateParser.convert(shortText));
-		assertEquals(day, Converter.dateFormatter.convert(shortText));
+		assertEquals(day, Converter.dateParserCopy.convert(shortText));
 		assertNull(Converter.dateParser.convert("no date"));
 
-		assertEquals("2020-01-31", Converter.dateFormatterCopy.convert(new Object[] {day, new SimpleDateFormat("yyyy-MM-dd")}));
-		assertNull(Converter.dateFormatterCopy.convert(new Object[] {null, null}));
-		assertNull(Converter.dateFormatterCopy.convert("not an array"));
+		assertEquals("2020-01-31", Converter.dateFormatter.convert(new Object[] {day, new SimpleDateFormat("yyyy-MM-dd")}));
+		assertNull(Converter.dateFormatter.convert(new Object[] {null, null}));
+		assertNull(Converter.dateFormatter.convert("not an array"));
 
-		assertEquals(Byte.valueOf((byte) 12), Converter.dateFormatterAlt.convert("12"));
-		assertEquals(Short.valueOf((short) 300), Converter.dateFormatterAlt.convert("300"));
-		assertEquals(Float.valueOf(1.5f), Converter.dateFormatterAlt.convert("1.5"));
-		assertEquals(Double.valueOf(0.1), Converter.dateFormatterAlt.convert("0.1"));
-		assertNull(Converter.dateFormatterAlt.convert("x"));
+		assertEquals(Byte.valueOf((byte) 12), Converter.numberParser.convert("12"));
+		assertEquals(Short.valueOf((short) 300), Converter.numberParser.convert("300"));
+		assertEquals(Float.valueOf(1.5f), Converter.numberParser.convert("1.5"));
+		assertEquals(Double.valueOf(0.1), Converter.numberParser.convert("0.1"));
+		assertNull(Converter.numberParser.convert("x"));
 
 		assertArrayEquals(new String[] {"a", "b"}, (String[]) Converter.stringArrayConverter.convert("a,b,"));
 		assertArrayEquals(new String[] {"1", null}, (String[]) Converter.stringArrayConverter.convert(Arrays.asList(1, null)));

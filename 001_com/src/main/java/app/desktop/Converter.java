@@ -20,12 +20,12 @@ public abstract class Converter
 	/**
 	 * Shared stateless converter instances, reused rather than created per call.
 	 */
-	public static final Converter identity = new NullableStringConverter();
-	public static final Converter identityCopy = new IdentityConverter();
+	public static final Converter nullableString = new NullableStringConverter();
+	public static final Converter identity = new IdentityConverter();
 	public static final Converter dateParser = new DateParser();
-	public static final Converter dateFormatter = new DateParser();
-	public static final Converter dateFormatterCopy = new DateFormatter();
-	public static final Converter dateFormatterAlt = new NumberConverter();
+	public static final Converter dateParserCopy = new DateParser();
+	public static final Converter dateFormatter = new DateFormatter();
+	public static final Converter numberParser = new NumberConverter();
 	public static final Converter stringArrayConverter = new StringArrayConverter();
 	public static final Converter nullableParser = new NullableParser();
 

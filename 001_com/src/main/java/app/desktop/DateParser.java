@@ -16,19 +16,19 @@ class DateParser extends Converter
 		}
 		catch ( Exception exception ) {
 			try {
-				return java.text.DateFormat.getDateInstance(3).parse(s) ;
+				return java.text.DateFormat.getDateInstance(java.text.DateFormat.SHORT).parse(s) ;
 			}
 			catch ( Exception exception1 ) {
 				try {
-					return java.text.DateFormat.getDateInstance(2).parse(s) ;
+					return java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).parse(s) ;
 				}
 				catch ( Exception exception2 ) {
 					try {
-						return java.text.DateFormat.getDateInstance(1).parse(s) ;
+						return java.text.DateFormat.getDateInstance(java.text.DateFormat.LONG).parse(s) ;
 					}
 					catch ( Exception exception3 ) {
 						try {
-							return java.text.DateFormat.getDateInstance(0).parse(s) ;
+							return java.text.DateFormat.getDateInstance(java.text.DateFormat.FULL).parse(s) ;
 						}
 						catch ( Exception exception4 ) {
 							// Every style failed, so only the last exception is logged, and the

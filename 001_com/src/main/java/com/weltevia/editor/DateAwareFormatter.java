@@ -27,7 +27,7 @@ class DateAwareFormatter
     {
       // The date formatter takes a pair of the value and the format the manager guesses for the
       // same path.
-      return dateFormatterCopy.convert( new Object[] { value, attributePanel.getActiveManager().guessFormat( attributePanel.getElementPath() ) } );
+      return dateFormatter.convert( new Object[] { value, attributePanel.getActiveManager().guessFormat( attributePanel.getElementPath() ) } );
     }
   }
 }

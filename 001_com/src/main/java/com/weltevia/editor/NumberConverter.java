@@ -35,7 +35,7 @@ class NumberConverter
 		   || 0 < attributeType.getArrayDepth()
 		   )
 		{
-			return app.desktop.Converter.dateFormatterAlt.convert(obj);
+			return app.desktop.Converter.numberParser.convert(obj);
 		}
 
 		if
@@ -45,7 +45,7 @@ class NumberConverter
 		{
 			// The cast throws ClassCastException if the formatter returns a non-Number.
 			final Number number
-				= (Number) app.desktop.Converter.dateFormatterAlt
+				= (Number) app.desktop.Converter.numberParser
 					.convert(obj);
 
 			// Only positive integral numbers are accepted.
@@ -88,7 +88,7 @@ class NumberConverter
 			)
 		   )
 		{
-			return app.desktop.Converter.dateFormatter.convert(obj);
+			return app.desktop.Converter.dateParserCopy.convert(obj);
 		}
 
 		// Unhandled types, such as Boolean, yield null.

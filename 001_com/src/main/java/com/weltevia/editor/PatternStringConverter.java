@@ -28,6 +28,6 @@ class PatternStringConverter extends app.desktop.Converter
       if(from instanceof SimpleDateFormat)
          return ((SimpleDateFormat)from).toPattern();
 
-      return app.desktop.Converter.identity.convert(from);
+      return app.desktop.Converter.nullableString.convert(from);
    }
 }

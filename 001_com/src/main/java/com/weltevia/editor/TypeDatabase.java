@@ -433,7 +433,7 @@ public class TypeDatabase extends Registry {
   }
   
   public static final SortedMap groupByProperty(String languageId, final Set typeNames, String propertyId) {
-    return TypeDatabase.groupByPropertyWith(languageId, typeNames, propertyId, app.desktop.Converter.identityCopy);
+    return TypeDatabase.groupByPropertyWith(languageId, typeNames, propertyId, app.desktop.Converter.identity);
   }
   
   public static final SortedMap groupByPropertyWith(String languageId, final Set typeNames, String propertyId, app.desktop.Converter formatter) {

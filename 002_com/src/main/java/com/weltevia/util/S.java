@@ -9,9 +9,9 @@ public abstract class S {
     /** Returns its argument unchanged. */
     public static final S DO_NOTHING = new PassThrough();
     /** A value's text; null and "" give null. */
-    public static final S TO_STRING = of(Converter.identity);
+    public static final S TO_STRING = of(Converter.nullableString);
     /** The narrowest number type that holds a text's value. */
-    public static final S TO_NUMBER = of(Converter.dateFormatterAlt);
+    public static final S TO_NUMBER = of(Converter.numberParser);
     /** A date parsed from a text in one of the locale's date styles. */
     public static final S TO_DATE = of(Converter.dateParser);
 

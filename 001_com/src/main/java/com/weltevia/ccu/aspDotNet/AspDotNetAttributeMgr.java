@@ -149,7 +149,7 @@ public class AspDotNetAttributeMgr	extends	AspDotNetAttributeMgrStruct
 			// Date defaults are formatted with this attribute's format before being placed in the
 			// Text attribute. Other defaults are placed as they are.
 			tags.put(	"Text",		( masterType.getVal().equals( "Date" ) ? 
-										Converter.dateFormatterCopy.
+										Converter.dateFormatter.
 										convert(	new Object[]
 													{
 														guessDefaultVal( ancestors ), 

@@ -104,7 +104,7 @@ public class HtmlAttributeMgr extends HtmlAttributeMgrStruct {
         String  operator;
 
         if ( masterType.getVal().equals( "Date" ) ) {
-          minStr = " Date.parse(\"" + Converter.dateFormatterCopy.convert(
+          minStr = " Date.parse(\"" + Converter.dateFormatter.convert(
             new Object[]{min, guessFormat( objs ) } ) + "\")";
         }
         else
@@ -131,7 +131,7 @@ public class HtmlAttributeMgr extends HtmlAttributeMgrStruct {
           String  maxStr, operator;
 
           if ( masterType.getVal().equals( "Date" ) ) {
-            maxStr = " Date.parse(\"" + Converter.dateFormatterCopy.convert(
+            maxStr = " Date.parse(\"" + Converter.dateFormatter.convert(
               new Object[]{max, guessFormat( objs ) } ) + "\")";
           }
           else
@@ -277,7 +277,7 @@ public class HtmlAttributeMgr extends HtmlAttributeMgrStruct {
           attributes.put( "type", "hidden" );
         if ( guessDefaultVal( objs ) != null )
           attributes.put( "value", masterType.getVal().equals( "Date" ) ?
-                          Converter.dateFormatterCopy.convert(
+                          Converter.dateFormatter.convert(
                             new Object[]{guessDefaultVal( objs ), guessFormat( objs ) } ) :
                           guessDefaultVal( objs ) );
         Number max = masterType.getVal().equals( "String" ) ? ( Number ) guessMax( objs ) : null;
@@ -298,7 +298,7 @@ public class HtmlAttributeMgr extends HtmlAttributeMgrStruct {
         if ( guessDefaultVal( objs ) != null ) {
           codeStr4 = codeStr4 + (
             masterType.getVal().equals( "Date" ) ?
-            Converter.dateFormatterCopy.convert(
+            Converter.dateFormatter.convert(
             new Object[]{guessDefaultVal( objs ), guessFormat( objs ) } ) :
             guessDefaultVal( objs ) );
         }

@@ -134,7 +134,7 @@ public abstract class SqlAttributeMgr
     // from the master language.
     if (!isExplicitValAvailable(PROPERTY_MAX, aElements) && getMaxStrLength() != null && getMasterEquivalentType(aElements) != null && "String".equals(getMasterEquivalentType(aElements).getVal()) && getAttribute().getMgr(UiUtils.master).guessMax(aElements) == null)
     {
-			return Converter.dateFormatterAlt.convert(
+			return Converter.numberParser.convert(
 				getMaxStrLength());
     }
     return super.guessMax(aElements);
