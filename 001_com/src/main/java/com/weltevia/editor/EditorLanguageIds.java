@@ -2,7 +2,7 @@ package com.weltevia.editor;
 
 import com.weltevia.ccu.preferences.EditorLaunchConfigSettings;
 import com.weltevia.ccu.preferences.LaunchConfigEditorPanel;
-import com.weltevia.ccu.preferences.N;
+import com.weltevia.ccu.preferences.ProgrammingLanguagesPanel;
 import com.weltevia.ccu.preferences.SystemLanguageSettings;
 
 /**
@@ -19,7 +19,7 @@ class EditorLanguageIds extends LaunchConfigEditorPanel {
     /**
      * <p/>N object for editor.
      */
-    private final N languagesPanel;
+    private final ProgrammingLanguagesPanel languagesPanel;
 
     /**
      * <p/>Constructor with proper implementation.
@@ -29,7 +29,7 @@ class EditorLanguageIds extends LaunchConfigEditorPanel {
      * @param lp N.
      */
     EditorLanguageIds(
-        ElementEditActions gui, EditorLaunchConfigSettings elc, N lp) {
+        ElementEditActions gui, EditorLaunchConfigSettings elc, ProgrammingLanguagesPanel lp) {
         super(elc);
 
         owner = gui;

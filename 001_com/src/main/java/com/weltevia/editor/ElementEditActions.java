@@ -1,7 +1,7 @@
 package com.weltevia.editor;
 
 import com.weltevia.ccu.preferences.EditorLaunchConfigSettings;
-import com.weltevia.ccu.preferences.N;
+import com.weltevia.ccu.preferences.ProgrammingLanguagesPanel;
 import com.weltevia.ccu.preferences.SystemLanguageSettings;
 import com.weltevia.ccu.preferences.UserLanguageSettings;
 
@@ -337,8 +337,8 @@ public class ElementEditActions extends AbstractWorkArea
 		// A LinkedHashMap keeps the dialog's panels in insertion order: system languages, user
 		// languages, then editors.
 		Map prefsMap = new LinkedHashMap();
-		N systemLanguageSettings =
-			new N(new SystemLanguageSettings());
+		ProgrammingLanguagesPanel systemLanguageSettings =
+			new ProgrammingLanguagesPanel(new SystemLanguageSettings());
 		
 		prefsMap.put(java.util.prefs.Preferences.systemNodeForPackage(LoggingHelper.class).node("langSettings"),
 					systemLanguageSettings);

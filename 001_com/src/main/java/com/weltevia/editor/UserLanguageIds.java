@@ -1,6 +1,6 @@
 package com.weltevia.editor;
 
-import com.weltevia.ccu.preferences.N;
+import com.weltevia.ccu.preferences.ProgrammingLanguagesPanel;
 import com.weltevia.ccu.preferences.SystemLanguageSettings;
 import com.weltevia.ccu.preferences.UserLanguageSettings;
 import com.weltevia.ccu.preferences.VisibleLanguagesPanel;
@@ -19,7 +19,7 @@ class UserLanguageIds extends VisibleLanguagesPanel {
     /**
      * <p/>N object for the user.
      */
-    private final N languagesPanel;
+    private final ProgrammingLanguagesPanel languagesPanel;
 
     /**
      * <p/>Constructor with desired implementation.
@@ -29,7 +29,7 @@ class UserLanguageIds extends VisibleLanguagesPanel {
      * @param lp ProgrammingLanguagePanel object.
      */
     UserLanguageIds(
-        ElementEditActions gui, UserLanguageSettings ust, N lp) {
+        ElementEditActions gui, UserLanguageSettings ust, ProgrammingLanguagesPanel lp) {
         super(ust);
 
         owner = gui;

@@ -9,9 +9,9 @@ import javax.swing.AbstractAction;
  */
 class AddLanguageAction extends AbstractAction {
 
-  private final N owner;
+  private final ProgrammingLanguagesPanel owner;
   
-  AddLanguageAction(N n,String id) {
+  AddLanguageAction(ProgrammingLanguagesPanel n,String id) {
     super(id);
     owner = n;
   }

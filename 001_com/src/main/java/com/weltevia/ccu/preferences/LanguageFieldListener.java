@@ -10,9 +10,9 @@ import app.desktop.MoveableListModel;
  * Writes every field of the N panel back into the selected language after any text edit.
  */
 class LanguageFieldListener implements DocumentListener {
-  private final N owner;
+  private final ProgrammingLanguagesPanel owner;
   
-  LanguageFieldListener(N n) {
+  LanguageFieldListener(ProgrammingLanguagesPanel n) {
     owner = n;
   }
   
@@ -36,15 +36,15 @@ class LanguageFieldListener implements DocumentListener {
     }
     // There is no null check here; the fields are disabled when nothing is selected, so typing
     // cannot reach this point.
-    N.selectedLanguageOf(owner).setId(owner.getIdField().getText());
-    N.selectedLanguageOf(owner).setWorkAreaMgrClassName(text(owner.getWorkAreaField()));
-    N.selectedLanguageOf(owner).setProjectMgrClassName(text(owner.getProjectField()));
-    N.selectedLanguageOf(owner).setPropertyBagMgrClassName(text(owner.getPropertyBagField()));
-    N.selectedLanguageOf(owner).setEntityMgrClassName(text(owner.getEntityField()));
-    N.selectedLanguageOf(owner).setAttributeMgrClassName(text(owner.getAttributeField()));
-    N.selectedLanguageOf(owner).setPropertyBagPanelClassName(text(owner.getPropertyBagPanelField()));
-    N.selectedLanguageOf(owner).setEntityPanelClassName(text(owner.getEntityPanelField()));
-    N.selectedLanguageOf(owner).setAttributePanelClassName(text(owner.getAttributePanelField()));
+    ProgrammingLanguagesPanel.selectedLanguageOf(owner).setId(owner.getIdField().getText());
+    ProgrammingLanguagesPanel.selectedLanguageOf(owner).setWorkAreaMgrClassName(text(owner.getWorkAreaField()));
+    ProgrammingLanguagesPanel.selectedLanguageOf(owner).setProjectMgrClassName(text(owner.getProjectField()));
+    ProgrammingLanguagesPanel.selectedLanguageOf(owner).setPropertyBagMgrClassName(text(owner.getPropertyBagField()));
+    ProgrammingLanguagesPanel.selectedLanguageOf(owner).setEntityMgrClassName(text(owner.getEntityField()));
+    ProgrammingLanguagesPanel.selectedLanguageOf(owner).setAttributeMgrClassName(text(owner.getAttributeField()));
+    ProgrammingLanguagesPanel.selectedLanguageOf(owner).setPropertyBagPanelClassName(text(owner.getPropertyBagPanelField()));
+    ProgrammingLanguagesPanel.selectedLanguageOf(owner).setEntityPanelClassName(text(owner.getEntityPanelField()));
+    ProgrammingLanguagesPanel.selectedLanguageOf(owner).setAttributePanelClassName(text(owner.getAttributePanelField()));
     ((MoveableListModel) owner.getLanguageList().getModel()).fireContentsChanged(this,
       owner.getLanguageList().getSelectedIndex(),
       owner.getLanguageList().getSelectedIndex());

@@ -8,9 +8,9 @@ import javax.swing.event.ListSelectionListener;
  */
 class LanguageSelectionListener implements ListSelectionListener {
   
-  private final N owner;
+  private final ProgrammingLanguagesPanel owner;
   
-  LanguageSelectionListener(N n) {
+  LanguageSelectionListener(ProgrammingLanguagesPanel n) {
     owner = n;
   }
   

@@ -10,9 +10,9 @@ import javax.swing.AbstractAction;
  */
 class RemoveLanguageAction extends AbstractAction {
 
-  private final N owner;
+  private final ProgrammingLanguagesPanel owner;
   
-  RemoveLanguageAction(N n,String id) {
+  RemoveLanguageAction(ProgrammingLanguagesPanel n,String id) {
     super(id);
     owner = n;
   }

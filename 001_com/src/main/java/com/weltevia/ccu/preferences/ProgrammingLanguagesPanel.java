@@ -33,9 +33,9 @@ import app.desktop.MoveableListModel;
  * Editor for the system programming languages: a list on the left, and on the right the class-name
  * fields of the selected language.
  */
-public class N extends LanguageFieldsBasePanel  {
+public class ProgrammingLanguagesPanel extends LanguageFieldsBasePanel  {
   static Class programmingLanguagesPanelClass;
-  private static final Logger logger = Logger.getLogger((programmingLanguagesPanelClass == null ? (programmingLanguagesPanelClass = loadClass("com.weltevia.ccu.preferences.N")) : programmingLanguagesPanelClass));
+  private static final Logger logger = Logger.getLogger((programmingLanguagesPanelClass == null ? (programmingLanguagesPanelClass = loadClass("com.weltevia.ccu.preferences.ProgrammingLanguagesPanel")) : programmingLanguagesPanelClass));
   private final Action addAction = new AddLanguageAction(this,"Add");
   private final Action removeAction = new RemoveLanguageAction(this,"Remove");
   
@@ -43,7 +43,7 @@ public class N extends LanguageFieldsBasePanel  {
   private final Action getRemoveAction() {return removeAction;}
   static Class userLanguageSettingsClass;
   
-  public N(SystemLanguageSettings m) {
+  public ProgrammingLanguagesPanel(SystemLanguageSettings m) {
     super(m);
     setTitle("Programming Languages");
     
@@ -259,7 +259,7 @@ public class N extends LanguageFieldsBasePanel  {
   public static final void main(String[] args) {
     JFrame frame = new JFrame();
     frame.getContentPane().add(
-      new N(new SystemLanguageSettings()));
+      new ProgrammingLanguagesPanel(new SystemLanguageSettings()));
     frame.pack();
     frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
     frame.show();
@@ -278,7 +278,7 @@ public class N extends LanguageFieldsBasePanel  {
   /**
    * Static accessor that lets package classes reach the private selectedLanguage.
    */
-  static final ProgrammingLanguage selectedLanguageOf(N panel) { return panel.selectedLanguage(); }
+  static final ProgrammingLanguage selectedLanguageOf(ProgrammingLanguagesPanel panel) { return panel.selectedLanguage(); }
   private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
   	throw (T)t;
   }
