@@ -11,12 +11,12 @@ class BrowseListener
     implements ActionListener
 {
 /* CONTROLLER / DELEGATOR */
-    private final AB owner;
+    private final FindHandler owner;
 
     /**
      * Creates an instance.
      */
-    BrowseListener(final AB owner)
+    BrowseListener(final FindHandler owner)
     {
         this.owner = owner;
     }

@@ -12,7 +12,7 @@ class ControllerActionListener implements ActionListener {
     //////////////////////////////
     // Private Instance Data
     //////////////////////////////
-    private final AB owner;
+    private final FindHandler owner;
     
     //////////////////////////////////
     // Internal Package Constructor
@@ -23,7 +23,7 @@ class ControllerActionListener implements ActionListener {
      * @param owner the listener's owner
      */
     
-    ControllerActionListener(AB owner) {
+    ControllerActionListener(FindHandler owner) {
         this.owner = owner;
     }
     

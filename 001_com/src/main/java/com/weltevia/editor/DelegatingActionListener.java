@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class DelegatingActionListener implements ActionListener {
-	private final AB owner;
+	private final FindHandler owner;
 	
-	DelegatingActionListener(AB arg) {
+	DelegatingActionListener(FindHandler arg) {
 		owner = arg;
 	}
 	

@@ -23,7 +23,7 @@ public class FindDialog extends FindDialogBase {
   /**
    * Instantiate a FindDialog window.
    */
-  public FindDialog(AB dialog) {
+  public FindDialog(FindHandler dialog) {
     // Modeless, so the user can keep working in project frames while it is open.
     super(dialog.getMainFrame(), "Find", false);
 //  Initialize contents

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class ManagerActionListener implements ActionListener {
-    private final AB manager;
+    private final FindHandler manager;
 
-    ManagerActionListener(final AB manager) {
+    ManagerActionListener(final FindHandler manager) {
         this.manager = manager;
     }
 

@@ -9,7 +9,7 @@ import java.awt.event.ActionListener;
 class MenuItemActionListener
 		implements ActionListener
 {
-	MenuItemActionListener(final AB advancedFindSymWorkAreaFrame)
+	MenuItemActionListener(final FindHandler advancedFindSymWorkAreaFrame)
 	{
 		this.dialog = advancedFindSymWorkAreaFrame;
 	}
@@ -22,5 +22,5 @@ class MenuItemActionListener
 
 	// Class Properties:
 
-	private final AB dialog;
+	private final FindHandler dialog;
 }

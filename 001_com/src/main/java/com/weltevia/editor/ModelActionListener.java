@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  * notice.
  */
 class ModelActionListener implements ActionListener {
-  private final AB owner;
+  private final FindHandler owner;
 
-  ModelActionListener(AB ab) {
+  ModelActionListener(FindHandler ab) {
     super();
     this.owner = ab;
   }

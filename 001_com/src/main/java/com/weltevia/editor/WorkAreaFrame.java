@@ -62,7 +62,7 @@ abstract class WorkAreaFrame
         this.maximizeNewFrames = maximizeNewFrames;
     }
 
-	final AB getFindHandler()
+	final FindHandler getFindHandler()
 	{
 		return findDialog;
 	}
@@ -85,8 +85,8 @@ abstract class WorkAreaFrame
 	 * The cast assumes every concrete subclass is a MainFrame; any other subclass fails with
 	 * ClassCastException during construction.
 	 */
-	private final AB findDialog
-		= new AB((MainFrame) this);
+	private final FindHandler findDialog
+		= new FindHandler((MainFrame) this);
 	private final HistoryWindow historyWindow 
 		= new HistoryWindow((MainFrame) this);
 

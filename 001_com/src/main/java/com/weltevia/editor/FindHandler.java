@@ -10,7 +10,7 @@ import javax.swing.Icon;
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 
-public class AB
+public class FindHandler
     extends ComponentLayoutInfo
 {
 
@@ -18,13 +18,13 @@ public class AB
      * The logger is keyed on the class named by the string, loaded once and cached in cachedClass;
      * if that class is missing, loading this class fails with NoClassDefFoundError.
      */
-    private static final Logger logger = Logger.getLogger(AB.cachedClass == null ? (AB.cachedClass = loadClass("com.weltevia.editor.AB")) : AB.cachedClass);
+    private static final Logger logger = Logger.getLogger(FindHandler.cachedClass == null ? (FindHandler.cachedClass = loadClass("com.weltevia.editor.FindHandler")) : FindHandler.cachedClass);
 
     private static final Icon moreIcon = UiUtils.loadIcon("images/more.gif");
 
     private static final Icon lessIcon = UiUtils.loadIcon("images/less.gif");
 
-    public AB(final MainFrame mainFrame)
+    public FindHandler(final MainFrame mainFrame)
     {
         setMainFrame(mainFrame);
         setFindDialog(new FindDialog(this));
