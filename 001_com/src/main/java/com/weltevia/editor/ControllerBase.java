@@ -10,7 +10,7 @@ abstract class ControllerBase
 	private WorkArea area;
 	private ProjectActions collectionController;
 	private PZ panelController;
-	private AS secondaryController;
+	private ToolBarController secondaryController;
 	private ElementEditActions orderController;
 	private AboutController beanController;
 	private WorkAreaWindowController undoController;
@@ -22,7 +22,7 @@ abstract class ControllerBase
     {
         collectionController = new ProjectActions((WorkAreaController)this);
         panelController = new PZ((WorkAreaController)this);
-        secondaryController = new AS((WorkAreaController)this);
+        secondaryController = new ToolBarController((WorkAreaController)this);
         orderController = new ElementEditActions((WorkAreaController)this);
         beanController = new AboutController((WorkAreaController)this);
         undoController = new WorkAreaWindowController((WorkAreaController)this);
@@ -58,7 +58,7 @@ abstract class ControllerBase
         return panelController;
     }
 
-	public final AS getSecondaryController()
+	public final ToolBarController getSecondaryController()
     {
         return secondaryController;
     }

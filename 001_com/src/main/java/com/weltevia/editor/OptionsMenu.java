@@ -54,7 +54,7 @@ public class OptionsMenu extends WorkAreaMenuItem2 {
      *
      * @return   the state for the current work area.
      */
-    private AS getWorkAreaState() {
+    private ToolBarController getWorkAreaState() {
         return getController().getSecondaryController();
     }
 
@@ -190,7 +190,7 @@ public class OptionsMenu extends WorkAreaMenuItem2 {
     /**
      * Static accessors let the package-private action classes reach the private controllers.
      */
-    static final AS getState(OptionsMenu menu) {
+    static final ToolBarController getState(OptionsMenu menu) {
         return menu.getWorkAreaState();
     }
 

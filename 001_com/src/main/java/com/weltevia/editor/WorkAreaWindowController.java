@@ -10,7 +10,7 @@ extends
 	/**
 	 * The logger is named after the class loaded here, not after this controller.
 	 */
-	private static final Logger logger = Logger.getLogger(loggerClass == null ? (loggerClass = loadClass("com.weltevia.editor.AS")) : loggerClass);
+	private static final Logger logger = Logger.getLogger(loggerClass == null ? (loggerClass = loadClass("com.weltevia.editor.ToolBarController")) : loggerClass);
 
 	public WorkAreaWindowController ( final WorkAreaController parent )
 	{

@@ -7,16 +7,16 @@ import org.apache.log4j.Logger;
 
 import com.weltevia.ccu.util.AppPreferences;
 
-public class AS
+public class ToolBarController
     extends WorkAreaAwareBase
 {
     /**
      * Logger keyed on the class named by the string, loaded once and cached; a missing class makes
      * loading this class fail.
      */
-    private static final Logger logger = Logger.getLogger(AS.cachedClass == null ? (AS.cachedClass = loadClass("com.weltevia.editor.AS")) : AS.cachedClass);
+    private static final Logger logger = Logger.getLogger(ToolBarController.cachedClass == null ? (ToolBarController.cachedClass = loadClass("com.weltevia.editor.ToolBarController")) : ToolBarController.cachedClass);
 
-    public AS(final WorkAreaController owner)
+    public ToolBarController(final WorkAreaController owner)
     {
         super(owner);
     }
