@@ -139,7 +139,7 @@ public class EditorJobsTest {
 	public void windowMenuTilesTheProjectWindows() {
 		for (int i = 0; i < 3; i++)
 			controller.getCollectionController().newProject();
-		app.desktop.WindowMenu menu = ((BA) controller.getSession().getJMenuBar()).getWindowMenu();
+		app.desktop.WindowMenu menu = ((MainMenuBar) controller.getSession().getJMenuBar()).getWindowMenu();
 		assertEquals("1 Project 3", menu.getItem(4).getText());
 		menu.getTileVerticalAction().actionPerformed(null);
 		JInternalFrame[] frames = controller.getSession().getProjectWindows();

@@ -35,7 +35,7 @@ extends WorkAreaFrame {
     getContentPane().add(panel, BorderLayout.CENTER);
     getContentPane().add(getValueStack(), BorderLayout.SOUTH);
     panel.add(getDesktopPane(), BorderLayout.CENTER);
-    setJMenuBar(new BA(getController()));
+    setJMenuBar(new MainMenuBar(getController()));
     setConversionToolBar(new ConversionToolBar(getController()));
     panel.add(getConversionToolBar(), BorderLayout.NORTH);
     // Closing is handled by WindowCloseAdapter rather than by Swing's default close, so the close
@@ -56,8 +56,8 @@ extends WorkAreaFrame {
    * Assumes the installed menu bar is always an AppMenuBar; replacing it with another type breaks
    * every menu accessor.
    */
-  private final BA menuBar() {
-    return (BA) getJMenuBar();
+  private final MainMenuBar menuBar() {
+    return (MainMenuBar) getJMenuBar();
   }
 
   final FileMenu getFileMenu() {

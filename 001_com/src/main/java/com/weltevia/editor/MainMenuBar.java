@@ -3,15 +3,15 @@ package com.weltevia.editor;
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 
-public class BA
+public class MainMenuBar
     extends AppMenuBar
 {
     /**
      * Logger keyed on the class named by the string, loaded once and cached.
      */
-    private static final Logger logger = Logger.getLogger(BA.cachedClass == null ? (BA.cachedClass = loadClass("com.weltevia.editor.BA")) : BA.cachedClass);
+    private static final Logger logger = Logger.getLogger(MainMenuBar.cachedClass == null ? (MainMenuBar.cachedClass = loadClass("com.weltevia.editor.MainMenuBar")) : MainMenuBar.cachedClass);
 
-    public BA(final WorkAreaController controller)
+    public MainMenuBar(final WorkAreaController controller)
     {
         // The controller is set first, because every menu below is built from it.
         setWorkAreaController(controller);
