@@ -101,7 +101,7 @@ class ColumnSetTableModel extends AbstractTableModel {
       colSet.setName((String) value);
       break;
     default:
-      final DC view = owner.getColumnSet();
+      final EntityPropertiesPanel view = owner.getColumnSet();
       final ColumnSetProvider provider = (ColumnSetProvider) view.getComponents(2)[0].getManager(view.getActiveLang2());
       final String[] names = Pattern.compile("\\W+").split((String) value);
       final Vector attributes = new Vector();

@@ -143,7 +143,7 @@ public class HF extends TabbedBox
             if(mgr instanceof Entity)
             {
                 getCardLayout().show(getCards(), "bean");
-                ((DC)getSecondTabs().getSelectedComponent()).refresh();
+                ((EntityPropertiesPanel)getSecondTabs().getSelectedComponent()).refresh();
             } else
             {
                 getCardLayout().show(getCards(), "property");

@@ -21,7 +21,7 @@ abstract class ItemListPanel extends JPanel
 	/**
 	 * Column Set whose items will be listed in this panel.
 	 */
-	private DC columnSet;
+	private EntityPropertiesPanel columnSet;
 
 	/**
 	 * Action executed when the user clicks the "Add..." button.
@@ -74,7 +74,7 @@ abstract class ItemListPanel extends JPanel
 	/**
 	 * @return Returns the columnSet.
 	 */
-	public final DC getColumnSet()
+	public final EntityPropertiesPanel getColumnSet()
 	{
 		return this.columnSet;
 	}
@@ -83,7 +83,7 @@ abstract class ItemListPanel extends JPanel
 	/**
 	 * @param columnSet The columnSet to set.
 	 */
-	public final void setColumnSet( DC columnSet)
+	public final void setColumnSet( EntityPropertiesPanel columnSet)
 	{
 		this.columnSet = columnSet;
 	}

@@ -23,7 +23,7 @@ public class KeysIndexesPanel extends ItemListPanel {
 
    private final TableModelListener modelListener = new DeleteItemTableListener(this);
 
-   public KeysIndexesPanel(DC entityPanel) {
+   public KeysIndexesPanel(EntityPropertiesPanel entityPanel) {
       super(new GridBagLayout());
       GridBagLayout gbl = (GridBagLayout) getLayout();
       setColumnSet(entityPanel);

@@ -1,12 +1,12 @@
 package com.weltevia.ccu.aspDotNet;
 
-import com.weltevia.editor.DC;
+import com.weltevia.editor.EntityPropertiesPanel;
 import com.weltevia.editor.HF;
 
 /**
  * Common base class for the ASP.NET entity property panels.
  */
-abstract class AspDotNetComponentBase	extends	DC
+abstract class AspDotNetComponentBase	extends	EntityPropertiesPanel
 {
 	protected AspDotNetComponentBase( HF aPanel )
 	{

@@ -3,7 +3,7 @@ package com.weltevia.ccu.ejb;
 import app.editors.PropertyCheckBoxGroupEditor;
 import app.editors.PropertyTextFieldEditor;
 
-import com.weltevia.editor.DC;
+import com.weltevia.editor.EntityPropertiesPanel;
 import com.weltevia.editor.OoEntityMgr;
 import com.weltevia.editor.HF;
 
@@ -11,7 +11,7 @@ import com.weltevia.editor.HF;
  * Entity panel holding namespace and superclass editors, each paired with a check-box group
  * editor.
  */
-abstract class EntityBase extends DC {
+abstract class EntityBase extends EntityPropertiesPanel {
     /* * * * * * * * * * * * * * * * * * F I E L D S * * * * * * * * * * * * * * * * * * * * * * * */
 
     private final PropertyTextFieldEditor namespaceProperty;

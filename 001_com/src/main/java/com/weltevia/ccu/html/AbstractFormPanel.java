@@ -4,7 +4,7 @@ import app.editors.PropertyCheckBoxGroupEditor;
 import app.editors.PropertyTextFieldEditor;
 import app.editors.RadioGroupEditor;
 
-import com.weltevia.editor.DC;
+import com.weltevia.editor.EntityPropertiesPanel;
 import com.weltevia.editor.HF;
 
 import javax.swing.JRadioButton;
@@ -14,7 +14,7 @@ import javax.swing.JRadioButton;
  */
 
 abstract class AbstractFormPanel
-extends DC {
+extends EntityPropertiesPanel {
 
     private final PropertyTextFieldEditor formActionEditor = new GuessFormActionProperty(this, HtmlEntityMgr.PROPERTY_FORM_ACTION);
     /**

@@ -3,11 +3,11 @@ package com.weltevia.ccu.java;
 import app.editors.PropertyCheckBoxGroupEditor;
 import app.editors.PropertyTextFieldEditor;
 
-import com.weltevia.editor.DC;
+import com.weltevia.editor.EntityPropertiesPanel;
 import com.weltevia.editor.OoEntityMgr;
 import com.weltevia.editor.HF;
 
-abstract class EntityEditorBase extends DC
+abstract class EntityEditorBase extends EntityPropertiesPanel
 {
     /**
      * Field order matters: superclassesProperty reads namespaceProperty through its getter while

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.sql;
 
-import com.weltevia.editor.DC;
+import com.weltevia.editor.EntityPropertiesPanel;
 import com.weltevia.editor.KeysIndexesPanel;
 import com.weltevia.editor.HF;
 
@@ -8,7 +8,7 @@ import com.weltevia.editor.HF;
  * Holds the check constraint field, its equals control and the hash code panel that subclasses
  * place.
  */
-abstract class CheckConstraintEditorBase extends DC {
+abstract class CheckConstraintEditorBase extends EntityPropertiesPanel {
 
 	private final app.editors.PropertyTextAreaEditor checkConstraintField =
 			new CheckConstraintValueGetter(this, SqlEntityMgr.PROPERTY_CHECK_CONSTRAINT);

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.torque;
 
-import com.weltevia.editor.DC;
+import com.weltevia.editor.EntityPropertiesPanel;
 import com.weltevia.editor.KeysIndexesPanel;
 import com.weltevia.editor.HF;
 
@@ -8,7 +8,7 @@ import com.weltevia.editor.HF;
  * Base for panels that hold a keys/indexes helper; equality and hashing are final here so
  * subclasses cannot diverge from them.
  */
-abstract class EqualityBase extends DC {
+abstract class EqualityBase extends EntityPropertiesPanel {
 
     private final KeysIndexesPanel equalityHelper;
 

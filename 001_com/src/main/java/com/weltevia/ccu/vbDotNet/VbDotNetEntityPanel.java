@@ -3,7 +3,7 @@ package com.weltevia.ccu.vbDotNet;
 import app.editors.PropertyCheckBoxGroupEditor;
 import app.editors.PropertyTextFieldEditor;
 
-import com.weltevia.editor.DC;
+import com.weltevia.editor.EntityPropertiesPanel;
 import com.weltevia.editor.OoEntityMgr;
 import com.weltevia.editor.HF;
 
@@ -12,7 +12,7 @@ import com.weltevia.editor.HF;
  * declaration order after the superclass constructor returns. Each check box group reads the text
  * editor declared just above it, so that editor must stay declared first.
  */
-abstract class VbDotNetEntityPanel extends DC
+abstract class VbDotNetEntityPanel extends EntityPropertiesPanel
 {
   private final PropertyTextFieldEditor namespaceProperty = new GuessNamespaceProperty(this, OoEntityMgr.PROPERTY_NAMESPACE);
   /**

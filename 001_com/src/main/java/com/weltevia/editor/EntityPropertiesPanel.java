@@ -13,15 +13,15 @@ import org.apache.log4j.Logger;
  * Panel that adds a right-aligned labelled check box and binds the name, comment and code fields
  * to EntityMgr properties.
  */
-public abstract class DC extends ManagerPanel {
+public abstract class EntityPropertiesPanel extends ManagerPanel {
     private static final Logger logger;
     static Class entityPanelClass;
 
     static {
-        logger = Logger.getLogger((DC.entityPanelClass == null) ? (DC.entityPanelClass = loadClass("com.weltevia.editor.DC")) : DC.entityPanelClass);
+        logger = Logger.getLogger((EntityPropertiesPanel.entityPanelClass == null) ? (EntityPropertiesPanel.entityPanelClass = loadClass("com.weltevia.editor.EntityPropertiesPanel")) : EntityPropertiesPanel.entityPanelClass);
     }
 
-    protected DC(final HF manager) {
+    protected EntityPropertiesPanel(final HF manager) {
         super(manager);
         final GridBagLayout layout = (GridBagLayout) this.getLayout();
         final GridBagConstraints gridBagConstraints = new GridBagConstraints();
