@@ -108,7 +108,7 @@ public class EditingTest {
 	@Test
 	public void thePropertyPanelEditsTheMasterAndEachLanguageShowsItsCodeOrTheExplicitOne() throws Exception {
 		Element attribute = child(entity(1), 0);
-		HF panel = controller.getSession().getActiveFrame().getDetailPane();
+		PropertyPanel panel = controller.getSession().getActiveFrame().getDetailPane();
 		int width = tree().getRowBounds(1).width;
 		edt(() -> ((AbstractAttributePanel) panel.getThirdTabs().getSelectedComponent()).getNameProperty().setText("Customer"));
 		assertEquals("Customer", attribute.toString());
@@ -243,7 +243,7 @@ public class EditingTest {
 			stop();
 			start();
 			Element attribute = child(entity(1), 0);
-			HF panel = controller.getSession().getActiveFrame().getDetailPane();
+			PropertyPanel panel = controller.getSession().getActiveFrame().getDetailPane();
 			edt(() -> panel.getThirdTabs().setSelectedIndex(panel.getThirdTabs().indexOfTab(UiUtils.java)));
 			assertEquals("Script", edit().getSubMenu().getItem(0).getText());
 			edt(() -> edit().getSubMenu().getItem(0).doClick());

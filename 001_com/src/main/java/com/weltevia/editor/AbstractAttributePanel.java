@@ -42,7 +42,7 @@ public abstract class AbstractAttributePanel extends PropertyFormPanel {
    *
    * @param p  the property panel that this property panel is attached to.
    */
-  protected AbstractAttributePanel(HF p) {
+  protected AbstractAttributePanel(PropertyPanel p) {
     // The superclass must install the GridBagLayout first, because the cast below assumes it.
     super(p);
 

@@ -23,9 +23,9 @@ import app.editors.ValueEditor;
 public abstract class AbstractFieldPanel extends BaseComponentPanel
 {
    private static final Logger logger = Logger.getLogger(AbstractFieldPanel.class);
-   protected static final UiStrings strings = HF.bundle;
+   protected static final UiStrings strings = PropertyPanel.bundle;
 
-   AbstractFieldPanel(HF propertyPanel)
+   AbstractFieldPanel(PropertyPanel propertyPanel)
    {
       super(propertyPanel);
       

@@ -23,7 +23,7 @@ abstract class BaseComponentPanel extends IF {
    * The field initializers run after super(p) returns, so the editors do not exist while the
    * superclass constructor runs.
    */
-  protected BaseComponentPanel(HF p) {
+  protected BaseComponentPanel(PropertyPanel p) {
     super(p);
   }
 

@@ -8,7 +8,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JPanel;
 
 abstract class CheckedPanel extends JPanel {
-	private HF handler;
+	private PropertyPanel handler;
 	
 	private final JCheckBox checkBox = new JCheckBox();
 	
@@ -24,7 +24,7 @@ abstract class CheckedPanel extends JPanel {
 	/**
 		handler associated with panel
 	**/
-	public final HF getHandler() {
+	public final PropertyPanel getHandler() {
 		return handler;
 	}
 	
@@ -32,7 +32,7 @@ abstract class CheckedPanel extends JPanel {
 		sets handler assoc with panel
 		@param newVal handler assoc with panel
 	**/
-	public final void setHandler(HF newVal) {
+	public final void setHandler(PropertyPanel newVal) {
 		handler = newVal;
 	}
 	

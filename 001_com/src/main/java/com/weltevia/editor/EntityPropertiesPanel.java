@@ -21,7 +21,7 @@ public abstract class EntityPropertiesPanel extends ManagerPanel {
         logger = Logger.getLogger((EntityPropertiesPanel.entityPanelClass == null) ? (EntityPropertiesPanel.entityPanelClass = loadClass("com.weltevia.editor.EntityPropertiesPanel")) : EntityPropertiesPanel.entityPanelClass);
     }
 
-    protected EntityPropertiesPanel(final HF manager) {
+    protected EntityPropertiesPanel(final PropertyPanel manager) {
         super(manager);
         final GridBagLayout layout = (GridBagLayout) this.getLayout();
         final GridBagConstraints gridBagConstraints = new GridBagConstraints();

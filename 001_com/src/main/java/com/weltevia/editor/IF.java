@@ -17,9 +17,9 @@ public abstract class IF extends CheckedPanel
 	 * Constructor for IF.
 	 * 
 	 * @param propertypanel
-	 *            HF
+	 *            PropertyPanel
 	 */
-	protected IF(HF propertypanel)
+	protected IF(PropertyPanel propertypanel)
     {
         super(new GridBagLayout());
         setHandler(propertypanel);

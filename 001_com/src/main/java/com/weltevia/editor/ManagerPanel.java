@@ -9,7 +9,7 @@ abstract class ManagerPanel extends AbstractFieldPanel {
     /**
      * Only passes the property panel to the base field panel.
      */
-    ManagerPanel(HF panel) {
+    ManagerPanel(PropertyPanel panel) {
         super(panel);
     }
 

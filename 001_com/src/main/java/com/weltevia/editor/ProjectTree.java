@@ -91,7 +91,7 @@ public class ProjectTree
     return getMainFrame().getController();
   }
 
-  final HF getDetailPane()
+  final PropertyPanel getDetailPane()
   {
     return getEditorPane().getDetailPane();
   }

@@ -13,7 +13,7 @@ import org.apache.log4j.Logger;
  * @see         MainFrame
  * @see         ProjectFrame
  * @see         ProjectTree
- * @see         HF
+ * @see         PropertyPanel
  */
 public class ProjectWindow
   extends ProjectFrame
@@ -52,7 +52,7 @@ public class ProjectWindow
     setView( view );
     
     final ProjectTree project_tree = new ProjectTree( this );
-    final HF detail_pane = new HF( this );
+    final PropertyPanel detail_pane = new PropertyPanel( this );
     // The tree is the left component and the property panel the right one; getTreePane and
     // getDetailPane cast by that position.
     setSplitPane( new JSplitPane( JSplitPane.HORIZONTAL_SPLIT, project_tree, detail_pane ) );
@@ -100,9 +100,9 @@ public class ProjectWindow
     getTreePane().selectComponent( component );
   }
 
-  public final HF getDetailPane()
+  public final PropertyPanel getDetailPane()
   {
-    return (HF) getSplitPane().getRightComponent();
+    return (PropertyPanel) getSplitPane().getRightComponent();
   }
 
   public final ProjectComponent[] getSelectedComponents( final int selection_type )

@@ -6,7 +6,7 @@ abstract class PropertyFormPanel
     extends AbstractFieldPanel
 {
 
-    PropertyFormPanel(final HF owner)
+    PropertyFormPanel(final PropertyPanel owner)
     {
         super(owner);
     }

@@ -12,10 +12,10 @@ class TabChangeHandler
     implements ChangeListener
 {
 /* STATE */
-    private final HF propertyPanel;
+    private final PropertyPanel propertyPanel;
 /* STATE */
 
-    TabChangeHandler(final HF propertyPanel)
+    TabChangeHandler(final PropertyPanel propertyPanel)
     {
         this.propertyPanel = propertyPanel;
     }

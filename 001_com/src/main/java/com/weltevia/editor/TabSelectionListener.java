@@ -5,9 +5,9 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 class TabSelectionListener implements ChangeListener {
-    private final HF panel;
+    private final PropertyPanel panel;
 
-    TabSelectionListener(final HF panel) {
+    TabSelectionListener(final PropertyPanel panel) {
         this.panel = panel;
     }
 

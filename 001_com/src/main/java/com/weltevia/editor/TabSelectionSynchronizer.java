@@ -6,9 +6,9 @@ import javax.swing.event.ChangeListener;
 
 class TabSelectionSynchronizer implements ChangeListener {
 
-    private final HF propertyPanel;
+    private final PropertyPanel propertyPanel;
 
-    TabSelectionSynchronizer(final HF propertyPanel) {
+    TabSelectionSynchronizer(final PropertyPanel propertyPanel) {
         this.propertyPanel = propertyPanel;
     }
 

@@ -18,7 +18,7 @@ implements TableModel {
 
 
     protected TableModelBase(
-        HF panel) {
+        PropertyPanel panel) {
         super(panel);
         rowModel =
             new ElementPropertyTable((WF) this);

@@ -33,7 +33,7 @@ private static final Logger LOG = Logger.getLogger( WF.ownClass == null ? WF.own
 /**
 * Extends the superconstructor.
  */
-protected WF( final HF owner) {
+protected WF( final PropertyPanel owner) {
     // The superclass must already have installed a GridBagLayout, or the cast below fails with
     // ClassCastException.
     super( owner);

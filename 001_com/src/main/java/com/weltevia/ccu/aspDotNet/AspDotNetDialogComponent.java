@@ -1,6 +1,6 @@
 package com.weltevia.ccu.aspDotNet;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 
 import org.apache.log4j.Logger;
@@ -21,7 +21,7 @@ public class AspDotNetDialogComponent	extends	AspDotNetWidgetBase
 	
 	static Class loggerClass ;
 	
-	public AspDotNetDialogComponent( HF aPanel )
+	public AspDotNetDialogComponent( PropertyPanel aPanel )
 	{
 		super( aPanel ) ;
 	}

@@ -2,7 +2,7 @@ package com.weltevia.ccu.aspDotNet;
 
 import app.highlight.XmlEditorKit;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 
 import java.awt.GridBagConstraints;
@@ -16,7 +16,7 @@ import javax.swing.BorderFactory;
  */
 public class AspDotNetFieldAttributesPanel	extends	AspDotNetFieldAttributesPanelBase
 {
-	public AspDotNetFieldAttributesPanel( HF propertyPanel )
+	public AspDotNetFieldAttributesPanel( PropertyPanel propertyPanel )
 	{
 		super( propertyPanel ) ;
 

@@ -1,7 +1,7 @@
 package com.weltevia.ccu.aspDotNet;
 
 import com.weltevia.editor.AbstractAttributePanel;
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 
 /**
  * Creates the discard panel as a field, passing this as its owner. This cast fails for any
@@ -13,7 +13,7 @@ abstract class AspDotNetFieldAttributesPanelBase	extends	AbstractAttributePanel
 														new DiscardExtrapolatedValuesPanel(
 															(AspDotNetFieldAttributesPanel)this ) ;
 	
-	protected AspDotNetFieldAttributesPanelBase( HF propertyPanel )
+	protected AspDotNetFieldAttributesPanelBase( PropertyPanel propertyPanel )
 	{
 		super( propertyPanel ) ;
 	}

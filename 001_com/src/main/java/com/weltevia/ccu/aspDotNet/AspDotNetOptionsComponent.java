@@ -2,7 +2,7 @@ package com.weltevia.ccu.aspDotNet;
 
 import app.highlight.XmlEditorKit;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 
 /**
@@ -10,7 +10,7 @@ import com.weltevia.editor.UiUtils;
  */
 public class AspDotNetOptionsComponent	extends	AspDotNetComponentBase
 {
-	public AspDotNetOptionsComponent( HF aPanel )
+	public AspDotNetOptionsComponent( PropertyPanel aPanel )
 	{
 		super( aPanel ) ;
 

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.aspDotNet;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.WF;
 
 /**
@@ -8,7 +8,7 @@ import com.weltevia.editor.WF;
  */
 abstract class AspDotNetWidgetBase	extends	WF
 {
-	protected AspDotNetWidgetBase( HF propertyPanel )
+	protected AspDotNetWidgetBase( PropertyPanel propertyPanel )
 	{
 		super( propertyPanel ) ;
 	}

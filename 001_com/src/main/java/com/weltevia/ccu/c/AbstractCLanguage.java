@@ -1,7 +1,7 @@
 package com.weltevia.ccu.c;
 
 import com.weltevia.editor.EntityPropertiesPanel;
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 
 /**
  * Base for C property panels, passing the shared property panel to the editor superclass.
@@ -9,7 +9,7 @@ import com.weltevia.editor.HF;
 abstract class AbstractCLanguage
   extends EntityPropertiesPanel
 {
-  protected AbstractCLanguage(HF panel)
+  protected AbstractCLanguage(PropertyPanel panel)
   {
     super(panel);
   }

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.c;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.WF;
 
 /**
@@ -9,7 +9,7 @@ import com.weltevia.editor.WF;
 abstract class AbstractCLanguageUnit
   extends WF
 {
-  protected AbstractCLanguageUnit(HF panel)
+  protected AbstractCLanguageUnit(PropertyPanel panel)
   {
     super(panel);
   }

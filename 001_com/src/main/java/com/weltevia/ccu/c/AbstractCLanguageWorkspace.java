@@ -1,7 +1,7 @@
 package com.weltevia.ccu.c;
 
 import com.weltevia.editor.AbstractAttributePanel;
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 
 /**
  * Base for C attribute panels, passing the shared property panel to the superclass.
@@ -9,7 +9,7 @@ import com.weltevia.editor.HF;
 abstract class AbstractCLanguageWorkspace
   extends AbstractAttributePanel
 {
-  protected AbstractCLanguageWorkspace(HF panel)
+  protected AbstractCLanguageWorkspace(PropertyPanel panel)
   {
     super(panel);
   }

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.c;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 
 import org.apache.log4j.Logger;
@@ -8,7 +8,7 @@ import org.apache.log4j.Logger;
 public class D
   extends AbstractCLanguageUnit
 {
-  public D(HF panel)
+  public D(PropertyPanel panel)
   {
     super(panel);
   }

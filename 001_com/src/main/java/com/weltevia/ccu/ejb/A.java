@@ -1,6 +1,6 @@
 package com.weltevia.ccu.ejb;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 
 import org.apache.log4j.Logger;
@@ -15,7 +15,7 @@ public class A extends EjbPanelBase {
 	 */
 	private static final Logger logger = Logger.getLogger(EJBPANEL_CLASS == null ? EJBPANEL_CLASS = loadClass("com.weltevia.ccu.ejb.A") : EJBPANEL_CLASS);
 
-	public A(HF propertyPanel){
+	public A(PropertyPanel propertyPanel){
 		super(propertyPanel);
 	}
 

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.ejb;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.ccu.java.ModifiersPanel;
 
 /**
@@ -9,7 +9,7 @@ import com.weltevia.ccu.java.ModifiersPanel;
 abstract class EjbBase extends ModifiersPanel {
     /* * * * * * * * * * * * * * * * * * C O N S T R U C T O R S * * * * * * * * * * * * * * * * */
 
-    protected EjbBase(HF xmlTagName) {
+    protected EjbBase(PropertyPanel xmlTagName) {
         super(xmlTagName);
     }
 }

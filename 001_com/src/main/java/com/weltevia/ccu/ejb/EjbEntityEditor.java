@@ -2,7 +2,7 @@ package com.weltevia.ccu.ejb;
 
 import app.highlight.PlainTextEditorKit;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 
 import org.apache.log4j.Logger;
@@ -17,7 +17,7 @@ public class EjbEntityEditor extends EjbBase {
 
     /* * * * * * * * * * * * * * * * * * C O N S T R U C T O R S * * * * * * * * * * * * * * * * */
 
-    public EjbEntityEditor(HF xmlTagName) {
+    public EjbEntityEditor(PropertyPanel xmlTagName) {
         super(xmlTagName);
         // Runs after super, so the code editor from the base already exists.
         getCodeProperty().setEditorKit2(new PlainTextEditorKit());

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.ejb;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.WF;
 
 /**
@@ -8,7 +8,7 @@ import com.weltevia.editor.WF;
  */
 abstract class EjbPanelBase extends WF {
 
-	protected EjbPanelBase(HF propertyPanel) {
+	protected EjbPanelBase(PropertyPanel propertyPanel) {
 		super(propertyPanel);
 	}
 

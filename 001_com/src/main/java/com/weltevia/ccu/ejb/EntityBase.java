@@ -5,7 +5,7 @@ import app.editors.PropertyTextFieldEditor;
 
 import com.weltevia.editor.EntityPropertiesPanel;
 import com.weltevia.editor.OoEntityMgr;
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 
 /**
  * Entity panel holding namespace and superclass editors, each paired with a check-box group
@@ -21,7 +21,7 @@ abstract class EntityBase extends EntityPropertiesPanel {
 
     /* * * * * * * * * * * * * * * * I N I T I A L I Z E R S * * * * * * * * * * * * * * * * * * * */
 
-    protected EntityBase(HF xmlTagName) {
+    protected EntityBase(PropertyPanel xmlTagName) {
         super(xmlTagName);
 
         // Each editor is built before its check-box group, since the group reads it through the

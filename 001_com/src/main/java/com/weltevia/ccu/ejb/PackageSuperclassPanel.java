@@ -1,6 +1,6 @@
 package com.weltevia.ccu.ejb;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 import app.highlight.PlainTextEditorKit;
 import app.editors.PropertyMarker;
@@ -23,7 +23,7 @@ public class PackageSuperclassPanel extends EntityBase {
 	 */
 	private static final Logger logger2 = Logger.getLogger(PACKAGESUPERCLASSPANEL_CLASS == null ? PACKAGESUPERCLASSPANEL_CLASS = loadClass("com.weltevia.ccu.ejb.PackageSuperclassPanel") : PACKAGESUPERCLASSPANEL_CLASS);
 
-	public PackageSuperclassPanel(HF propertyPanel){
+	public PackageSuperclassPanel(PropertyPanel propertyPanel){
 		super(propertyPanel);
 
 		// Plain text editing is installed before any properties are laid out.

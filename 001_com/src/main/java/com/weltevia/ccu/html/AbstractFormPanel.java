@@ -5,7 +5,7 @@ import app.editors.PropertyTextFieldEditor;
 import app.editors.RadioGroupEditor;
 
 import com.weltevia.editor.EntityPropertiesPanel;
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 
 import javax.swing.JRadioButton;
 
@@ -31,7 +31,7 @@ extends EntityPropertiesPanel {
     private final JRadioButton getGetButton = new JRadioButton("GET");
     private final JRadioButton getPostButton = new JRadioButton("POST");
 
-    protected AbstractFormPanel(HF PropertyPanel) {
+    protected AbstractFormPanel(PropertyPanel PropertyPanel) {
         super(PropertyPanel);
     }
 

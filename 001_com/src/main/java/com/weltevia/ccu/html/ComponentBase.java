@@ -1,7 +1,7 @@
 package com.weltevia.ccu.html;
 
 import com.weltevia.editor.AbstractAttributePanel;
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 
 /**
  * Attribute panel owning a DiscardValuesPanel built around itself.
@@ -13,7 +13,7 @@ abstract class ComponentBase extends AbstractAttributePanel {
 
     /* * * * * * * * * * * * * * * * I N I T I A L I Z E R S * * * * * * * * * * * * * * * * * * * */
 
-    protected ComponentBase(HF xmlTagName) {
+    protected ComponentBase(PropertyPanel xmlTagName) {
         super(xmlTagName);
 
         // The cast throws unless the concrete instance is a FieldAttributesPanel, so other

@@ -2,7 +2,7 @@ package com.weltevia.ccu.html;
 
 import app.highlight.XmlEditorKit;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 
 import java.awt.GridBagConstraints;
@@ -23,7 +23,7 @@ public class FieldAttributesPanel extends ComponentBase {
 
     /* * * * * * * * * * * * * * * * * * C O N S T R U C T O R S * * * * * * * * * * * * * * * * */
 
-    public FieldAttributesPanel(HF xmlTagName) {
+    public FieldAttributesPanel(PropertyPanel xmlTagName) {
         super(xmlTagName);
         getCodeProperty().setEditorKit2(new XmlEditorKit());
         // The row layouts run in this order, before the attributes panel is placed.

@@ -3,7 +3,7 @@ package com.weltevia.ccu.html;
 import app.editors.PropertyMarker;
 import app.highlight.XmlEditorKit;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 
 import java.awt.GridBagConstraints;
@@ -26,7 +26,7 @@ public class FormEditor extends AbstractFormPanel {
 
     /* * * * * * * * * * * * * * * * * * C O N S T R U C T O R S * * * * * * * * * * * * * * * * */
 
-    public FormEditor(HF xmlTagName) {
+    public FormEditor(PropertyPanel xmlTagName) {
         super(xmlTagName);
         getCodeProperty().setEditorKit2(new XmlEditorKit());
         GridBagLayout gbl = (GridBagLayout) getLayout();

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.html;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 
 import org.apache.log4j.Logger;
@@ -27,7 +27,7 @@ public class HtmlWidget extends HtmlWidgetBase {
 	 * @param a_PropertyPanel The property panel responsible for generating 
 	 *                        descriptions for use by this table model.
 	 */
-    public HtmlWidget(HF a_PropertyPanel) {
+    public HtmlWidget(PropertyPanel a_PropertyPanel) {
         super(a_PropertyPanel);
     }
 

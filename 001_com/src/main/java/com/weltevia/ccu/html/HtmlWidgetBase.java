@@ -1,6 +1,6 @@
 package com.weltevia.ccu.html;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.WF;
 
 /**
@@ -14,7 +14,7 @@ abstract class HtmlWidgetBase extends WF {
 	 * @param a_PropertyPanel The property panel responsible for generating 
 	 *                        descriptions for use by this table model.
 	 */
-	protected HtmlWidgetBase(HF a_PropertyPanel) {
+	protected HtmlWidgetBase(PropertyPanel a_PropertyPanel) {
         // Only forwards the panel; this base class adds no behaviour of its own.
         super(a_PropertyPanel);
     }

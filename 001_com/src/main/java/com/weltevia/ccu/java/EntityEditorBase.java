@@ -5,7 +5,7 @@ import app.editors.PropertyTextFieldEditor;
 
 import com.weltevia.editor.EntityPropertiesPanel;
 import com.weltevia.editor.OoEntityMgr;
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 
 abstract class EntityEditorBase extends EntityPropertiesPanel
 {
@@ -22,7 +22,7 @@ abstract class EntityEditorBase extends EntityPropertiesPanel
     private final PropertyCheckBoxGroupEditor modifiersProperty = new PropertyCheckBoxGroupEditor(this, getGuessSuperclassesProperty());
     private final ModifierSelectionPanel modifiersPanel = new ModifierSelectionPanel(this);
 
-    protected EntityEditorBase(HF propertyPanel)
+    protected EntityEditorBase(PropertyPanel propertyPanel)
     {
         super(propertyPanel);
     }

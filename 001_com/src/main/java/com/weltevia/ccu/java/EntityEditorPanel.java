@@ -3,7 +3,7 @@ package com.weltevia.ccu.java;
 import app.editors.PropertyMarker;
 import app.highlight.PlainTextEditorKit;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 
 import java.awt.GridBagConstraints;
@@ -19,7 +19,7 @@ public class EntityEditorPanel extends EntityEditorBase
     static Class cachedClass;
     private static final Logger LOGGER = Logger.getLogger(cachedClass != null ? cachedClass : (cachedClass = loadClass("com.weltevia.ccu.java.EntityEditorPanel")));
 
-    public EntityEditorPanel(HF propertyPanel)
+    public EntityEditorPanel(PropertyPanel propertyPanel)
     {
         super(propertyPanel);
         getCodeProperty().setEditorKit2(new PlainTextEditorKit());

@@ -1,13 +1,13 @@
 package com.weltevia.ccu.java;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.WF;
 
 /**
  * Base table model for Java editors; only forwards the panel.
  */
 abstract class JavaEditorBase extends WF {
-   protected JavaEditorBase(HF propertyPanel) {
+   protected JavaEditorBase(PropertyPanel propertyPanel) {
       super(propertyPanel);
    }
 }

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.java;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 
 import org.apache.log4j.Logger;
@@ -11,7 +11,7 @@ import org.apache.log4j.Logger;
 public class JavaLanguageEditor extends JavaEditorBase {
    private static final Logger logger = Logger.getLogger(JavaLanguageEditor.class);
 
-   public JavaLanguageEditor(HF propertyPanel) {
+   public JavaLanguageEditor(PropertyPanel propertyPanel) {
       super(propertyPanel);
    }
 

@@ -2,7 +2,7 @@ package com.weltevia.ccu.java;
 
 import app.highlight.PlainTextEditorKit;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 
 import java.awt.GridBagConstraints;
@@ -21,7 +21,7 @@ public class ModifiersPanel extends TitledPanelBase
      */
     private static final Logger LOGGER = Logger.getLogger(cachedClass != null ? cachedClass : (cachedClass = loadClass("com.weltevia.ccu.java.ModifiersPanel")));
 
-    public ModifiersPanel(HF propertyPanel)
+    public ModifiersPanel(PropertyPanel propertyPanel)
     {
         super(propertyPanel);
         getCodeProperty().setEditorKit2(new PlainTextEditorKit());

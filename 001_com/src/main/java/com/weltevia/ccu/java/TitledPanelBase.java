@@ -1,13 +1,13 @@
 package com.weltevia.ccu.java;
 
 import com.weltevia.editor.AbstractAttributePanel;
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 
 abstract class TitledPanelBase extends AbstractAttributePanel
 {
     private final ModifierSelectionPanel panel = new ModifierSelectionPanel(this);
 
-    protected TitledPanelBase(HF propertyPanel)
+    protected TitledPanelBase(PropertyPanel propertyPanel)
     {
         super(propertyPanel);
     }

@@ -2,7 +2,7 @@ package com.weltevia.ccu.master;
 
 import com.weltevia.editor.CcuType;
 import com.weltevia.editor.Element;
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.ProjectComponent;
 import com.weltevia.editor.TypeDatabase;
 import com.weltevia.editor.UiStrings;
@@ -30,7 +30,7 @@ import org.apache.log4j.Logger;
 public class MasterAttributePanel extends TypeSelectionPanelBase {
    private static final Logger logger = Logger.getLogger(MasterAttributePanel.class);
 
-   public MasterAttributePanel(HF propertyPanel) {
+   public MasterAttributePanel(PropertyPanel propertyPanel) {
       super(propertyPanel);
       // Rows must be laid out before the type combo's constraints are read below.
       layoutFieldRows();

@@ -1,7 +1,7 @@
 package com.weltevia.ccu.master;
 
 import com.weltevia.editor.EntityPropertiesPanel;
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 
 /**
  * Base for master panels; only forwards the container.
@@ -10,7 +10,7 @@ abstract class MasterPanelBase extends EntityPropertiesPanel {
    /**
     * @param propertyPanel the rendering container
     */
-   protected MasterPanelBase(HF propertyPanel) {
+   protected MasterPanelBase(PropertyPanel propertyPanel) {
       super(propertyPanel);
    }
 }

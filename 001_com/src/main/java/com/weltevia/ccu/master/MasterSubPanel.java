@@ -1,6 +1,6 @@
 package com.weltevia.ccu.master;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 
 import org.apache.log4j.Logger;
@@ -11,7 +11,7 @@ import org.apache.log4j.Logger;
 public class MasterSubPanel extends MasterFormBase {
    private static final Logger logger = Logger.getLogger(MasterSubPanel.class);
 
-   public MasterSubPanel(HF propertyPanel) {
+   public MasterSubPanel(PropertyPanel propertyPanel) {
       super(propertyPanel);
    }
 

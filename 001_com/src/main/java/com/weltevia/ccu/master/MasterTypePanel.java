@@ -1,6 +1,6 @@
 package com.weltevia.ccu.master;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 
 import org.apache.log4j.Logger;
@@ -14,7 +14,7 @@ public class MasterTypePanel extends MasterPanelBase {
    /**
     * @param propertyPanel  the outer container
     */
-   public MasterTypePanel(HF propertyPanel) {
+   public MasterTypePanel(PropertyPanel propertyPanel) {
       super(propertyPanel);
    }
 

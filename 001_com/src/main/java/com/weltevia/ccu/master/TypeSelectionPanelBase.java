@@ -5,7 +5,7 @@ import app.editors.SliderEditor;
 
 import com.weltevia.editor.AbstractAttributePanel;
 import com.weltevia.editor.AttributeMgr;
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiStrings;
 
 import javax.swing.JRadioButton;
@@ -15,7 +15,7 @@ import javax.swing.JRadioButton;
  * panel.
  */
 abstract class TypeSelectionPanelBase extends AbstractAttributePanel {
-   protected TypeSelectionPanelBase(HF propertyPanel) {
+   protected TypeSelectionPanelBase(PropertyPanel propertyPanel) {
       super(propertyPanel);
    }
 

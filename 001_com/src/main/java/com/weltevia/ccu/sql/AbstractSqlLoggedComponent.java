@@ -1,6 +1,6 @@
 package com.weltevia.ccu.sql;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 
 import org.apache.log4j.Logger;
 
@@ -15,7 +15,7 @@ public abstract class AbstractSqlLoggedComponent extends AbstractSqlPage {
 
 	static Class classRef;
 
-	protected AbstractSqlLoggedComponent(HF propertyEditor) {
+	protected AbstractSqlLoggedComponent(PropertyPanel propertyEditor) {
 		super(propertyEditor);
 	}
 

@@ -1,13 +1,13 @@
 package com.weltevia.ccu.sql;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.WF;
 
 /**
  * Base for SQL property pages; adds nothing beyond the property table model.
  */
 abstract class AbstractSqlPage extends WF {
-    protected AbstractSqlPage(HF propertyPanel) {
+    protected AbstractSqlPage(PropertyPanel propertyPanel) {
         super(propertyPanel);
     }
 }

@@ -2,7 +2,7 @@ package com.weltevia.ccu.sql;
 
 import com.weltevia.editor.EntityPropertiesPanel;
 import com.weltevia.editor.KeysIndexesPanel;
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 
 /**
  * Holds the check constraint field, its equals control and the hash code panel that subclasses
@@ -20,7 +20,7 @@ abstract class CheckConstraintEditorBase extends EntityPropertiesPanel {
 														this, getCheckConstraintField());
 	private final KeysIndexesPanel hashCodeControl = new KeysIndexesPanel(this);
 
-	protected CheckConstraintEditorBase(HF configurablePanel) {
+	protected CheckConstraintEditorBase(PropertyPanel configurablePanel) {
 		super(configurablePanel);
 	}
 

@@ -3,7 +3,7 @@ package com.weltevia.ccu.sql;
 import com.weltevia.editor.AttributeMgr;
 import com.weltevia.editor.CcuType;
 import com.weltevia.editor.Element;
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.ProjectComponent;
 
 import java.awt.Component;
@@ -25,7 +25,7 @@ public abstract class CheckConstraintPanel extends ConstraintPanelBase {
     private static final Logger logger = Logger.getLogger(CheckConstraintPanel.class);
 
     /** Creates a new instance of CheckConstraintPanel. */
-    protected CheckConstraintPanel(HF panel) {
+    protected CheckConstraintPanel(PropertyPanel panel) {
         super(panel);
         layoutFieldRows();
         layoutRowA();

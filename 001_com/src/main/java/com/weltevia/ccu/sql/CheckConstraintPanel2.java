@@ -1,6 +1,6 @@
 package com.weltevia.ccu.sql;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
@@ -25,7 +25,7 @@ public abstract class CheckConstraintPanel2 extends CheckConstraintEditorBase {
 
 	private final static Dimension defaultSize = new Dimension(45, 45);
 
-	protected CheckConstraintPanel2(HF configurablePanel) {
+	protected CheckConstraintPanel2(PropertyPanel configurablePanel) {
 		super(configurablePanel);
 
 		//---- layout ---------------------------------------------------------------------

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.sql;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 
 abstract class ConstraintPanelBase extends com.weltevia.editor.AbstractAttributePanel {
     /**
@@ -13,7 +13,7 @@ abstract class ConstraintPanelBase extends com.weltevia.editor.AbstractAttribute
             getPropertyField());
 
     /** Creates a new instance of ConstraintPanelBase. */
-    protected ConstraintPanelBase(HF panel) {
+    protected ConstraintPanelBase(PropertyPanel panel) {
         super(panel);
     }
 

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.swing;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 
 import org.apache.log4j.Logger;
@@ -22,7 +22,7 @@ public class H extends SwingComponentBase
      */
     static Class cachedClass;
 
-    public H( HF host ) {
+    public H( PropertyPanel host ) {
         super( host );
         
         getCodeProperty().setEditorKit2( new PlainTextEditorKit() );

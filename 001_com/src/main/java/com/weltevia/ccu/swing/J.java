@@ -3,7 +3,7 @@ package com.weltevia.ccu.swing;
 import app.editors.PropertyMarker;
 import app.highlight.PlainTextEditorKit;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 
 import java.awt.GridBagConstraints;
@@ -27,7 +27,7 @@ public class J extends SwingAttributeBase
 
     static Class cachedClass;
 
-    public J( HF host ) {
+    public J( PropertyPanel host ) {
         super( host );
         
         getCodeProperty().setEditorKit2( new PlainTextEditorKit() );

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.swing;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 
 import org.apache.log4j.Logger;
@@ -17,7 +17,7 @@ public class L extends SwingWindowBase
 
     static Class cachedClass;
 
-    public L( HF host ) {
+    public L( PropertyPanel host ) {
         super( host );
     }
 

@@ -4,7 +4,7 @@ import app.editors.PropertyCheckBoxGroupEditor;
 import app.editors.PropertyTextAreaEditor;
 
 import com.weltevia.editor.AbstractAttributePanel;
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 
 /**
  * Holds the guesser editors for property, update view and update model code, each with a check box
@@ -45,7 +45,7 @@ abstract class SwingAttributeBase extends AbstractAttributePanel
                                                                                   getUpdateModelCodeGuesser()
                                                                         );
 
-    protected SwingAttributeBase( HF host ) {
+    protected SwingAttributeBase( PropertyPanel host ) {
         super( host );
     }
 

@@ -1,7 +1,7 @@
 package com.weltevia.ccu.swing;
 
 import com.weltevia.editor.EntityPropertiesPanel;
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 
 /**
  * Base for Swing component panels; adds nothing beyond the host.
@@ -9,7 +9,7 @@ import com.weltevia.editor.HF;
 abstract class SwingComponentBase extends EntityPropertiesPanel 
 {
 
-    protected SwingComponentBase( HF host ) {
+    protected SwingComponentBase( PropertyPanel host ) {
         super( host );
     }
 

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.swing;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.WF;
 
 /**
@@ -9,7 +9,7 @@ import com.weltevia.editor.WF;
 abstract class SwingWindowBase extends WF 
 {
 
-    protected SwingWindowBase( HF host ) {
+    protected SwingWindowBase( PropertyPanel host ) {
         super( host );
     }
 

@@ -2,7 +2,7 @@ package com.weltevia.ccu.torque;
 
 import com.weltevia.editor.EntityPropertiesPanel;
 import com.weltevia.editor.KeysIndexesPanel;
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 
 /**
  * Base for panels that hold a keys/indexes helper; equality and hashing are final here so
@@ -13,7 +13,7 @@ abstract class EqualityBase extends EntityPropertiesPanel {
     private final KeysIndexesPanel equalityHelper;
 
 
-    protected EqualityBase(HF propertyPanel) {
+    protected EqualityBase(PropertyPanel propertyPanel) {
         super(propertyPanel);
         // The helper is built with this panel as its argument, so it exists before any subclass
         // constructor runs.

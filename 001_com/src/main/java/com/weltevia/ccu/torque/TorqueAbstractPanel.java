@@ -1,6 +1,6 @@
 package com.weltevia.ccu.torque;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.WF;
 
 /**
@@ -12,7 +12,7 @@ abstract class TorqueAbstractPanel extends WF {
     /**
      * Only forwards the property panel.
      */
-    protected TorqueAbstractPanel(HF propertyPanel) {
+    protected TorqueAbstractPanel(PropertyPanel propertyPanel) {
         super(propertyPanel);
     }
 }

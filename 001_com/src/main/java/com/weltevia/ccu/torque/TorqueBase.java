@@ -1,7 +1,7 @@
 package com.weltevia.ccu.torque;
 
 import com.weltevia.editor.AbstractAttributePanel;
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 
 /**
  * TorqueBase.java
@@ -13,7 +13,7 @@ abstract class TorqueBase extends AbstractAttributePanel {
     /**
      * Only forwards the property panel to the attribute panel base.
      */
-    protected TorqueBase(HF propertyPanel) {
+    protected TorqueBase(PropertyPanel propertyPanel) {
         super(propertyPanel);
     }
 

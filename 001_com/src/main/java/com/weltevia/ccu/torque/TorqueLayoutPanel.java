@@ -2,7 +2,7 @@ package com.weltevia.ccu.torque;
 
 import app.highlight.XmlEditorKit;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 
 import java.awt.GridBagConstraints;
@@ -15,7 +15,7 @@ public class TorqueLayoutPanel extends EqualityBase {
     private static final Logger logger =
             Logger.getLogger(  (loadedClass==null) ? (loadedClass = loadClass("com.weltevia.ccu.torque.TorqueLayoutPanel")) : loadedClass );
 
-    public TorqueLayoutPanel(HF parent) {
+    public TorqueLayoutPanel(PropertyPanel parent) {
         super(parent);
         getCodeProperty().setEditorKit2(new XmlEditorKit());
 

@@ -6,7 +6,7 @@ import com.weltevia.editor.AttributeMgr;
 import com.weltevia.editor.CcuType;
 import com.weltevia.editor.Element;
 import com.weltevia.editor.ProjectComponent;
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 import com.weltevia.ccu.util.Verifiable;
 
@@ -25,7 +25,7 @@ public class TorqueLikeExprPanel extends TorqueBase {
     private static final Logger logger =
             Logger.getLogger(  (loadedClass==null) ? (loadedClass = loadClass("com.weltevia.ccu.torque.TorqueLikeExprPanel")) : loadedClass );
 
-    public TorqueLikeExprPanel(HF parent) {
+    public TorqueLikeExprPanel(PropertyPanel parent) {
         super(parent);
         // The editor kit is set before the rows are laid out so the rows use it.
         getCodeProperty().setEditorKit2(new XmlEditorKit());

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.torque;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 
 import org.apache.log4j.Logger;
@@ -20,7 +20,7 @@ public class TorqueViewPanel extends TorqueAbstractPanel {
     /**
      * Only forwards the property panel to the table-model base.
      */
-    public TorqueViewPanel(HF propertyPanel) {
+    public TorqueViewPanel(PropertyPanel propertyPanel) {
         super(propertyPanel);
     }
 

@@ -1,7 +1,7 @@
 package com.weltevia.ccu.vbDotNet;
 
 import com.weltevia.editor.AbstractAttributePanel;
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 
 /**
  * Base for the component panels. It holds one ExplicitModifiersPanel that is built with this panel
@@ -15,7 +15,7 @@ abstract class BaseComponentPanel extends AbstractAttributePanel
    */
   private final ExplicitModifiersPanel modifiersPanel;
 
-  protected BaseComponentPanel(final HF propertyPanel)
+  protected BaseComponentPanel(final PropertyPanel propertyPanel)
   {
     super(propertyPanel);
     // The owner is passed while this object is still being constructed, so subclass fields are not

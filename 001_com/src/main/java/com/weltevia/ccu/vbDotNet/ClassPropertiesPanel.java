@@ -1,6 +1,6 @@
 package com.weltevia.ccu.vbDotNet;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 
 import app.editors.PropertyMarker;
@@ -24,7 +24,7 @@ public class ClassPropertiesPanel extends VbDotNetEntityPanel
 {
   private static final Logger LOGGER = Logger.getLogger(ClassPropertiesPanel.class);
 
-  public ClassPropertiesPanel(final HF propertyPanel)
+  public ClassPropertiesPanel(final PropertyPanel propertyPanel)
   {
     // One GridBagConstraints object is reused for every component. GridBagLayout copies the
     // constraints in setConstraints, so anchor, weightx, fill and gridx are reset after each use,

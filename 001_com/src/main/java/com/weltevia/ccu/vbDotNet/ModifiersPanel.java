@@ -1,6 +1,6 @@
 package com.weltevia.ccu.vbDotNet;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 
 import app.highlight.JavaEditorKit;
@@ -20,7 +20,7 @@ public class ModifiersPanel extends BaseComponentPanel
    * The row layout and the converters are set up before the modifiers box is placed. This relies
    * on the layout already being a GridBagLayout; the cast on the next lines throws if it is not.
    */
-  public ModifiersPanel(final HF propertyPanel)
+  public ModifiersPanel(final PropertyPanel propertyPanel)
   {
     super(propertyPanel);
     this.getCodeProperty().setEditorKit2(new JavaEditorKit());

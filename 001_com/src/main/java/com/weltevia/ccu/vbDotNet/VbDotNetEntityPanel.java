@@ -5,7 +5,7 @@ import app.editors.PropertyTextFieldEditor;
 
 import com.weltevia.editor.EntityPropertiesPanel;
 import com.weltevia.editor.OoEntityMgr;
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 
 /**
  * Base for the entity property panels. The four editors are field initializers that run in
@@ -31,7 +31,7 @@ abstract class VbDotNetEntityPanel extends EntityPropertiesPanel
    */
   private final ExplicitModifiersPanel modifiersPanel;
 
-  protected VbDotNetEntityPanel(final HF projectMgr)
+  protected VbDotNetEntityPanel(final PropertyPanel projectMgr)
   {
     super(projectMgr);
     

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.vbDotNet;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 
 import org.apache.log4j.Logger;
@@ -12,7 +12,7 @@ public class VbDotNetPanel extends VbDotNetPanelBase
 {
   private static final Logger LOGGER = Logger.getLogger(VbDotNetPanel.class);
 
-  public VbDotNetPanel(final HF propertyPanel)
+  public VbDotNetPanel(final PropertyPanel propertyPanel)
   {
     super(propertyPanel);
   }

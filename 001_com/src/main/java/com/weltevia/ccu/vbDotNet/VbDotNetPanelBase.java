@@ -1,6 +1,6 @@
 package com.weltevia.ccu.vbDotNet;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.WF;
 
 /**
@@ -8,7 +8,7 @@ import com.weltevia.editor.WF;
  */
 abstract class VbDotNetPanelBase extends WF
 {
-  protected VbDotNetPanelBase(final HF propertyPanel)
+  protected VbDotNetPanelBase(final PropertyPanel propertyPanel)
   {
     super(propertyPanel);
   }

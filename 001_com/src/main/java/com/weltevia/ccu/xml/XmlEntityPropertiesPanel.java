@@ -2,7 +2,7 @@ package com.weltevia.ccu.xml;
 
 import app.highlight.XmlEditorKit;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 
 import org.apache.log4j.Logger;
@@ -10,7 +10,7 @@ import org.apache.log4j.Logger;
 public class XmlEntityPropertiesPanel extends BaseXmlNode {
   private static final Logger logger = Logger.getLogger( XmlEntityPropertiesPanel.class );
 
-  public XmlEntityPropertiesPanel( final HF owner ) {
+  public XmlEntityPropertiesPanel( final PropertyPanel owner ) {
     super( owner );
     // Swaps in the XML editor kit so the code property is shown with XML highlighting.
     this.getCodeProperty().setEditorKit2( new XmlEditorKit() );

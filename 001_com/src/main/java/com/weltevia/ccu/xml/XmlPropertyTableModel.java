@@ -1,6 +1,6 @@
 package com.weltevia.ccu.xml;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 
 import org.apache.log4j.Logger;
@@ -11,7 +11,7 @@ import org.apache.log4j.Logger;
 public class XmlPropertyTableModel extends XmlNodeBase {
   private static final Logger logger = Logger.getLogger( XmlPropertyTableModel.class );
 
-  public XmlPropertyTableModel( final HF owner ) {
+  public XmlPropertyTableModel( final PropertyPanel owner ) {
     super( owner );
   } // ctor //
 

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.sql.ansi;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 
 import org.apache.log4j.Logger;
@@ -9,7 +9,7 @@ public class AnsiSqlCheckConstraintPanel extends AnsiSqlCheckConstraintPanelBase
 {
 	private static final Logger logger = Logger.getLogger( AnsiSqlCheckConstraintPanel.class );
 
-	public AnsiSqlCheckConstraintPanel(HF propertyPanel)
+	public AnsiSqlCheckConstraintPanel(PropertyPanel propertyPanel)
 	{
 		super(propertyPanel);
 	}

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.sql.ansi;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 
 import java.awt.Dimension;
@@ -11,7 +11,7 @@ public class AnsiSqlCheckConstraintPanel2 extends AnsiSqlCheckConstraintPanel2Ba
 {
 	private static final Logger logger = Logger.getLogger( AnsiSqlCheckConstraintPanel2.class );
 
-	public AnsiSqlCheckConstraintPanel2( HF propertyPanel )
+	public AnsiSqlCheckConstraintPanel2( PropertyPanel propertyPanel )
 	{
 		super(propertyPanel);
 	}

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.sql.ansi;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.ccu.sql.CheckConstraintPanel2;
 
 /**
@@ -8,7 +8,7 @@ import com.weltevia.ccu.sql.CheckConstraintPanel2;
  */
 abstract class AnsiSqlCheckConstraintPanel2Base extends CheckConstraintPanel2
 {
-	protected AnsiSqlCheckConstraintPanel2Base( HF propertyPanel )
+	protected AnsiSqlCheckConstraintPanel2Base( PropertyPanel propertyPanel )
 	{
 		super(propertyPanel);
 	}

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.sql.ansi;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.ccu.sql.CheckConstraintPanel;
 
 /**
@@ -8,7 +8,7 @@ import com.weltevia.ccu.sql.CheckConstraintPanel;
  */
 abstract class AnsiSqlCheckConstraintPanelBase extends CheckConstraintPanel
 {
-	protected AnsiSqlCheckConstraintPanelBase( HF propertyPanel )
+	protected AnsiSqlCheckConstraintPanelBase( PropertyPanel propertyPanel )
 	{
 		super(propertyPanel);
 	}

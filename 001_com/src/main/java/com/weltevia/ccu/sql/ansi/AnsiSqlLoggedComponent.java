@@ -1,6 +1,6 @@
 package com.weltevia.ccu.sql.ansi;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 
 import org.apache.log4j.Logger;
@@ -12,7 +12,7 @@ public class AnsiSqlLoggedComponent extends AnsiSqlLoggedComponentBase
 {
 	private static final Logger logger = Logger.getLogger( AnsiSqlLoggedComponent.class );
 
-	public AnsiSqlLoggedComponent( HF propertyPanel )
+	public AnsiSqlLoggedComponent( PropertyPanel propertyPanel )
 	{
 		super(propertyPanel);
 	}

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.sql.ansi;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.ccu.sql.AbstractSqlLoggedComponent;
 
 /**
@@ -8,7 +8,7 @@ import com.weltevia.ccu.sql.AbstractSqlLoggedComponent;
  */
 abstract class AnsiSqlLoggedComponentBase extends AbstractSqlLoggedComponent
 {
-	protected AnsiSqlLoggedComponentBase( HF propertyPanel )
+	protected AnsiSqlLoggedComponentBase( PropertyPanel propertyPanel )
 	{
 		super(propertyPanel);
 	}

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.sql.ms;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 
 import org.apache.log4j.Logger;
@@ -11,7 +11,7 @@ import org.apache.log4j.Logger;
 public class MsSqlRelationMgr extends MsSqlBaseMgr {
     private static final Logger logger = Logger.getLogger(MsSqlRelationMgr.class);
 
-    public MsSqlRelationMgr(HF pnlProperties) {
+    public MsSqlRelationMgr(PropertyPanel pnlProperties) {
         super(pnlProperties);
     }
 

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.sql.ms;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 
 import org.apache.log4j.Logger;
@@ -11,7 +11,7 @@ import org.apache.log4j.Logger;
 public class MsSqlSchemaMgr extends MsSqlBase {
     private static final Logger logger = Logger.getLogger(MsSqlSchemaMgr.class);
 
-    public MsSqlSchemaMgr(HF pnlProperties) {
+    public MsSqlSchemaMgr(PropertyPanel pnlProperties) {
         super(pnlProperties);
     }
 

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.sql.oracle;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.ccu.sql.CheckConstraintPanel;
 
 /**
@@ -11,7 +11,7 @@ abstract class OracleSqlAbstractBase extends CheckConstraintPanel {
 
 //===========================================================================
 //{{{ CONSTRUCTORS
-    protected OracleSqlAbstractBase(HF origin) {
+    protected OracleSqlAbstractBase(PropertyPanel origin) {
         // Passes the origin panel through to CheckConstraintPanel; it adds nothing else.
         super(origin);
     }

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.sql.oracle;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.ccu.sql.CheckConstraintPanel2;
 
 /**
@@ -11,7 +11,7 @@ import com.weltevia.ccu.sql.CheckConstraintPanel2;
 
 //===========================================================================
 //{{{ CONSTRUCTORS
-    protected OracleSqlBase(HF origin) {
+    protected OracleSqlBase(PropertyPanel origin) {
         // Passes the origin panel through to CheckConstraintPanel2; it adds nothing else.
         super(origin);
     }

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.sql.oracle;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 
 import org.apache.log4j.Logger;
@@ -20,7 +20,7 @@ public class OracleSqlIndexMgr extends OracleSqlWorkAreaBase {
 
 //===========================================================================
 //{{{ CONSTRUCTORS
-    public OracleSqlIndexMgr(HF origin) {
+    public OracleSqlIndexMgr(PropertyPanel origin) {
         // Passes the origin panel through unchanged; only the title is specific to this class.
         super(origin);
     }

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.sql.oracle;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.editor.UiUtils;
 
 import org.apache.log4j.Logger;
@@ -19,7 +19,7 @@ public class OracleSqlViewMgr extends OracleSqlBase {
 
 //===========================================================================
 //{{{ CONSTRUCTORS
-    public OracleSqlViewMgr(HF origin) {
+    public OracleSqlViewMgr(PropertyPanel origin) {
         // Passes the origin panel through unchanged; only the title is specific to this class.
         super(origin);
     }

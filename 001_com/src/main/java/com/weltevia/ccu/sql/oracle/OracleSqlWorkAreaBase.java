@@ -1,6 +1,6 @@
 package com.weltevia.ccu.sql.oracle;
 
-import com.weltevia.editor.HF;
+import com.weltevia.editor.PropertyPanel;
 import com.weltevia.ccu.sql.AbstractSqlLoggedComponent;
 
 /**
@@ -9,7 +9,7 @@ import com.weltevia.ccu.sql.AbstractSqlLoggedComponent;
 abstract class OracleSqlWorkAreaBase extends AbstractSqlLoggedComponent 
 {
 
-    protected OracleSqlWorkAreaBase(HF host) {
+    protected OracleSqlWorkAreaBase(PropertyPanel host) {
         super(host);
     }
 }

@@ -16,13 +16,13 @@ import org.apache.log4j.Logger;
  * The object view panel; shows one card per kind of selected component,
  * each with a tab per configured language.
  */
-public class HF extends TabbedBox
+public class PropertyPanel extends TabbedBox
 {
 	/**
 	 * The logger is named after the class looked up by name, and the class is cached in
 	 * loggerClass so the lookup runs only once.
 	 */
-	private static final Logger logger = Logger.getLogger(HF.loggerClass == null ? (HF.loggerClass = loadClass("com.weltevia.editor.HF")) : HF.loggerClass);
+	private static final Logger logger = Logger.getLogger(PropertyPanel.loggerClass == null ? (PropertyPanel.loggerClass = loadClass("com.weltevia.editor.PropertyPanel")) : PropertyPanel.loggerClass);
 
 	static final UiStrings bundle = (UiStrings) ResourceBundle.getBundle("com.weltevia.editor.UiStrings");
 
@@ -39,7 +39,7 @@ public class HF extends TabbedBox
 	 * @param projectWindow
 	 *            the project window
 	 */
-	public HF(ProjectWindow projectWindow)
+	public PropertyPanel(ProjectWindow projectWindow)
     {
         super(1);
         setSelected(projectWindow);
