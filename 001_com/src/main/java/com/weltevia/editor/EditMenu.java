@@ -52,7 +52,7 @@ public class EditMenu extends TwelveActionToolMenu {
         setTwelfthAction(init(new NamedAction(this, EditActionResources.GO_TO_TEXT),
                 EditActionResources.GO_TO_MNEMONIC, EditActionResources.GO_TO_TOOLTIP));
         getTwelfthAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.GO_TO_ACCELERATOR);
-        setSubMenu(new IA(controller, EditActionResources.EXTERNAL_EDITOR_TEXT, EditActionResources.EXTERNAL_EDITOR_TOOLTIP));
+        setSubMenu(new ToolMenu(controller, EditActionResources.EXTERNAL_EDITOR_TEXT, EditActionResources.EXTERNAL_EDITOR_TOOLTIP));
         getSubMenu().setMnemonic(EditActionResources.EXTERNAL_EDITOR_MNEMONIC);
     }
 

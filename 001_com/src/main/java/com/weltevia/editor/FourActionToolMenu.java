@@ -6,7 +6,7 @@ import javax.swing.Action;
  * Menu base holding four actions; none of them take part in equality.
  */
 abstract class FourActionToolMenu
-		extends IA
+		extends ToolMenu
 {
 	protected FourActionToolMenu
 			(final WorkAreaController controller,

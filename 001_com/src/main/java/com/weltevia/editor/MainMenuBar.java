@@ -60,7 +60,7 @@ public class MainMenuBar
             logger.info("Finished initialization procedure");
     }
 
-    private final void addToolMenu(final IA toolmenu)
+    private final void addToolMenu(final ToolMenu toolmenu)
     {
         // Every tool menu is both placed on the bar and registered with the main frame's menu
         // registry.

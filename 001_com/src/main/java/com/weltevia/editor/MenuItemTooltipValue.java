@@ -12,12 +12,12 @@ class MenuItemTooltipValue extends app.desktop.Converter {
     }
 
     /**
-     * IA items supply their own tooltip; other items need an Action, since its short
+     * ToolMenu items supply their own tooltip; other items need an Action, since its short
      * description is read.
      */
     public final Object convert(final Object o) {
-        if (this.item instanceof IA) {
-            return ((IA) this.item).getMenuKey();
+        if (this.item instanceof ToolMenu) {
+            return ((ToolMenu) this.item).getMenuKey();
         }
         return this.item.getAction().getValue("ShortDescription");
     }

@@ -38,7 +38,7 @@ public class OptionsMenu extends WorkAreaMenuItem2 {
         // Add the toolbar menu.
         //
         setToolMenu(
-                new IA(
+                new ToolMenu(
                         getController(),
                         ViewResourceBundle.TOOL_BARS_STR,
                         ViewResourceBundle.TOOL_BARS_SHORT_DESC));

@@ -8,7 +8,7 @@ import javax.swing.JRadioButtonMenuItem;
  * Menu base holding up to eight actions, a submenu, a parent menu and two radio items sharing one
  * button group.
  */
-abstract class RadioMenuBase extends IA {
+abstract class RadioMenuBase extends ToolMenu {
 
 	protected RadioMenuBase(final WorkAreaController controller,  final String id,  final String label) {
 
@@ -17,12 +17,12 @@ abstract class RadioMenuBase extends IA {
 
 	// Getter/Setters
 
-	final IA getParentMenu() {
+	final ToolMenu getParentMenu() {
 
         return parentMenu;
 	}
 
-	final void setParentMenu(final IA parentMenu) {
+	final void setParentMenu(final ToolMenu parentMenu) {
 
         this.parentMenu = parentMenu;
 	}
@@ -108,12 +108,12 @@ abstract class RadioMenuBase extends IA {
         this.sixthAction = sixthAction;
 	}
 
-	final IA getSubMenu() {
+	final ToolMenu getSubMenu() {
 
         return subMenu;
 	}
 
-	final void setSubMenu(final IA subMenu) {
+	final void setSubMenu(final ToolMenu subMenu) {
 
         this.subMenu = subMenu;
 	}
@@ -189,7 +189,7 @@ abstract class RadioMenuBase extends IA {
 
 	// Details
 
-	private IA parentMenu;
+	private ToolMenu parentMenu;
 	private Action firstAction;
 	private Action secondAction;
 	private Action thirdAction;
@@ -199,7 +199,7 @@ abstract class RadioMenuBase extends IA {
 	private Action fourthAction;
 	private Action fifthAction;
 	private Action sixthAction;
-	private IA subMenu;
+	private ToolMenu subMenu;
 	private Action seventhAction;
 	private Action eighthAction;
 }

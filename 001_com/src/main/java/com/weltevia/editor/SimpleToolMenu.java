@@ -1,10 +1,10 @@
 package com.weltevia.editor;
 
 /**
- * Adds nothing beyond passing its arguments to IA.
+ * Adds nothing beyond passing its arguments to ToolMenu.
  */
 abstract class SimpleToolMenu
-		extends IA
+		extends ToolMenu
 {
 	protected SimpleToolMenu(final WorkAreaController controller, final String id, final String command) {
 		super(controller, id, command);

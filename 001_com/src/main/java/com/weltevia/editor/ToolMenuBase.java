@@ -13,7 +13,7 @@ import javax.swing.JSeparator;
 /**
  * The Class ToolMenuBase.
  */
-abstract class ToolMenuBase extends IA
+abstract class ToolMenuBase extends ToolMenu
 {
 
 	private Action comparatorAction;

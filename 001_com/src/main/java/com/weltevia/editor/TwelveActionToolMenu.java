@@ -6,7 +6,7 @@ import javax.swing.Action;
  * Menu base holding twelve actions and a submenu; none of them take part in equality.
  */
 abstract class TwelveActionToolMenu
-		extends IA
+		extends ToolMenu
 {
 	protected TwelveActionToolMenu
 			(final WorkAreaController controller,
@@ -140,12 +140,12 @@ abstract class TwelveActionToolMenu
 	}
 
 
-	final IA getSubMenu()
+	final ToolMenu getSubMenu()
 	{
         return subMenu;
 	}
 	
-	final void setSubMenu(final IA menu)
+	final void setSubMenu(final ToolMenu menu)
 	{
         this.subMenu = menu;
 	}
@@ -255,5 +255,5 @@ abstract class TwelveActionToolMenu
 	private Action tenthAction;
 	private Action eleventhAction;
 	private Action twelfthAction;
-	private IA subMenu;
+	private ToolMenu subMenu;
 }

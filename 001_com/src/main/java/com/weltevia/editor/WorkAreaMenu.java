@@ -23,10 +23,10 @@ public class WorkAreaMenu extends RadioMenuBase {
         // The actions have to exist before buildMenu adds them, and buildMenu relies on both
         // submenus having been set here.
         createActions();
-        setParentMenu(new IA(getController(), GJ.insertStr,
+        setParentMenu(new ToolMenu(getController(), GJ.insertStr,
                 GJ.insertShortDesc));
         getParentMenu().setMnemonic(GJ.insertMnemonic);
-        setSubMenu(new IA(getController(), GJ.workAreaStr,
+        setSubMenu(new ToolMenu(getController(), GJ.workAreaStr,
                 GJ.workAreaShortDesc));
         getSubMenu().setMnemonic(GJ.workAreaMnemonic);
     }

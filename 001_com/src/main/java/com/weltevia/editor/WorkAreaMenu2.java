@@ -59,7 +59,7 @@ public class WorkAreaMenu2 extends PopupMenuBase {
 
         // Only tool menus and items with an action are registered with the document; plain items
         // are only added to the menu.
-        if (item instanceof IA || item.getAction() != null) {
+        if (item instanceof ToolMenu || item.getAction() != null) {
 
             getController().getDocument().bindItem(item);
         }

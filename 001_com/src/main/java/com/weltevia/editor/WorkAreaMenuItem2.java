@@ -7,9 +7,9 @@ import javax.swing.JCheckBoxMenuItem;
  * This holds references to six actions, a tool menu and a check-box item. The subclass sets them
  * through the setters.
  */
-abstract class WorkAreaMenuItem2 extends IA {
+abstract class WorkAreaMenuItem2 extends ToolMenu {
 
-    private IA toolMenu;
+    private ToolMenu toolMenu;
     private Action firstAction;
     private Action secondAction;
     private Action thirdAction;
@@ -22,11 +22,11 @@ abstract class WorkAreaMenuItem2 extends IA {
         super(controller, name, mnemonic);
     }
 
-    final IA getToolMenu() {
+    final ToolMenu getToolMenu() {
         return toolMenu;
     }
 
-    final void setToolMenu(final IA toolMenu) {
+    final void setToolMenu(final ToolMenu toolMenu) {
         this.toolMenu = toolMenu;
     }
 

@@ -8,9 +8,9 @@ import org.apache.log4j.Logger;
 /**
  * Menu bound to a work area controller.
  */
-public class IA extends ControllerMenu
+public class ToolMenu extends ControllerMenu
 {
-	private static final Logger logger = Logger.getLogger(IA.loggerClass == null ? (IA.loggerClass = loadClass("com.weltevia.editor.IA")) : IA.loggerClass);
+	private static final Logger logger = Logger.getLogger(ToolMenu.loggerClass == null ? (ToolMenu.loggerClass = loadClass("com.weltevia.editor.ToolMenu")) : ToolMenu.loggerClass);
 	static Class loggerClass;
 
 	/**
@@ -23,7 +23,7 @@ public class IA extends ControllerMenu
 	 * @param editPropMenu
 	 *            the menu key
 	 */
-	public IA(WorkAreaController controller, String s, String editPropMenu)
+	public ToolMenu(WorkAreaController controller, String s, String editPropMenu)
     {
         super(s);
         setController(controller);
@@ -56,7 +56,7 @@ public class IA extends ControllerMenu
         jmenuitem.setToolTipText(null);
         // Only submenus of this type and items backed by an Action are registered with the
         // document.
-        if((jmenuitem instanceof IA) || jmenuitem.getAction() != null)
+        if((jmenuitem instanceof ToolMenu) || jmenuitem.getAction() != null)
             getController().getDocument().bindItem(jmenuitem);
         return jmenuitem;
     }
