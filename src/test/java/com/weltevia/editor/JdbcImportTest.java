@@ -44,7 +44,7 @@ public class JdbcImportTest {
 		controller = Session.start();
 		controller.getSession().getFileMenu().getComparatorAction().actionPerformed(null);
 		project = controller.getSession().getActiveFrame().getProject();
-		dialog = new ID(controller).getConnection();
+		dialog = new JdbcImportPanel(controller).getConnection();
 	}
 
 	@After

@@ -31,12 +31,12 @@ extends
 		previewPanel = aPreviewPanel;
 	}
 	
-	final ID getDetailsPanel ( )
+	final JdbcImportPanel getDetailsPanel ( )
 	{
 		return detailsPanel;
 	}
 	
-	final void setDetailsPanel ( final ID aDetailsPanel )
+	final void setDetailsPanel ( final JdbcImportPanel aDetailsPanel )
 	{
 		detailsPanel = aDetailsPanel;
 	}
@@ -79,5 +79,5 @@ extends
 	
 	private WorkAreaController controller;
 	private ToolBarPanel2 previewPanel;
-	private ID detailsPanel;
+	private JdbcImportPanel detailsPanel;
 }

@@ -8,10 +8,10 @@ import java.awt.event.ActionListener;
  */
 class CancelListener implements ActionListener {
 
-    private final ID owner;
+    private final JdbcImportPanel owner;
 
 
-    CancelListener(ID owner) {
+    CancelListener(JdbcImportPanel owner) {
         this.owner = owner;
     }
 

@@ -33,7 +33,7 @@ extends
 	public CcuFileChooser ( final WorkAreaController workAreaController )
 	{
 		setController(workAreaController);
-		setDetailsPanel(new ID(getController()));
+		setDetailsPanel(new JdbcImportPanel(getController()));
 		setPreviewPanel(new ToolBarPanel2(getController()));
 	}
 	

@@ -9,9 +9,9 @@ import org.apache.log4j.Logger;
 /**
  * Connection panel of the tool bar.
  */
-public class ID extends ConnectionPanel
+public class JdbcImportPanel extends ConnectionPanel
 {
-	private static final Logger logger = Logger.getLogger(ID.loggerClass == null ? (ID.loggerClass = loadClass("com.weltevia.editor.ID")) : ID.loggerClass);
+	private static final Logger logger = Logger.getLogger(JdbcImportPanel.loggerClass == null ? (JdbcImportPanel.loggerClass = loadClass("com.weltevia.editor.JdbcImportPanel")) : JdbcImportPanel.loggerClass);
 	static Class loggerClass;
 
 	/**
@@ -20,7 +20,7 @@ public class ID extends ConnectionPanel
 	 * @param controller
 	 *            the controller
 	 */
-	public ID(WorkAreaController controller)
+	public JdbcImportPanel(WorkAreaController controller)
     {
         // The controller is set before the action listener is attached and the button is placed in
         // a vertical Box.
