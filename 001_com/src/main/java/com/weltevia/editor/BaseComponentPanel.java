@@ -3,7 +3,7 @@ package com.weltevia.editor;
 /**
  * Base panel holding the name, code and comment editors with their check boxes.
  */
-abstract class BaseComponentPanel extends IF {
+abstract class BaseComponentPanel extends PropertyPanelBase {
 
   /**
    * Each text editor is paired with a check box group editor that is bound to the same editor and

@@ -16,7 +16,7 @@ import org.apache.log4j.Level;
  */
 class ExcludeItemListener implements ItemListener {
 
-  ExcludeItemListener(IF panel) {
+  ExcludeItemListener(PropertyPanelBase panel) {
     propertyPanel = panel;
   }
 
@@ -37,8 +37,8 @@ class ExcludeItemListener implements ItemListener {
 
     // Maintain exclude state
     String editName = (isExcluded ? "Ex" : "In") + "clude Element";
-    if (Level.INFO.isGreaterOrEqual(IF.getLogger().getEffectiveLevel())) {
-      IF.getLogger().info("Starting edit: " + editName);
+    if (Level.INFO.isGreaterOrEqual(PropertyPanelBase.getLogger().getEffectiveLevel())) {
+      PropertyPanelBase.getLogger().info("Starting edit: " + editName);
     }
     // Everything up to ce.end() is grouped as one undoable step named "Exclude Element" or
     // "Include Element".
@@ -64,8 +64,8 @@ class ExcludeItemListener implements ItemListener {
       }
     }
 
-    if (Level.INFO.isGreaterOrEqual(IF.getLogger().getEffectiveLevel())) {
-      IF.getLogger().info("Ending edit: " + editName);
+    if (Level.INFO.isGreaterOrEqual(PropertyPanelBase.getLogger().getEffectiveLevel())) {
+      PropertyPanelBase.getLogger().info("Ending edit: " + editName);
     }
     // Ends the compound edit before refreshing menus, so undo/redo items see the finished edit.
     ce.end();
@@ -73,6 +73,6 @@ class ExcludeItemListener implements ItemListener {
     propertyPanel.select((Component)e.getSource());
   }
 
-  private final IF propertyPanel;
+  private final PropertyPanelBase propertyPanel;
 
 }

@@ -53,7 +53,7 @@ public class PanelFactory {
      * same thirteen languages, so adding a language means adding a branch in all three cases. A
      * null languageId throws NullPointerException before any branch is tried.
      */
-    static final IF createPanel(final PropertyPanel formPanel, final int viewType, final String languageId) {
+    static final PropertyPanelBase createPanel(final PropertyPanel formPanel, final int viewType, final String languageId) {
         switch (viewType) {
             // View type 0 selects the first panel of each language.
             case 0:

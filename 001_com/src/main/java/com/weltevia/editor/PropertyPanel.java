@@ -52,11 +52,11 @@ public class PropertyPanel extends TabbedBox
         // tab index names the same language in all three.
         for(int idx=0;idx<languageIds.length;idx++)
         {
-            IF headingColumn = PanelFactory.createPanel(this, 0, languageIds[idx]);
+            PropertyPanelBase headingColumn = PanelFactory.createPanel(this, 0, languageIds[idx]);
             getFirstTabs().addTab(languageIds[idx], headingColumn);
-            IF column = PanelFactory.createPanel(this, 1, languageIds[idx]);
+            PropertyPanelBase column = PanelFactory.createPanel(this, 1, languageIds[idx]);
             getSecondTabs().addTab(languageIds[idx], column);
-            IF ordering = PanelFactory.createPanel(this, 2, languageIds[idx]);
+            PropertyPanelBase ordering = PanelFactory.createPanel(this, 2, languageIds[idx]);
             getThirdTabs().addTab(languageIds[idx], ordering);
         }
         add(getCards());

@@ -6,7 +6,7 @@ import java.util.Set;
 import javax.swing.JTextArea;
 import javax.swing.table.TableModel;
 
-abstract class TableModelBase extends IF
+abstract class TableModelBase extends PropertyPanelBase
 implements TableModel {
 
     private final Set pending = new HashSet();

@@ -8,18 +8,18 @@ import org.apache.log4j.Logger;
 /**
  * Base of the panels shown in the property panel tabs.
  */
-public abstract class IF extends CheckedPanel
+public abstract class PropertyPanelBase extends CheckedPanel
 {
-	private static final Logger logger = Logger.getLogger(IF.loggerClass == null ? (IF.loggerClass = loadClass("com.weltevia.editor.IF")) : IF.loggerClass);
+	private static final Logger logger = Logger.getLogger(PropertyPanelBase.loggerClass == null ? (PropertyPanelBase.loggerClass = loadClass("com.weltevia.editor.PropertyPanelBase")) : PropertyPanelBase.loggerClass);
 	static Class loggerClass;
 
 	/**
-	 * Constructor for IF.
+	 * Constructor for PropertyPanelBase.
 	 * 
 	 * @param propertypanel
 	 *            PropertyPanel
 	 */
-	protected IF(PropertyPanel propertypanel)
+	protected PropertyPanelBase(PropertyPanel propertypanel)
     {
         super(new GridBagLayout());
         setHandler(propertypanel);
