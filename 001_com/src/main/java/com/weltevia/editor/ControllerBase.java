@@ -9,7 +9,7 @@ abstract class ControllerBase
 	private MainFrame session;
 	private WorkArea area;
 	private ProjectActions collectionController;
-	private PZ panelController;
+	private EditController panelController;
 	private ToolBarController secondaryController;
 	private ElementEditActions orderController;
 	private AboutController beanController;
@@ -21,7 +21,7 @@ abstract class ControllerBase
 	ControllerBase()
     {
         collectionController = new ProjectActions((WorkAreaController)this);
-        panelController = new PZ((WorkAreaController)this);
+        panelController = new EditController((WorkAreaController)this);
         secondaryController = new ToolBarController((WorkAreaController)this);
         orderController = new ElementEditActions((WorkAreaController)this);
         beanController = new AboutController((WorkAreaController)this);
@@ -53,7 +53,7 @@ abstract class ControllerBase
         return collectionController;
     }
 
-	public final PZ getPanelController()
+	public final EditController getPanelController()
     {
         return panelController;
     }

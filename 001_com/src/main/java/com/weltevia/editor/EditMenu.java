@@ -100,7 +100,7 @@ public class EditMenu extends TwelveActionToolMenu {
         getSubMenu().setEnabled(getComponents(2) != null && getComponents(2).length > 0);
     }
 
-    static final PZ getEditorSettings(EditMenu menu) {
+    static final EditController getEditorSettings(EditMenu menu) {
         return menu.getController().getPanelController();
     }
 }

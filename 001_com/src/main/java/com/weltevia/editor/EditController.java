@@ -20,22 +20,22 @@ import org.apache.log4j.Logger;
  * Edit-menu and undo/redo controller for a project work area; element arguments are paths from the
  * root, with the project itself at index 1.
  */
-public class PZ extends SecondControllerBase {
+public class EditController extends SecondControllerBase {
   /**
    * The logger is named after the class loaded through loadClass, so if that class cannot be
    * found, class initialisation fails with NoClassDefFoundError.
    */
-  private static final Logger LOG = Logger.getLogger(PZ.editControllerClass == null
-                                                       ? (PZ.editControllerClass =
-                                                              loadClass("com.weltevia.editor.PZ"))
-                                                       : PZ.editControllerClass);
+  private static final Logger LOG = Logger.getLogger(EditController.editControllerClass == null
+                                                       ? (EditController.editControllerClass =
+                                                              loadClass("com.weltevia.editor.EditController"))
+                                                       : EditController.editControllerClass);
   static Class editControllerClass;
 
   /*----------------------------------------------------------------------*
    * Constructors
    *----------------------------------------------------------------------*/
 
-  public PZ(WorkAreaController ___container) {
+  public EditController(WorkAreaController ___container) {
     super(___container);
   }
 
@@ -181,8 +181,8 @@ public class PZ extends SecondControllerBase {
       final Element __parent = ___elements[__i][___elements[__i].length - 2];
       final Element __child = ___elements[__i][___elements[__i].length - 1];
 
-      if (Level.INFO.isGreaterOrEqual(PZ.LOG.getEffectiveLevel())) {
-        PZ.LOG.info("About to delete " + __child + " from " + __parent);
+      if (Level.INFO.isGreaterOrEqual(EditController.LOG.getEffectiveLevel())) {
+        EditController.LOG.info("About to delete " + __child + " from " + __parent);
       }
 
       // The path without the child locates the parent for the collection's change tracking.
@@ -245,8 +245,8 @@ public class PZ extends SecondControllerBase {
       final Element __parent = ___elements[__i][___elements[__i].length - 2];
       final Element __child = ___elements[__i][___elements[__i].length - 1];
 
-      if (Level.INFO.isGreaterOrEqual(PZ.LOG.getEffectiveLevel())) {
-        PZ.LOG.info("About to move " + __child + " " + (___upOrDown ? "Down" :
+      if (Level.INFO.isGreaterOrEqual(EditController.LOG.getEffectiveLevel())) {
+        EditController.LOG.info("About to move " + __child + " " + (___upOrDown ? "Down" :
                                                                       "Up") + " in " +
                     __parent);
       }
@@ -309,8 +309,8 @@ public class PZ extends SecondControllerBase {
       __fw.flush();
       __fw.close();
     } catch (final IOException __e) {
-      if (Level.ERROR.isGreaterOrEqual(PZ.LOG.getEffectiveLevel())) {
-        PZ.LOG.error("Error creating temp file " + __file,
+      if (Level.ERROR.isGreaterOrEqual(EditController.LOG.getEffectiveLevel())) {
+        EditController.LOG.error("Error creating temp file " + __file,
                      __e);
       }
 
@@ -323,8 +323,8 @@ public class PZ extends SecondControllerBase {
     try {
       final String __strCmd = ___cfg.getCommandStr(__file, __settings);
 
-      if (Level.INFO.isGreaterOrEqual(PZ.LOG.getEffectiveLevel())) {
-        PZ.LOG.info("Launching: " + __strCmd);
+      if (Level.INFO.isGreaterOrEqual(EditController.LOG.getEffectiveLevel())) {
+        EditController.LOG.info("Launching: " + __strCmd);
       }
 
       // The command string is built a second time here, so the logged command and the executed
@@ -332,8 +332,8 @@ public class PZ extends SecondControllerBase {
       Runtime.getRuntime().exec(___cfg.getCommandStr(__file,
                                                      __settings));
     } catch (final IOException __e) {
-      if (Level.ERROR.isGreaterOrEqual(PZ.LOG.getEffectiveLevel())) {
-        PZ.LOG.error("Error lauching editor",
+      if (Level.ERROR.isGreaterOrEqual(EditController.LOG.getEffectiveLevel())) {
+        EditController.LOG.error("Error lauching editor",
                      __e);
       }
 
@@ -352,8 +352,8 @@ public class PZ extends SecondControllerBase {
    * exist are dropped from the table.
    */
   public final int checkTempFiles(final Project ___proj) {
-    if (Level.DEBUG.isGreaterOrEqual(PZ.LOG.getEffectiveLevel())) {
-      PZ.LOG.debug("About to check " + ___proj.getTempFiles().size() +
+    if (Level.DEBUG.isGreaterOrEqual(EditController.LOG.getEffectiveLevel())) {
+      EditController.LOG.debug("About to check " + ___proj.getTempFiles().size() +
                    " file(s)");
     }
 
@@ -363,8 +363,8 @@ public class PZ extends SecondControllerBase {
            ___proj.getTempFiles().keys(); __filesEnum.hasMoreElements();) {
       final File __file = (File) __filesEnum.nextElement();
 
-      if (Level.DEBUG.isGreaterOrEqual(PZ.LOG.getEffectiveLevel())) {
-        PZ.LOG.debug("Checking " + __file.getPath() + " for updates");
+      if (Level.DEBUG.isGreaterOrEqual(EditController.LOG.getEffectiveLevel())) {
+        EditController.LOG.debug("Checking " + __file.getPath() + " for updates");
       }
 
       if (__file.exists() && __file.isFile()) {
@@ -388,8 +388,8 @@ public class PZ extends SecondControllerBase {
           try {
             __newVal = UiUtils.readFile(__file);
           } catch (final IOException __e) {
-            if (Level.ERROR.isGreaterOrEqual(PZ.LOG.getEffectiveLevel())) {
-              PZ.LOG.error("Failed to read file " + __file,
+            if (Level.ERROR.isGreaterOrEqual(EditController.LOG.getEffectiveLevel())) {
+              EditController.LOG.error("Failed to read file " + __file,
                            __e);
             }
 
@@ -399,13 +399,13 @@ public class PZ extends SecondControllerBase {
           }
 
           if ((__oldVal == null) ? (__newVal == null) : __oldVal.equals(__newVal)) {
-            if (Level.INFO.isGreaterOrEqual(PZ.LOG.getEffectiveLevel())) {
-              PZ.LOG.info(__file.getPath() + " has been re-saved but not updated.");
+            if (Level.INFO.isGreaterOrEqual(EditController.LOG.getEffectiveLevel())) {
+              EditController.LOG.info(__file.getPath() + " has been re-saved but not updated.");
             }
 
             continue;
-          } else if (Level.INFO.isGreaterOrEqual(PZ.LOG.getEffectiveLevel())) {
-            PZ.LOG.info(__file.getPath() + " has been updated." +
+          } else if (Level.INFO.isGreaterOrEqual(EditController.LOG.getEffectiveLevel())) {
+            EditController.LOG.info(__file.getPath() + " has been updated." +
                         "  User must decide whether to reset property '" +
                         __codeProp + "' in lang '" + __mgr.getLang() +
                         "' for element path '" + Arrays.asList(__parentPath) +
@@ -422,8 +422,8 @@ public class PZ extends SecondControllerBase {
           __edit.end();
         }
       } else {
-        if (Level.DEBUG.isGreaterOrEqual(PZ.LOG.getEffectiveLevel())) {
-          PZ.LOG.debug(__file.getPath() + " removed");
+        if (Level.DEBUG.isGreaterOrEqual(EditController.LOG.getEffectiveLevel())) {
+          EditController.LOG.debug(__file.getPath() + " removed");
         }
 
         // The entry is removed from the Hashtable while its key enumeration is running. Hashtable
@@ -438,8 +438,8 @@ public class PZ extends SecondControllerBase {
       commit();
     }
 
-    if (Level.DEBUG.isGreaterOrEqual(PZ.LOG.getEffectiveLevel())) {
-      PZ.LOG.debug("Finished checking temp files.  " + __count + " updates.");
+    if (Level.DEBUG.isGreaterOrEqual(EditController.LOG.getEffectiveLevel())) {
+      EditController.LOG.debug("Finished checking temp files.  " + __count + " updates.");
     }
 
     return __count;
