@@ -10,9 +10,9 @@ import javax.swing.event.ListSelectionListener;
 class DescriptionUpdater
    implements ListSelectionListener
 {
-   private final WF model;
+   private final PropertyTableModel model;
 
-   DescriptionUpdater(WF model)
+   DescriptionUpdater(PropertyTableModel model)
    {
       this.model = model;
    }

@@ -15,7 +15,7 @@ import org.apache.log4j.Logger;
 public class ElementPropertyTable
 extends BaseTable {
 
-  public ElementPropertyTable(WF model) {
+  public ElementPropertyTable(PropertyTableModel model) {
     super(model);
     // Copies the static Boolean and Date renderer factories into the table's per-class default
     // renderer map, so getDefaultRenderer finds them by value class.

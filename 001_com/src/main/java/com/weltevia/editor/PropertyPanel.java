@@ -124,7 +124,7 @@ public class PropertyPanel extends TabbedBox
         if(!projectcomponents[0].isConcrete() && ((PropertyBag)projectcomponents[0]).consumedConcreteComponent() == null)
         {
             getCardLayout().show(getCards(), "PropertyBag");
-            ((WF)getFirstTabs().getSelectedComponent()).refresh();
+            ((PropertyTableModel)getFirstTabs().getSelectedComponent()).refresh();
         } else
         {
             ConcreteProjectComponent mgr = projectcomponents[0].isConcrete() ? (ConcreteProjectComponent)projectcomponents[0] : ((PropertyBag)projectcomponents[0]).consumedConcreteComponent();

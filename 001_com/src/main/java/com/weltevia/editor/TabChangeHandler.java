@@ -30,8 +30,8 @@ class TabChangeHandler
     public final void stateChanged(final ChangeEvent event)
     {
         final JTabbedPane source = (JTabbedPane)event.getSource();
-        // The selected tab must hold a WF, or the cast throws ClassCastException.
-        propertyPanel.getProject().setActiveLang(((WF)source.getSelectedComponent()).getTitle());
+        // The selected tab must hold a PropertyTableModel, or the cast throws ClassCastException.
+        propertyPanel.getProject().setActiveLang(((PropertyTableModel)source.getSelectedComponent()).getTitle());
         // The active language is set first so the view update and the refresh below use the new
         // language.
         propertyPanel.getWorkArea().getActiveFrame().getTreePane().getTree().updateUI();

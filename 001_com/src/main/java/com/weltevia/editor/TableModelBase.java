@@ -21,7 +21,7 @@ implements TableModel {
         PropertyPanel panel) {
         super(panel);
         rowModel =
-            new ElementPropertyTable((WF) this);
+            new ElementPropertyTable((PropertyTableModel) this);
     }
 
 

@@ -1,13 +1,13 @@
 package com.weltevia.ccu.c;
 
 import com.weltevia.editor.PropertyPanel;
-import com.weltevia.editor.WF;
+import com.weltevia.editor.PropertyTableModel;
 
 /**
  * Base for C property table models, passing the shared property panel upward.
  */
 abstract class AbstractCLanguageUnit
-  extends WF
+  extends PropertyTableModel
 {
   protected AbstractCLanguageUnit(PropertyPanel panel)
   {

@@ -1,13 +1,13 @@
 package com.weltevia.ccu.html;
 
 import com.weltevia.editor.PropertyPanel;
-import com.weltevia.editor.WF;
+import com.weltevia.editor.PropertyTableModel;
 
 /**
  *	The basic <code>PropertyTableModel</code> for HTML.
  */
 
-abstract class HtmlWidgetBase extends WF {
+abstract class HtmlWidgetBase extends PropertyTableModel {
    
 	/**
 	 *Constructs a <code>PropertyTableModel</code> for the <b>HTML</b> language.

@@ -1,12 +1,12 @@
 package com.weltevia.ccu.java;
 
 import com.weltevia.editor.PropertyPanel;
-import com.weltevia.editor.WF;
+import com.weltevia.editor.PropertyTableModel;
 
 /**
  * Base table model for Java editors; only forwards the panel.
  */
-abstract class JavaEditorBase extends WF {
+abstract class JavaEditorBase extends PropertyTableModel {
    protected JavaEditorBase(PropertyPanel propertyPanel) {
       super(propertyPanel);
    }

@@ -1,12 +1,12 @@
 package com.weltevia.ccu.torque;
 
 import com.weltevia.editor.PropertyPanel;
-import com.weltevia.editor.WF;
+import com.weltevia.editor.PropertyTableModel;
 
 /**
  * TorqueAbstractPanel.java
  */
-abstract class TorqueAbstractPanel extends WF {
+abstract class TorqueAbstractPanel extends PropertyTableModel {
 
 
     /**

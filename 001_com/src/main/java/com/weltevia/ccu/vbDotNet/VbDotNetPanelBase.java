@@ -1,12 +1,12 @@
 package com.weltevia.ccu.vbDotNet;
 
 import com.weltevia.editor.PropertyPanel;
-import com.weltevia.editor.WF;
+import com.weltevia.editor.PropertyTableModel;
 
 /**
  * Passes the property panel straight up to PropertyTableModel.
  */
-abstract class VbDotNetPanelBase extends WF
+abstract class VbDotNetPanelBase extends PropertyTableModel
 {
   protected VbDotNetPanelBase(final PropertyPanel propertyPanel)
   {

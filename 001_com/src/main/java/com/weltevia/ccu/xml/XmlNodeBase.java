@@ -1,12 +1,12 @@
 package com.weltevia.ccu.xml;
 
 import com.weltevia.editor.PropertyPanel;
-import com.weltevia.editor.WF;
+import com.weltevia.editor.PropertyTableModel;
 
 /**
  * Base for the XML property table model; it only forwards the owner.
  */
-abstract class XmlNodeBase extends WF {
+abstract class XmlNodeBase extends PropertyTableModel {
   protected XmlNodeBase( final PropertyPanel owner ) {
     super( owner );
   } // ctor //

@@ -15,7 +15,7 @@ import org.apache.log4j.Logger;
 /**
 * This model drives the properties table in the component mgr panel.
 */
-public abstract class WF
+public abstract class PropertyTableModel
 extends TableModelBase
 {
 
@@ -25,7 +25,7 @@ extends TableModelBase
 /**
 * Logger for the class.
 */
-private static final Logger LOG = Logger.getLogger( WF.ownClass == null ? WF.ownClass = WF.loadClass( "com.weltevia.editor.WF") : WF.ownClass);
+private static final Logger LOG = Logger.getLogger( PropertyTableModel.ownClass == null ? PropertyTableModel.ownClass = PropertyTableModel.loadClass( "com.weltevia.editor.PropertyTableModel") : PropertyTableModel.ownClass);
 
 
 
@@ -33,7 +33,7 @@ private static final Logger LOG = Logger.getLogger( WF.ownClass == null ? WF.own
 /**
 * Extends the superconstructor.
  */
-protected WF( final PropertyPanel owner) {
+protected PropertyTableModel( final PropertyPanel owner) {
     // The superclass must already have installed a GridBagLayout, or the cast below fails with
     // ClassCastException.
     super( owner);
@@ -100,7 +100,7 @@ final PropertyBagMgr[] getPropertyBags() {
 */
 public final void refresh() {
     // The level check avoids building the message string when INFO is disabled.
-    if( Level.INFO.isGreaterOrEqual( WF.LOG.getEffectiveLevel())) WF.LOG.info( "Refreshing  " + this);
+    if( Level.INFO.isGreaterOrEqual( PropertyTableModel.LOG.getEffectiveLevel())) PropertyTableModel.LOG.info( "Refreshing  " + this);
     this.notifyListeners( new TableModelEvent( this));
 }
 
@@ -145,7 +145,7 @@ public final String getColumnName( final int column) {
 */
 public final Class getColumnClass( final int column) {
     // Every column reports Object. The Class is looked up once and cached.
-    return WF.objectClass == null ? WF.objectClass = WF.loadClass( "java.lang.Object") : WF.objectClass;
+    return PropertyTableModel.objectClass == null ? PropertyTableModel.objectClass = PropertyTableModel.loadClass( "java.lang.Object") : PropertyTableModel.objectClass;
 }
 
 
