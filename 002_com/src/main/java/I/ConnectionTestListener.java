@@ -1,6 +1,6 @@
 package I;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -30,7 +30,7 @@ class ConnectionTestListener implements ActionListener {
                 "Connection Successful",
                 JOptionPane.INFORMATION_MESSAGE);
         } catch (final SQLException e1) {
-            IZ.showErrorMsg(
+            CcuUtils.showErrorMsg(
                 connectionPanel,
                 e1,
                 "Failed to connect to DB");

@@ -1,6 +1,6 @@
 package I;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.util.I_2;
 
 import java.awt.event.ActionEvent;
@@ -36,7 +36,7 @@ class DoImportListener implements ActionListener
         }
         catch (Exception e)
         {
-            IZ.showErrorMsg(dialog, e);
+            CcuUtils.showErrorMsg(dialog, e);
         }
         
         dialog.dispose();

@@ -1,6 +1,6 @@
 package I;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -19,6 +19,6 @@ class DriverSearchListener  implements ActionListener
      */
     public final void actionPerformed(ActionEvent evt)
     {
-        IZ.showComingSoonMsg(panel);
+        CcuUtils.showComingSoonMsg(panel);
     }
 }

@@ -1,6 +1,6 @@
 package I;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -25,7 +25,7 @@ class RefreshTableListener implements ActionListener
         }
         catch (Exception e)
         {
-            IZ.showErrorMsg(dialog, e);
+            CcuUtils.showErrorMsg(dialog, e);
         }
     }
 }

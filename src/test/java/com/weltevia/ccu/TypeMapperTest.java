@@ -22,17 +22,17 @@ public class TypeMapperTest {
 	@Test
 	public void languagesAndTheirTypes() {
 		assertEquals(13, TypeMapper.getLangMap().size());
-		assertEquals("master.Master", TypeMapper.getLangMap().get(IZ.MASTER_STR));
+		assertEquals("master.Master", TypeMapper.getLangMap().get(CcuUtils.MASTER_STR));
 		assertEquals(new HashSet(Arrays.asList("Boolean", "Date", "Number", "Object", "String")),
-				TypeMapper.getTypeList(IZ.MASTER_STR));
+				TypeMapper.getTypeList(CcuUtils.MASTER_STR));
 		assertTrue(TypeMapper.getTypeList("Cobol").isEmpty());
 	}
 
 	@Test
 	public void typesMapDirectlyAndThroughAChain() {
-		assertEquals((byte) 1, TypeMapper.getTypeMap(IZ.MASTER_STR, "Number", "Java").get("int"));
+		assertEquals((byte) 1, TypeMapper.getTypeMap(CcuUtils.MASTER_STR, "Number", "Java").get("int"));
 		// Java int -> Master Number -> AnsiSql integer
-		assertEquals((byte) 2, TypeMapper.getTypeMap("Java", "int", IZ.ANSI_SQL_STR).get("integer"));
+		assertEquals((byte) 2, TypeMapper.getTypeMap("Java", "int", CcuUtils.ANSI_SQL_STR).get("integer"));
 	}
 
 	/** The grouping an attribute's type options are pruned by: limits in numeric order, no limit last. */

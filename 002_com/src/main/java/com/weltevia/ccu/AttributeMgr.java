@@ -135,7 +135,7 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
     // itself be explicit or the call recurses onto itself.
     return isExplicitMin()
         ? getMin()
-        : ((AttributeMgr) getAttrib().getMgr(IZ.MASTER_STR)).getMin(parameters);
+        : ((AttributeMgr) getAttrib().getMgr(CcuUtils.MASTER_STR)).getMin(parameters);
     
     }
   
@@ -144,7 +144,7 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
     {
     return isExplicitMax()
         ? getMax()
-        : ((AttributeMgr) getAttrib().getMgr(IZ.MASTER_STR)).getMax(parameters);
+        : ((AttributeMgr) getAttrib().getMgr(CcuUtils.MASTER_STR)).getMax(parameters);
     }
   
   /** Primitive implementation, does what is expected by the defaults.  Inclusive if min/max are equal
@@ -194,8 +194,8 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
     // master declares; otherwise null. Throws if the master-equivalent type is null.
     return isExplicitFormat()
         ? (Object) getFormat()
-        : (getMasterEquivalentType(parameters).getVal().equals(((CcuType) getAttrib().getMgr(IZ.MASTER_STR).getPropertyVal("type", parameters)).getVal())
-        ? ((AttributeMgr) getAttrib().getMgr(IZ.MASTER_STR)).getFormat(parameters)
+        : (getMasterEquivalentType(parameters).getVal().equals(((CcuType) getAttrib().getMgr(CcuUtils.MASTER_STR).getPropertyVal("type", parameters)).getVal())
+        ? ((AttributeMgr) getAttrib().getMgr(CcuUtils.MASTER_STR)).getFormat(parameters)
         : null);
     }
   
@@ -204,8 +204,8 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
     {
     return isExplicitDefaultVal()
         ? (Object) getDefaultVal()
-        : (getMasterEquivalentType(parameters).getVal().equals(((CcuType) getAttrib().getMgr(IZ.MASTER_STR).getPropertyVal("type", parameters)).getVal())
-        ? ((AttributeMgr) getAttrib().getMgr(IZ.MASTER_STR)).getDefaultVal(parameters)
+        : (getMasterEquivalentType(parameters).getVal().equals(((CcuType) getAttrib().getMgr(CcuUtils.MASTER_STR).getPropertyVal("type", parameters)).getVal())
+        ? ((AttributeMgr) getAttrib().getMgr(CcuUtils.MASTER_STR)).getDefaultVal(parameters)
         : null);
     }
   
@@ -233,7 +233,7 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
     {
     // Without an explicit type the master manager's type is returned directly.
     if(!isExplicitType())
-      return ((AttributeMgr) (getElement().getElementMgr(IZ.MASTER_STR))).getType(parameters);
+      return ((AttributeMgr) (getElement().getElementMgr(CcuUtils.MASTER_STR))).getType(parameters);
     CcuType cType = getType(parameters);
     if(cType != null && !(cType.getVal() instanceof Entity))
       {
@@ -241,7 +241,7 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
         {
         cType = new CcuType(((Class) cType.getVal()).getName(), cType.getArrayDepth());
         }
-      Map types = TypeMapper.getTypeMap(getLang(), (String) cType.getVal(), IZ.MASTER_STR);
+      Map types = TypeMapper.getTypeMap(getLang(), (String) cType.getVal(), CcuUtils.MASTER_STR);
       // Several master candidates are narrowed to the shallowest mapping; if still more than one,
       // the first key in map order is taken.
       if(types.size() > 1)
@@ -252,7 +252,7 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
         {
         if(types.size() > 1 && I_2.isLogging())
           {
-          I_2.log(this, (byte) 2, "Maps to multiple master types: "/*NOI18N*/ + IZ.expandGroup(types.keySet()));
+          I_2.log(this, (byte) 2, "Maps to multiple master types: "/*NOI18N*/ + CcuUtils.expandGroup(types.keySet()));
           }
         return new CcuType((String) types.keySet().iterator().next(), cType.getArrayDepth());
         }
@@ -310,11 +310,11 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
             String str;
             // For multiple candidates the master type steers pruning: the master's own type, or
             // this type's shallowest master mapping, or Object if none.
-            if(IZ.MASTER_STR.equals(mgr.getLang()))
+            if(CcuUtils.MASTER_STR.equals(mgr.getLang()))
               str = (String) mgr.getType(parameters).getVal();
             else
               {
-              Hashtable masterOptions = new Hashtable(TypeMapper.getTypeMap(mgr.getLang(), (String) type.getVal(), IZ.MASTER_STR));
+              Hashtable masterOptions = new Hashtable(TypeMapper.getTypeMap(mgr.getLang(), (String) type.getVal(), CcuUtils.MASTER_STR));
               if(masterOptions.size() == 0)
                 str = "Object"; //the universal fallback
               else
@@ -330,8 +330,8 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
       }
     // No explicit type anywhere: the master Object type is mapped into this language and pruned
     // against the master manager's settings.
-    Hashtable options = new Hashtable(TypeMapper.getTypeMap(IZ.MASTER_STR, "Object"/*NOI18N*/, getLang()));
-    pruneOptions(options, "Object"/*NOI18N*/, (AttributeMgr) getAttrib().getMgr(IZ.MASTER_STR), parameters);
+    Hashtable options = new Hashtable(TypeMapper.getTypeMap(CcuUtils.MASTER_STR, "Object"/*NOI18N*/, getLang()));
+    pruneOptions(options, "Object"/*NOI18N*/, (AttributeMgr) getAttrib().getMgr(CcuUtils.MASTER_STR), parameters);
     switch(options.size())
       {
       case 0:
@@ -344,7 +344,7 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
               default:
                 if(options.size() > 1 && I_2.isLogging())
                   {
-                  I_2.log(this, (byte) 2, "Too many type mapping options: "/*NOI18N*/+IZ.expandGroup(options.keys())+"."+" randomly selecting one."/*NOI18N*/);
+                  I_2.log(this, (byte) 2, "Too many type mapping options: "/*NOI18N*/+CcuUtils.expandGroup(options.keys())+"."+" randomly selecting one."/*NOI18N*/);
                   }
                 return new CcuType(options.keys().nextElement());
                 }
@@ -364,7 +364,7 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
     pruneByDepth(options);
     if(I_2.isLogging())
       {
-      I_2.log(this, (byte) 1, "Option prune routine removed options by depth.  Remaining options: "/*NOI18N*/+IZ.expandGroup(options.keys()));
+      I_2.log(this, (byte) 1, "Option prune routine removed options by depth.  Remaining options: "/*NOI18N*/+CcuUtils.expandGroup(options.keys()));
       }
     // A null str skips every type-specific test and keeps all same-depth options.
     if(str == null || options.size() == 1)
@@ -418,7 +418,7 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
         toRemove.clear();
         if(I_2.isLogging())
           {
-          I_2.log(this, (byte) 1, "Option prune routine removed options by fixed width.  Remaining options: "/*NOI18N*/+IZ.expandGroup(options.keys()));
+          I_2.log(this, (byte) 1, "Option prune routine removed options by fixed width.  Remaining options: "/*NOI18N*/+CcuUtils.expandGroup(options.keys()));
           }
         }
       if(max != null)
@@ -463,13 +463,13 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
           toRemove.clear();
           if(I_2.isLogging())
             {
-            I_2.log(this, (byte) 1, "Option prune routine removed options by unspecified range.  Remaining options: "/*NOI18N*/+IZ.expandGroup(options.keys()));
+            I_2.log(this, (byte) 1, "Option prune routine removed options by unspecified range.  Remaining options: "/*NOI18N*/+CcuUtils.expandGroup(options.keys()));
             }
           }
         }
       if(I_2.isLogging())
         {
-        I_2.log(this, (byte) 0, "Option prune routine removed options by min/max.  Remaining options: "/*NOI18N*/+IZ.expandGroup(options.keys()));
+        I_2.log(this, (byte) 0, "Option prune routine removed options by min/max.  Remaining options: "/*NOI18N*/+CcuUtils.expandGroup(options.keys()));
         }
       if(options.size() == 1)
         return;
@@ -490,7 +490,7 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
     toRemove.clear();
     if(I_2.isLogging())
       {
-      I_2.log(this, (byte) 1, "Option prune routine removed options by nullability.  Remaining options: "/*NOI18N*/+IZ.expandGroup(options.keys()));
+      I_2.log(this, (byte) 1, "Option prune routine removed options by nullability.  Remaining options: "/*NOI18N*/+CcuUtils.expandGroup(options.keys()));
       }
     if(options.size() == 1)
       return;
@@ -539,7 +539,7 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
       toRemove.clear();
       if(I_2.isLogging())
         {
-        I_2.log(this, (byte) 1, "Option prune routine removed options by precision.  Remaining options: "/*NOI18N*/+IZ.expandGroup(options.keys()));
+        I_2.log(this, (byte) 1, "Option prune routine removed options by precision.  Remaining options: "/*NOI18N*/+CcuUtils.expandGroup(options.keys()));
         }
       if(options.size() == 1)
         return;

@@ -212,7 +212,7 @@ public abstract class ElementMgr extends ElementMgrStruct
          Object newValue =
             edit.getOldValue().equals(Boolean.TRUE)
             ? edit.getExplicitMainVal()
-            : IZ.getDefaultObject(mainVal.getPropertyType());
+            : CcuUtils.getDefaultObject(mainVal.getPropertyType());
 
          if (I_2.isLogging())
          {
@@ -525,7 +525,7 @@ public abstract class ElementMgr extends ElementMgrStruct
 
             mainVal
                .getWriteMethod()
-               .invoke(this, ((newValue ? explicitMainVal : IZ.getDefaultObject(mainVal.getPropertyType()))));
+               .invoke(this, ((newValue ? explicitMainVal : CcuUtils.getDefaultObject(mainVal.getPropertyType()))));
          }
          catch (Exception ex)
          {
@@ -571,7 +571,7 @@ public abstract class ElementMgr extends ElementMgrStruct
    public final void resetPropertyVal(String parameter, ExtrapolationParameters eParams)
    {
       Object oldValue = getPropertyVal(parameter);
-      Object defaultValue = IZ.getDefaultObject(getPropertyDescriptor(parameter).getPropertyType());
+      Object defaultValue = CcuUtils.getDefaultObject(getPropertyDescriptor(parameter).getPropertyType());
 
       // Only reset the value if it differs from the default.
       if (((oldValue != null) && !oldValue.equals(defaultValue))
@@ -582,7 +582,7 @@ public abstract class ElementMgr extends ElementMgrStruct
             I_2.log(this, (byte) 1, "Resetting " + parameter);
          }
 
-         setPropertyVal(parameter, IZ.getDefaultObject(getPropertyDescriptor(parameter).getPropertyType()), eParams);
+         setPropertyVal(parameter, CcuUtils.getDefaultObject(getPropertyDescriptor(parameter).getPropertyType()), eParams);
       }
       else
       {

@@ -197,7 +197,7 @@ public class Project extends ProjectStruct
     // The set is replaced before setActiveLang, because the override of setActiveLang notifies
     // this set. Being empty, it passes the event to nobody.
     setTreeModelListeners(new HashSet());
-    setActiveLang(IZ.MASTER_STR);
+    setActiveLang(CcuUtils.MASTER_STR);
 
     // A new undo manager on every construction and load, so edits never carry over.
     setUndoMgr(new TreeUndoManager());
@@ -337,7 +337,7 @@ public class Project extends ProjectStruct
   {
     if(I_2.isLogging())
     {
-      I_2.log(this, (byte)0, "Tree structure changed. Path: " + IZ.expandGroup(aPath));
+      I_2.log(this, (byte)0, "Tree structure changed. Path: " + CcuUtils.expandGroup(aPath));
     }
 
     Iterator i= getTreeModelListeners().iterator();
@@ -379,7 +379,7 @@ public class Project extends ProjectStruct
   {
     if(I_2.isLogging())
     {
-      I_2.log(this, (byte)0, "Tree nodes inserted. Path: " + IZ.expandGroup(aPath) + ". Indices: " + IZ.expandGroup(aChildIndices) + ". Children: " + IZ.expandGroup(aChildren));
+      I_2.log(this, (byte)0, "Tree nodes inserted. Path: " + CcuUtils.expandGroup(aPath) + ". Indices: " + CcuUtils.expandGroup(aChildIndices) + ". Children: " + CcuUtils.expandGroup(aChildren));
     }
 
     Iterator i= getTreeModelListeners().iterator();
@@ -420,7 +420,7 @@ public class Project extends ProjectStruct
   {
     if(I_2.isLogging())
     {
-      I_2.log(this, (byte)0, "Tree nodes removed. Path: " + IZ.expandGroup(aPath) + ". Indices: " + IZ.expandGroup(aChildIndices) + ". Children: " + IZ.expandGroup(aChildren));
+      I_2.log(this, (byte)0, "Tree nodes removed. Path: " + CcuUtils.expandGroup(aPath) + ". Indices: " + CcuUtils.expandGroup(aChildIndices) + ". Children: " + CcuUtils.expandGroup(aChildren));
     }
 
     Iterator i= getTreeModelListeners().iterator();

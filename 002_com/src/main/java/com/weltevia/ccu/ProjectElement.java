@@ -38,8 +38,8 @@ public abstract class ProjectElement extends ProjectElementStruct
     // another manager.
     this();
 
-    ((ProjectElementMgr)getElementMgr(IZ.MASTER_STR)).setName(aName);
-    ((ProjectElementMgr)getElementMgr(IZ.MASTER_STR)).setExplicitName(true);
+    ((ProjectElementMgr)getElementMgr(CcuUtils.MASTER_STR)).setName(aName);
+    ((ProjectElementMgr)getElementMgr(CcuUtils.MASTER_STR)).setExplicitName(true);
   }
 
 
@@ -56,7 +56,7 @@ public abstract class ProjectElement extends ProjectElementStruct
   public final String toString()
   {
     // Null when no manager of this element has an explicit name.
-    return ((ProjectElementMgr)getElementMgr(IZ.MASTER_STR)).getName(new ExtrapolationParameters());
+    return ((ProjectElementMgr)getElementMgr(CcuUtils.MASTER_STR)).getName(new ExtrapolationParameters());
   }
 
 

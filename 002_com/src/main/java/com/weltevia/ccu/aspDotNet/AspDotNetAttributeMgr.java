@@ -4,7 +4,7 @@ import com.weltevia.ccu.Attribute;
 import com.weltevia.ccu.CcuType;
 import com.weltevia.ccu.Entity;
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.util.LinePrefixer;
 import com.weltevia.ccu.xml.XmlAttributeMgr;
 import com.weltevia.util.S;
@@ -47,7 +47,7 @@ public class AspDotNetAttributeMgr extends AspDotNetAttributeMgrStruct
      ***************************************************************************
      */
      public final String getLang()
-     {    return(    IZ.ASP_DOT_NET_STR    );
+     {    return(    CcuUtils.ASP_DOT_NET_STR    );
      }
 
      /*
@@ -150,7 +150,7 @@ public class AspDotNetAttributeMgr extends AspDotNetAttributeMgrStruct
 
           // The first cell holds the master name as the row label; the control goes in the second
           // cell.
-          codeSb.append(    "<td>" + getAttrib().getMgr(IZ.MASTER_STR).getName(params) +
+          codeSb.append(    "<td>" + getAttrib().getMgr(CcuUtils.MASTER_STR).getName(params) +
                          "</td>" + lineSep    );
 
 
@@ -174,7 +174,7 @@ public class AspDotNetAttributeMgr extends AspDotNetAttributeMgrStruct
           {     tagAttributes.put(
                          "Text",
                               (masterEquivType.getVal() instanceof Entity    ?
-                                ((Entity)masterEquivType.getVal()).getMgr(IZ.MASTER_STR).getName(params)    :
+                                ((Entity)masterEquivType.getVal()).getMgr(CcuUtils.MASTER_STR).getName(params)    :
                                 getName(params)
                               )
                );
@@ -253,7 +253,7 @@ public class AspDotNetAttributeMgr extends AspDotNetAttributeMgrStruct
           if(    tagType.getVal().equals(
                          "TextBox"
                          ) &&
-                   getAttrib().getMgr(IZ.HTML_STR).getType(params).getVal().equals(
+                   getAttrib().getMgr(CcuUtils.HTML_STR).getType(params).getVal().equals(
                          "password"
                          ) &&
                    masterEquivType.getVal().equals(
@@ -444,8 +444,8 @@ public class AspDotNetAttributeMgr extends AspDotNetAttributeMgrStruct
           {
                {    String
                          validatorTag = null,
-                         masterNameStr = getAttrib().getMgr(IZ.MASTER_STR).getName(params),
-                         vbTypeStr = (String)getAttrib().getMgr(IZ.VB_DOT_NET_STR).getType(params).getVal();
+                         masterNameStr = getAttrib().getMgr(CcuUtils.MASTER_STR).getName(params),
+                         vbTypeStr = (String)getAttrib().getMgr(CcuUtils.VB_DOT_NET_STR).getType(params).getVal();
 
                     TreeMap attValTree = new TreeMap();
 
@@ -456,7 +456,7 @@ public class AspDotNetAttributeMgr extends AspDotNetAttributeMgrStruct
 
                     attValTree.put(
                               "Type",
-                              getAttrib().getMgr(IZ.VB_DOT_NET_STR).getType(params).getVal()
+                              getAttrib().getMgr(CcuUtils.VB_DOT_NET_STR).getType(params).getVal()
                     );
 
                     attValTree.put(

@@ -3,7 +3,7 @@ package com.weltevia.ccu.aspDotNet;
 import com.weltevia.ccu.Attribute;
 import com.weltevia.ccu.Entity;
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.util.LinePrefixer;
 
 import java.util.Enumeration;
@@ -41,7 +41,7 @@ public class AspDotNetEntityMgr extends AspDotNetEntityMgrStruct
      ***************************************************************************
      */
      public final String getLang()
-     {    return(    IZ.ASP_DOT_NET_STR    );
+     {    return(    CcuUtils.ASP_DOT_NET_STR    );
      }
 
      /*

@@ -1,7 +1,7 @@
 package com.weltevia.ccu.aspDotNet;
 
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.Project;
 
 /**
@@ -28,7 +28,7 @@ public class AspDotNetProjectMgr extends AspDotNetProjectMgrStruct
      ***************************************************************************
      */
      public final String getLang()
-     {    return(    IZ.ASP_DOT_NET_STR    );
+     {    return(    CcuUtils.ASP_DOT_NET_STR    );
      }
 
 

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.aspDotNet;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.WorkArea;
 
 /**
@@ -27,6 +27,6 @@ public class AspDotNetWorkAreaMgr extends AspDotNetWorkAreaMgrStruct
      ***************************************************************************
      */
      public final String getLang()
-     {    return(    IZ.ASP_DOT_NET_STR    );
+     {    return(    CcuUtils.ASP_DOT_NET_STR    );
      }
 }

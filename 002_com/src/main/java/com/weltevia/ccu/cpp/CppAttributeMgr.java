@@ -2,7 +2,7 @@ package com.weltevia.ccu.cpp;
 
 import com.weltevia.ccu.Attribute;
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 
 /**
  Attribute manager for C++ output.
@@ -49,7 +49,7 @@ public class CppAttributeMgr extends CppAttributeMgrStruct {
   public final String  getLang() {
     // This constant is the key other code uses to pick the C++ manager of an object, so it must
     // match the value the panels return.
-    return IZ.CPP_STR;
+    return CcuUtils.CPP_STR;
   }
 
   /**

@@ -2,7 +2,7 @@ package com.weltevia.ccu.cpp;
 
 import com.weltevia.ccu.Entity;
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 
 /**
  Extends CppEntityMgrStruct to generate code specific to C++.
@@ -51,7 +51,7 @@ public class CppEntityMgr extends CppEntityMgrStruct {
   public final String getLang() {
     // This is the same C++ constant the attribute, project and work-area managers return, so
     // lookups by language find this manager.
-    return IZ.CPP_STR;
+    return CcuUtils.CPP_STR;
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.weltevia.ccu.cpp;
 
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.Project;
 
 /**
@@ -54,7 +54,7 @@ public class CppProjectMgr extends CppProjectMgrStruct {
   public final String getLang() {
     // The language constant must match the one the other C++ managers return, or lookups by
     // language will miss this manager.
-    return IZ.CPP_STR;
+    return CcuUtils.CPP_STR;
   }
 
 }

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.cpp;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.WorkArea;
 
 /**
@@ -41,6 +41,6 @@ public class CppWorkAreaMgr extends CppWorkAreaMgrStruct {
    **/
   public final String getLang() {
     // This key must match the other C++ managers so that the C++ layer stays consistent.
-    return IZ.CPP_STR;
+    return CcuUtils.CPP_STR;
   }
 }

@@ -4,7 +4,7 @@ import com.weltevia.ccu.Attribute;
 import com.weltevia.ccu.CcuType;
 import com.weltevia.ccu.Entity;
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.java.JavaAttributeMgr;
 
 import java.lang.reflect.Modifier;
@@ -50,7 +50,7 @@ public class EjbAttributeMgr extends EjbAttributeMgrStruct {
   public final String getLang() {
     // This key picks the Ejb managers, and the casts to EjbEntityMgr below rely on the entity's
     // manager for this key being an EjbEntityMgr.
-    return IZ.EJB_STR;
+    return CcuUtils.EJB_STR;
   }
 
   /**

@@ -6,7 +6,7 @@ import com.weltevia.ccu.ColumnSet;
 import com.weltevia.ccu.Entity;
 import com.weltevia.ccu.EntityMgr;
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.TypeMapper;
 import com.weltevia.ccu.java.JavaAttributeMgr;
 import com.weltevia.ccu.java.JavaEntityMgr;
@@ -36,8 +36,8 @@ public class EjbEntityMgr extends EjbEntityMgrStruct {
      * Types of the EJB type list whose "use_for_equals" flag is "true".
      */
     static final Set STANDARD_CLASSES =
-        (Set)TypeMapper.getMapKeyedByVal(IZ.EJB_STR,
-                                         TypeMapper.getTypeList(IZ.EJB_STR),
+        (Set)TypeMapper.getMapKeyedByVal(CcuUtils.EJB_STR,
+                                         TypeMapper.getTypeList(CcuUtils.EJB_STR),
                                          "use_for_equals").get("true");
     /**
      * Cached java.lang.Object class, loaded lazily on first use by the methods below.
@@ -49,7 +49,7 @@ public class EjbEntityMgr extends EjbEntityMgrStruct {
     }
     
     public final String getLang() {
-        return IZ.EJB_STR;
+        return CcuUtils.EJB_STR;
     }
 
     public final byte getNameConversionOptions() {
@@ -376,7 +376,7 @@ public class EjbEntityMgr extends EjbEntityMgrStruct {
                         + newl;
                 memberCode = "";
                 for (int cnt = 0; cnt < attributes.length; cnt++) {
-                    memberCode += attributes[cnt].getMgr(IZ.EJB_STR)
+                    memberCode += attributes[cnt].getMgr(CcuUtils.EJB_STR)
                             .getCode(externalVars);
                     // cnt never equals the length inside the loop, so a line separator follows
                     // every attribute, including the last.
@@ -393,7 +393,7 @@ public class EjbEntityMgr extends EjbEntityMgrStruct {
                         + newl;
                 memberCode = "";
                 for (int cnt = 0; cnt < attributes.length; cnt++) {
-                    memberCode += attributes[cnt].getMgr(IZ.EJB_STR)
+                    memberCode += attributes[cnt].getMgr(CcuUtils.EJB_STR)
                             .getCode(externalVars);
                     if (cnt != attributes.length) {
                         memberCode += newl;
@@ -408,7 +408,7 @@ public class EjbEntityMgr extends EjbEntityMgrStruct {
                         + newl;
                 memberCode = "";
                 for (int cnt = 0; cnt < attributes.length; cnt++) {
-                    memberCode += attributes[cnt].getMgr(IZ.EJB_STR)
+                    memberCode += attributes[cnt].getMgr(CcuUtils.EJB_STR)
                             .getCode(externalVars);
                     if (cnt != attributes.length) {
                         memberCode += newl;
@@ -443,7 +443,7 @@ public class EjbEntityMgr extends EjbEntityMgrStruct {
             return super.getNamespace();
         } else {
             JavaEntityMgr javaElemMgr = 
-            		(JavaEntityMgr)getElement().getElementMgr(IZ.JAVA_STR);
+            		(JavaEntityMgr)getElement().getElementMgr(CcuUtils.JAVA_STR);
             if (((JavaEntityMgr)javaElemMgr).isExplicitNamespace()) {
                 return javaElemMgr.getNamespace(externalVars);
             } else {

@@ -1,7 +1,7 @@
 package com.weltevia.ccu.ejb;
 
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.Project;
 
 import java.util.Hashtable;
@@ -27,7 +27,7 @@ public class EjbProjectMgr extends EjbProjectMgrStruct {
     }
     
     public final String getLang() {
-        return IZ.EJB_STR;
+        return CcuUtils.EJB_STR;
     }
     
     public final String getCode(ExtrapolationParameters externalVars) {

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.ejb;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.WorkArea;
 
 import java.util.Hashtable;
@@ -47,7 +47,7 @@ public class EjbWorkAreaMgr extends EjbWorkAreaMgrStruct
   //********
   public final String getLang()
   {
-    return IZ.EJB_STR;
+    return CcuUtils.EJB_STR;
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import app.desktop.MarginButton;
 import app.desktop.MarginToggleButton;
 
@@ -46,31 +46,31 @@ abstract class AbstractFindReplaceDialog
     
     private final MarginToggleButton matchCaseButton
 		= new MarginToggleButton("Match Case",
-                IZ.getIcon("images/toolbars/find/match_case.gif"));
+                CcuUtils.getIcon("images/toolbars/find/match_case.gif"));
 
     private final MarginToggleButton wholeWordButton
 		= new MarginToggleButton("Whole Word",
-                IZ.getIcon("images/toolbars/find/whole_word.gif"));
+                CcuUtils.getIcon("images/toolbars/find/whole_word.gif"));
 
     private final MarginToggleButton regularExpressionButton
 		= new MarginToggleButton("Regular Expression",
-                IZ.getIcon("images/toolbars/find/regular_expression.gif"));
+                CcuUtils.getIcon("images/toolbars/find/regular_expression.gif"));
 
     private final MarginToggleButton backwardsButton
 		= new MarginToggleButton("Backwards",
-                IZ.getIcon("images/toolbars/find/backwards.gif"));
+                CcuUtils.getIcon("images/toolbars/find/backwards.gif"));
 
     private final MarginToggleButton explicitButton
 		= new MarginToggleButton("Explicit",
-                IZ.getIcon("images/toolbars/find/explicit.gif"));
+                CcuUtils.getIcon("images/toolbars/find/explicit.gif"));
 
     private final MarginButton stopSearchButton
 		= new MarginButton("Stop Search",
-                IZ.getIcon("images/toolbars/find/stop_search.gif"));
+                CcuUtils.getIcon("images/toolbars/find/stop_search.gif"));
 
     private final MarginButton helpButton
 		= new MarginButton("Help",
-                IZ.getIcon("images/toolbars/find/help.gif"));
+                CcuUtils.getIcon("images/toolbars/find/help.gif"));
 
     /**
      * The find and replace fields are combo boxes so earlier entries can be offered again.
@@ -100,7 +100,7 @@ abstract class AbstractFindReplaceDialog
      * The button starts as "Less", matching a dialog that opens with the advanced panel showing.
      */
     private final JButton moreOrLessButton
-    	= new JButton("Less",IZ.getIcon("images/less.gif"));
+    	= new JButton("Less",CcuUtils.getIcon("images/less.gif"));
 
     /**
      * Adding the project buttons to this group is what makes them exclusive; the group does not

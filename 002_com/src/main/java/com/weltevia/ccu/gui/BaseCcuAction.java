@@ -1,9 +1,9 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 
 /**
  * Base action for CCU actions.
  */
-public abstract class BaseCcuAction extends IZ {
+public abstract class BaseCcuAction extends CcuUtils {
 }

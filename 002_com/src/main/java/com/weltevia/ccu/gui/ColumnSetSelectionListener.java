@@ -2,7 +2,7 @@ package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.ColumnSet;
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.EntityAccessor;
 
 import java.util.Arrays;
@@ -58,20 +58,20 @@ import javax.swing.event.ListSelectionListener;
     final int pkIndex = (pk == null) ? -1 : Arrays.asList(colSets).indexOf(pk);
     // "PK" is offered only when the focused row is the primary key or when no primary key exists,
     // so at most one column set can hold that type.
-    if (IZ.containsObject(typeComboBox.getModel(), "PK")
+    if (CcuUtils.containsObject(typeComboBox.getModel(), "PK")
         && pkIndex != -1 && pkIndex != row) {
       typeComboBox.removeItem("PK");
-    } else if (!IZ.containsObject(typeComboBox.getModel(), "PK")
+    } else if (!CcuUtils.containsObject(typeComboBox.getModel(), "PK")
         && (pkIndex == row || pkIndex == -1)) {
       typeComboBox.insertItemAt("PK", 0);
     }
     // Add or remove the "<Delete>" menu item from the column set type field
     // depending on whether the row under focus is the last row of the table
     if (row == panel.getTable().getRowCount() - 1
-        && IZ.containsObject(typeComboBox.getModel(), "<Delete>")) {
+        && CcuUtils.containsObject(typeComboBox.getModel(), "<Delete>")) {
       typeComboBox.removeItem("<Delete>");
     } else if (row < panel.getTable().getRowCount() - 1
-        && !IZ.containsObject(typeComboBox.getModel(), "<Delete>")) {
+        && !CcuUtils.containsObject(typeComboBox.getModel(), "<Delete>")) {
       typeComboBox.addItem("<Delete>");
     }
   }

@@ -3,7 +3,7 @@ package com.weltevia.ccu.gui;
 import com.weltevia.ccu.Attribute;
 import com.weltevia.ccu.ColumnSet;
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.EntityAccessor;
 import com.weltevia.ccu.util.I_2;
 import com.weltevia.util.S;
@@ -83,7 +83,7 @@ import javax.swing.undo.CompoundEdit;
       return set.getName();
     case 2: // columns
       // A set with no columns shows null rather than an empty string.
-      return ((set.getColumns() == null) ? null : IZ
+      return ((set.getColumns() == null) ? null : CcuUtils
           .expandGroup(set.getColumns(), new N(this)));
     default:
       assert false;

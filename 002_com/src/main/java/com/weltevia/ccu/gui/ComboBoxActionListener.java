@@ -54,7 +54,7 @@ class ComboBoxActionListener implements ActionListener {
         if (com.weltevia.ccu.util.I_2.isLogging()) {
           com.weltevia.ccu.util.I_2.log(this, ex);
         }
-        com.weltevia.ccu.IZ.showErrorMsg(comboBox.getPropPanel().getWorkAreaWin(), ex);
+        com.weltevia.ccu.CcuUtils.showErrorMsg(comboBox.getPropPanel().getWorkAreaWin(), ex);
       }
 
       /*

@@ -83,7 +83,7 @@ class ComboBoxEditListener implements DocumentListener {
       catch (Exception exception) {
         // An exception from the handler is reported against the property panel and does not stop
         // the refresh.
-        com.weltevia.ccu.IZ.showErrorMsg(comboBox.getPropPanel(), exception);
+        com.weltevia.ccu.CcuUtils.showErrorMsg(comboBox.getPropPanel(), exception);
       }
 
       /*

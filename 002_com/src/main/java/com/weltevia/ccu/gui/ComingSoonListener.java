@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -14,6 +14,6 @@ class ComingSoonListener implements ActionListener {
 
   public final void actionPerformed(ActionEvent evt) {
     // Only shows a notice. The menu item has no other effect.
-    IZ.showComingSoonMsg(owner.getMenuBar().getWindow());
+    CcuUtils.showComingSoonMsg(owner.getMenuBar().getWindow());
   }
 }

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -25,6 +25,6 @@ class ComingSoonToolBarListener implements ActionListener {
    */
   public final void actionPerformed(final ActionEvent e) {
     // The message is shown relative to the component returned by the tool bar.
-    IZ.showComingSoonMsg(this.toolBar.getWindow());
+    CcuUtils.showComingSoonMsg(this.toolBar.getWindow());
   }
 }

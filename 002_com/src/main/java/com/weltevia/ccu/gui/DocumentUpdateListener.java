@@ -47,7 +47,7 @@ class DocumentUpdateListener implements DocumentListener
       catch (Exception x)
       {
         // Errors are shown to the user rather than thrown out of the listener.
-        com.weltevia.ccu.IZ.showErrorMsg(propField.getPropPanel().getWorkAreaWin(), x);
+        com.weltevia.ccu.CcuUtils.showErrorMsg(propField.getPropPanel().getWorkAreaWin(), x);
       }
 
       // Refresh runs even after an error, so the panel still reflects the current values.

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.Verifiable;
 import com.weltevia.util.S;
 
@@ -81,7 +81,7 @@ public class ExtrapolatableButtonGroup
          }
       }
       catch (Exception e) {
-         IZ.showErrorMsg(getPropPanel(), e);
+         CcuUtils.showErrorMsg(getPropPanel(), e);
       }
    }
 

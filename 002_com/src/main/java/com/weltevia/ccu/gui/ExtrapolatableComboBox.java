@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.ProjectElement;
 import com.weltevia.ccu.util.I_2;
 import com.weltevia.ccu.Verifiable;
@@ -101,7 +101,7 @@ public class ExtrapolatableComboBox
          setSelectedItem(selection);
       }
       catch (Exception e) {
-         IZ.showErrorMsg(getPropPanel(), e);
+         CcuUtils.showErrorMsg(getPropPanel(), e);
       }
    }
 

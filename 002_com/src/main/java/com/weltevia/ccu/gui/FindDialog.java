@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.util.I_2;
 
 import java.awt.Component;
@@ -16,8 +16,8 @@ import javax.swing.Icon;
 public class FindDialog
 	extends AbstractFindDialog {
 	
-	private static final Icon moreIcon = IZ.getIcon ("images/more.gif");
-	private static final Icon lessIcon = IZ.getIcon ("images/less.gif");
+	private static final Icon moreIcon = CcuUtils.getIcon ("images/more.gif");
+	private static final Icon lessIcon = CcuUtils.getIcon ("images/less.gif");
 		
 	//-----------------------------------
 	// Constructors

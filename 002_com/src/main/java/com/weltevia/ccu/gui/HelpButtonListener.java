@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -43,7 +43,7 @@ class HelpButtonListener
 	public final void actionPerformed(ActionEvent event) {
 		// The help button only shows a coming-soon message; the find dialog supplies the parent
 		// window.
-		IZ.showComingSoonMsg (findDialog.getWorkAreaWin());
+		CcuUtils.showComingSoonMsg (findDialog.getWorkAreaWin());
 	}
 	
 	

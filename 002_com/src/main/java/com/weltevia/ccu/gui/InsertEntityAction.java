@@ -66,7 +66,7 @@ class InsertEntityAction extends AbstractAction {
             workAreaWindow.getActiveProjectWindow().newParams();
     // The master manager's "explicitName" is set to true, so the generated default name counts as
     // chosen rather than derived.
-    entity.getMgr(com.weltevia.ccu.IZ.MASTER_STR).setPropertyVal("explicitName", true,
+    entity.getMgr(com.weltevia.ccu.CcuUtils.MASTER_STR).setPropertyVal("explicitName", true,
                                                 extrapolationParams);
 
 

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -25,6 +25,6 @@ import java.awt.event.ActionListener;
    */
   public final void actionPerformed(final ActionEvent e) {
     // The message is shown relative to the component reached through the given component.
-    IZ.showComingSoonMsg(this.component.getMenuBar().getWindow());
+    CcuUtils.showComingSoonMsg(this.component.getMenuBar().getWindow());
   }
 }

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -43,7 +43,7 @@ class JdbcButtonListener
 	public final void actionPerformed (ActionEvent event) {
 		// The JDBC button only shows a coming-soon message, parented to the source panel's work
 		// area window.
-		IZ.showComingSoonMsg (sourcePanel.getProjectWindow().getWorkAreaWin());
+		CcuUtils.showComingSoonMsg (sourcePanel.getProjectWindow().getWorkAreaWin());
 	}
 	
 	

@@ -4,7 +4,7 @@ import com.weltevia.ccu.Attribute;
 import com.weltevia.ccu.CcuType;
 import com.weltevia.ccu.Entity;
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 
 import java.awt.event.ActionEvent;
 
@@ -33,22 +33,22 @@ class NewAttributeAction extends AbstractAction {
     ExtrapolationParameters params = this.window.getActiveProjectWindow().newParams();
     // Each explicit flag is set to true so the attribute's own value is used. The type starts as
     // String.
-    att.getMgr(IZ.MASTER_STR).setPropertyVal("explicitName",
+    att.getMgr(CcuUtils.MASTER_STR).setPropertyVal("explicitName",
                                              true,
                                              params);
-    att.getMgr(IZ.MASTER_STR).setPropertyVal("explicitComment",
+    att.getMgr(CcuUtils.MASTER_STR).setPropertyVal("explicitComment",
                                              true,
                                              params);
-    att.getMgr(IZ.MASTER_STR).setPropertyVal("explicitType",
+    att.getMgr(CcuUtils.MASTER_STR).setPropertyVal("explicitType",
                                              true,
                                              params);
-    att.getMgr(IZ.MASTER_STR).setPropertyVal("type",
+    att.getMgr(CcuUtils.MASTER_STR).setPropertyVal("type",
                                              new CcuType("String"),
                                              params);
-    att.getMgr(IZ.MASTER_STR).setPropertyVal("explicitMax",
+    att.getMgr(CcuUtils.MASTER_STR).setPropertyVal("explicitMax",
                                              true,
                                              params);
-    att.getMgr(IZ.MASTER_STR).setPropertyVal("explicitDefaultVal",
+    att.getMgr(CcuUtils.MASTER_STR).setPropertyVal("explicitDefaultVal",
                                              true,
                                              params);
 

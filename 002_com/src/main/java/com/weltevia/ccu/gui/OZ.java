@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -30,7 +30,7 @@ class OZ
      * @param event The event to process.
      */
     public final void actionPerformed (ActionEvent event) {
-        IZ.showComingSoonMsg (findDialog.getWorkAreaWin());
+        CcuUtils.showComingSoonMsg (findDialog.getWorkAreaWin());
     }
 
 }

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -22,7 +22,7 @@ class OpenFileAction implements ActionListener {
       owner.getOwner().getWindow().openFile(file);
     }catch(Exception e) {
       // Any failure to open is shown to the user and never thrown out of the menu action.
-      IZ.showErrorMsg(owner.getOwner().getWindow(),
+      CcuUtils.showErrorMsg(owner.getOwner().getWindow(),
                        e,
                        "Failed to open " + file);
     }

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 
 import java.awt.event.ActionEvent;
 import java.io.File;
@@ -36,7 +36,7 @@ class OpenFilesAction extends AbstractAction {
          try {
             window.openFile(files[fileInd]);
          } catch(Exception excpt) {
-            IZ.showErrorMsg(window, excpt, "Failed to open " + files[fileInd]);
+            CcuUtils.showErrorMsg(window, excpt, "Failed to open " + files[fileInd]);
          }
       }
    }

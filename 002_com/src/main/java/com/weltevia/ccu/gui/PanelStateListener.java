@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.util.S;
 
 import javax.swing.event.ChangeEvent;
@@ -62,7 +62,7 @@ class PanelStateListener
 			catch (Exception e) {
 				// A failing command is shown to the user and the panel is still refreshed
 				// afterwards.
-				IZ.showErrorMsg (editor.getPropPanel().getWorkAreaWin(), e);
+				CcuUtils.showErrorMsg (editor.getPropPanel().getWorkAreaWin(), e);
 			}
 			panel.refresh (editor);
 		}

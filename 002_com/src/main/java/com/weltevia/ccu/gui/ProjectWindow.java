@@ -3,7 +3,7 @@ package com.weltevia.ccu.gui;
 import com.weltevia.ccu.Attribute;
 import com.weltevia.ccu.Entity;
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.Project;
 import com.weltevia.ccu.ProjectElement;
 import com.weltevia.ccu.ProjectElementMgr;
@@ -401,7 +401,7 @@ public class ProjectWindow extends ProjectInternalFrame
             // own root object to select the right node.
             TreePath newPath = new TreePath(new Object[] { getProj().getRoot(), entities[0]});
             
-            if(I_2.isLogging()) I_2.log(this, (byte)1, "Setting path to " + IZ.expandGroup(newPath));
+            if(I_2.isLogging()) I_2.log(this, (byte)1, "Setting path to " + CcuUtils.expandGroup(newPath));
             getTreePane().getTree().expandPath(newPath);
             getTreePane().getTree().setLeadSelectionPath(newPath);
             getTreePane().getTree().setAnchorSelectionPath(newPath);
@@ -453,7 +453,7 @@ public class ProjectWindow extends ProjectInternalFrame
         // attribute.
         TreePath newPath = new TreePath(new Object[] { getProj().getRoot(), parentEntity, attrib});
         
-        if(I_2.isLogging()) I_2.log(this, (byte)1, "Setting path to " + IZ.expandGroup(newPath));
+        if(I_2.isLogging()) I_2.log(this, (byte)1, "Setting path to " + CcuUtils.expandGroup(newPath));
         getTreePane().getTree().setSelectionPath(newPath);
         getTreePane().getTree().expandPath(newPath);
         getTreePane().getTree().setLeadSelectionPath(newPath);
@@ -543,7 +543,7 @@ public class ProjectWindow extends ProjectInternalFrame
         catch (Exception e)
         {
             if (I_2.isLogging()) I_2.log(this, (byte)3, "Error saving: " + e);
-            IZ.showErrorMsg(this, e, "Failed to save.");
+            CcuUtils.showErrorMsg(this, e, "Failed to save.");
             return null;
         }
     }
@@ -604,7 +604,7 @@ public class ProjectWindow extends ProjectInternalFrame
     {
         if (getOpenChooser().showDialog(getWorkAreaWin(), "Import") == JFileChooser.APPROVE_OPTION)
         {
-            IZ.showComingSoonMsg(getWorkAreaWin());
+            CcuUtils.showComingSoonMsg(getWorkAreaWin());
         }
     }
     
@@ -612,7 +612,7 @@ public class ProjectWindow extends ProjectInternalFrame
     {
         if (getExportChooser().showDialog(getWorkAreaWin(), "Export") == JFileChooser.APPROVE_OPTION)
         {
-            IZ.showComingSoonMsg(getWorkAreaWin());
+            CcuUtils.showComingSoonMsg(getWorkAreaWin());
         }
     }
 
@@ -779,7 +779,7 @@ public class ProjectWindow extends ProjectInternalFrame
             String newVal = null;
             try
             {
-                newVal = IZ.fileToString(file);
+                newVal = CcuUtils.fileToString(file);
             }
             catch (IOException e)
             {
@@ -799,7 +799,7 @@ public class ProjectWindow extends ProjectInternalFrame
                      " has been updated.  User must decide whether to " +
                      "reset property '" + propName +
                      "' in lang '" + langKey +
-                     "' for element path '" + IZ.expandGroup(path) + "'\n" +
+                     "' for element path '" + CcuUtils.expandGroup(path) + "'\n" +
                      "old value:\n" + oldVal + "\n" +
                      "new value:\n" + newVal);
             // Builds the matching "explicit" flag name: "code" becomes "explicitCode"; an empty

@@ -2,7 +2,7 @@ package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.Attribute;
 import com.weltevia.ccu.Entity;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.ProjectElement;
 import com.weltevia.ccu.util.I_2;
 
@@ -26,14 +26,14 @@ public class ProjectWindowPropertiesBox extends ProjectBox {
     * getEntityPanel/getAttributePanel rely on each tab's panel reporting that language.
     */
    private static final String[] LANGUAGES = new String[] {
-      IZ.MASTER_STR,
-      IZ.JAVA_STR, IZ.EJB_STR,
-      IZ.ORACLE_SQL_STR, IZ.MS_SQL_STR, IZ.ANSI_SQL_STR, IZ.TORQUE_STR,
-      IZ.C_STR,
-      IZ.HTML_STR,
-      IZ.SWING_STR,
-      IZ.VB_DOT_NET_STR, IZ.ASP_DOT_NET_STR,
-      IZ.XML_STR
+      CcuUtils.MASTER_STR,
+      CcuUtils.JAVA_STR, CcuUtils.EJB_STR,
+      CcuUtils.ORACLE_SQL_STR, CcuUtils.MS_SQL_STR, CcuUtils.ANSI_SQL_STR, CcuUtils.TORQUE_STR,
+      CcuUtils.C_STR,
+      CcuUtils.HTML_STR,
+      CcuUtils.SWING_STR,
+      CcuUtils.VB_DOT_NET_STR, CcuUtils.ASP_DOT_NET_STR,
+      CcuUtils.XML_STR
    };
 
    

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.Verifiable;
 import com.weltevia.util.S;
 
@@ -74,7 +74,7 @@ public class
       this.setSelected(b == null ? false : b.booleanValue());
     }catch(Exception e) {
       // Errors are shown to the user and the checkbox keeps its earlier state.
-      IZ.showErrorMsg(this.getPropPanel(), e);
+      CcuUtils.showErrorMsg(this.getPropPanel(), e);
     }
   }
 

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
@@ -31,7 +31,7 @@ class PropertyItemListener implements ItemListener {
          try {
             group.I().execute(evt);
          } catch(Exception excpt) {
-            IZ.showErrorMsg(group.getPropPanel().getWorkAreaWin(), excpt);
+            CcuUtils.showErrorMsg(group.getPropPanel().getWorkAreaWin(), excpt);
          }
 
          // Refresh the property panel for this group

@@ -63,7 +63,7 @@ class PropertyItemListener implements ItemListener {
       catch (Exception execptn) {
         // The error dialog is parented on the work area window reached through the source item's
         // property panel.
-        com.weltevia.ccu.IZ.showErrorMsg(source.getPropPanel().getWorkAreaWin(), execptn);
+        com.weltevia.ccu.CcuUtils.showErrorMsg(source.getPropPanel().getWorkAreaWin(), execptn);
       }
 
       /*

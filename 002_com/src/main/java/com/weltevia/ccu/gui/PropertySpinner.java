@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.Verifiable;
 import com.weltevia.util.S;
 
@@ -60,7 +60,7 @@ public class PropertySpinner extends AbstractPropertySpinner {
                     getSelectedElement().getElementMgr(getPropPanel().getLang()).
                     getPropertyVal(getPropertyName(),getPropPanel().newParams())));
         } catch (Exception e) {
-            IZ.showErrorMsg(getPropPanel(), e);
+            CcuUtils.showErrorMsg(getPropPanel(), e);
         }
     }
 

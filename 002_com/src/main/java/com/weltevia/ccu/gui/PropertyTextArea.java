@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.Verifiable;
 import com.weltevia.util.S;
 
@@ -44,7 +44,7 @@ public class PropertyTextArea extends AbstractPropertyTextArea {
       }
       catch (Exception e) {
          // Errors while reading or mapping the value are shown to the user, not thrown.
-         IZ.showErrorMsg(getPropPanel(), e);
+         CcuUtils.showErrorMsg(getPropPanel(), e);
       }
    }
 

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.Verifiable;
 import com.weltevia.util.S;
 
@@ -42,7 +42,7 @@ public class PropertyTextField extends AbstractPropertyTextField {
                   getPropPanel().newParams())));
       }
       catch (Exception e) {
-         IZ.showErrorMsg(getPropPanel(), e);
+         CcuUtils.showErrorMsg(getPropPanel(), e);
       }
    }
 

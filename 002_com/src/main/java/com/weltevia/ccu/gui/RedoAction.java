@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.util.TreeState;
 
 import java.awt.event.ActionEvent;
@@ -40,7 +40,7 @@ import javax.swing.Icon;
     } catch (final Exception ex) {
       // A failed redo shows an error message instead of propagating, and the tree state and the
       // refreshes below still run.
-      IZ.showErrorMsg(this.window, ex, "Failed to redo");
+      CcuUtils.showErrorMsg(this.window, ex, "Failed to redo");
     }
     this.window.getActiveProjectWindow().getProj().setRedoInProgress(false);
     state.restore(

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -8,7 +8,7 @@ import java.awt.event.ActionListener;
 /**
  * Shows the coming soon screen.
  * 
- * @see com.weltevia.ccu.IZ#showComingSoonMsg
+ * @see com.weltevia.ccu.CcuUtils#showComingSoonMsg
  */
 class ShowComingSoonListener implements ActionListener {
 
@@ -27,6 +27,6 @@ class ShowComingSoonListener implements ActionListener {
    public final void actionPerformed(ActionEvent evt) {
       // The dialog is parented on the component that owner.getMenuBar().getWindow() returns, so it opens over that
       // window.
-      IZ.showComingSoonMsg(owner.getMenuBar().getWindow());
+      CcuUtils.showComingSoonMsg(owner.getMenuBar().getWindow());
    }
 }

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.util.I_2;
 
 import java.awt.event.WindowAdapter;
@@ -54,7 +54,7 @@ class WorkAreaFocusListener
 			try {
 				if (I_2.isLogging()) {
 					I_2.log (this, (byte) 2,
-						"Redundant window event: " + event + ".  Current path: " + IZ.expandGroup (
+						"Redundant window event: " + event + ".  Current path: " + CcuUtils.expandGroup (
 							workArea.getActiveProjectWindow().getSelectedElementPath()));
 				}
 			}

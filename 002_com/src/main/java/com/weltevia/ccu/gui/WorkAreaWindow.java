@@ -3,7 +3,7 @@ package com.weltevia.ccu.gui;
 import com.weltevia.ccu.AppSettings;
 import com.weltevia.ccu.Attribute;
 import com.weltevia.ccu.Entity;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.Project;
 import com.weltevia.ccu.TypeMapper;
 import com.weltevia.ccu.WorkArea;
@@ -287,11 +287,11 @@ public class WorkAreaWindow extends OF {
   }
   
   private void showComingSoon() {
-    IZ.showComingSoonMsg(this);
+    CcuUtils.showComingSoonMsg(this);
   }
   
   public static final ImageIcon getIcon(String iconPath) {
-    return IZ.getIcon(iconPath);
+    return CcuUtils.getIcon(iconPath);
   }
   
   public static final void main(String[] args) {

@@ -4,7 +4,7 @@ import com.weltevia.ccu.Attribute;
 import com.weltevia.ccu.CcuType;
 import com.weltevia.ccu.Entity;
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.master.MasterAttributeMgr;
 import com.weltevia.ccu.util.LinePrefixer;
 import com.weltevia.ccu.xml.XmlAttributeMgr;
@@ -51,7 +51,7 @@ public class HtmlAttributeMgr extends HtmlAttributeMgrStruct {
 
    // ---------- Public Methods -----------------------------------------------
    public final String getLang() {
-      return IZ.HTML_STR;
+      return CcuUtils.HTML_STR;
    }
 
    public final byte getNameConversionOptions() {
@@ -65,8 +65,8 @@ public class HtmlAttributeMgr extends HtmlAttributeMgrStruct {
 
    public final String getValidationCode(ExtrapolationParameters params) {
       final String valStr = "formObj." + getName(params) + ".value";
-      final String name = getAttrib().getMgr(IZ.MASTER_STR).getName(params);
-      final CcuType masterCcuType = ((MasterAttributeMgr) getAttrib().getMgr(IZ.MASTER_STR)).getType(params);
+      final String name = getAttrib().getMgr(CcuUtils.MASTER_STR).getName(params);
+      final CcuType masterCcuType = ((MasterAttributeMgr) getAttrib().getMgr(CcuUtils.MASTER_STR)).getType(params);
       final CcuType htmlCcuType = getType(params);
 
       // We don't handle arrays at the moment
@@ -312,7 +312,7 @@ public class HtmlAttributeMgr extends HtmlAttributeMgrStruct {
          innerCode = "Edit";
       }
 
-      String name = "<td>" + getAttrib().getMgr(IZ.MASTER_STR).getName(params) + "</td>" + slashLineSep;
+      String name = "<td>" + getAttrib().getMgr(CcuUtils.MASTER_STR).getName(params) + "</td>" + slashLineSep;
       // The name cell and the field cell are then indented together inside one table row.
       cell += XmlAttributeMgr.assembleTag(tag, attribs, innerCode, slashLineSep, false) + "</td>" + slashLineSep;
 

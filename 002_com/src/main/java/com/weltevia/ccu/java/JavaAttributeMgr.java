@@ -4,7 +4,7 @@ import com.weltevia.ccu.Attribute;
 import com.weltevia.ccu.CcuType;
 import com.weltevia.ccu.Entity;
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.W;
 import com.weltevia.ccu.util.LinePrefixer;
 
@@ -80,7 +80,7 @@ public class JavaAttributeMgr extends JavaAttributeMgrStruct {
 
 
 	public String getLang() {
-		return IZ.JAVA_STR;
+		return CcuUtils.JAVA_STR;
 	}
 
 
@@ -624,7 +624,7 @@ public class JavaAttributeMgr extends JavaAttributeMgrStruct {
 							validationCode =
 								"if (!(" + validationCode + ")) " +
 								"throw new " + mutationException + "(" + "\"Invalid value for " +
-								getAttrib().getMgr(IZ.MASTER_STR).getName(pParams) + "\");";
+								getAttrib().getMgr(CcuUtils.MASTER_STR).getName(pParams) + "\");";
 						} else {
 							if(com.weltevia.ccu.util.I_2.isLogging()) {
 								com.weltevia.ccu.util.I_2.log(this,	
@@ -1110,7 +1110,7 @@ public class JavaAttributeMgr extends JavaAttributeMgrStruct {
 			retVal = null;
 		} else if(pCcuType.getVal() instanceof Entity) {
 
-			retVal =	((Entity) pCcuType.getVal()).getMgr(IZ.JAVA_STR).getName(pParams) +
+			retVal =	((Entity) pCcuType.getVal()).getMgr(CcuUtils.JAVA_STR).getName(pParams) +
 						pCcuType.arraySuffix();
 		} else if(pCcuType.getVal() instanceof Class) {
 			retVal =	((Class) pCcuType.getVal()).getName() +

@@ -5,7 +5,7 @@ import com.weltevia.ccu.AttributeMgr;
 import com.weltevia.ccu.Entity;
 import com.weltevia.ccu.EntityMgr;
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.SI;
 import com.weltevia.ccu.TypeMapper;
 import com.weltevia.ccu.ejb.EjbEntityMgr;
@@ -82,8 +82,8 @@ public class JavaEntityMgr
    * Set of type names whose "use_for_equals" entry is true in the Java type list.
    */
   static final Set STANDARD_CLASSES =
-      (Set) TypeMapper.getMapKeyedByVal(IZ.JAVA_STR,
-                                        TypeMapper.getTypeList(IZ.JAVA_STR),
+      (Set) TypeMapper.getMapKeyedByVal(CcuUtils.JAVA_STR,
+                                        TypeMapper.getTypeList(CcuUtils.JAVA_STR),
                                         "use_for_equals").get(
           String.valueOf(true));
 
@@ -102,7 +102,7 @@ public class JavaEntityMgr
 
   // PUBLIC METHODS
   public final String getLang() {
-    return IZ.JAVA_STR;
+    return CcuUtils.JAVA_STR;
   }
 
   /**
@@ -501,7 +501,7 @@ public class JavaEntityMgr
         // declaration of property
         Attribute attr = (Attribute) elems.nextElement();
         propertyStr1 +=
-            attr.getMgr(IZ.JAVA_STR).getCode(pContext);
+            attr.getMgr(CcuUtils.JAVA_STR).getCode(pContext);
 
         // append newline if more elements exist
         if (elems.hasMoreElements()) {
@@ -662,7 +662,7 @@ public class JavaEntityMgr
     // if no explicit namespace specified try to use EJB namespace
     // if EJB has an explicit default namespace
     EjbEntityMgr ejbMgr =
-        (EjbEntityMgr) this.getElement().getElementMgr(IZ.EJB_STR);
+        (EjbEntityMgr) this.getElement().getElementMgr(CcuUtils.EJB_STR);
     if (ejbMgr.isExplicitNamespace()) return ejbMgr.getNamespace(pContext);
     else return null;
   }
@@ -677,7 +677,7 @@ public class JavaEntityMgr
     for (int i = pStartIndx; i < pAttributes.size(); i++) {
       if (((JavaAttributeMgr) ((Attribute)
                                pAttributes.elementAt(i)).
-           getMgr(IZ.JAVA_STR)).isUseableForEquals(pContext)) {
+           getMgr(CcuUtils.JAVA_STR)).isUseableForEquals(pContext)) {
         return true;
       }
     }

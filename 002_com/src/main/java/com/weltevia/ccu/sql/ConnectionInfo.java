@@ -1,6 +1,6 @@
 package com.weltevia.ccu.sql;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.util.I_2;
 
 import java.sql.Connection;
@@ -52,15 +52,15 @@ public class ConnectionInfo extends ConnectionSettings {
         // back to ANSI SQL rather than failing.
         if(dbName.indexOf("Oracle")!=-1)
         {
-            return IZ.ORACLE_SQL_STR;
+            return CcuUtils.ORACLE_SQL_STR;
         }
         else if(dbName.indexOf("Microsoft SQL Server")!=-1)
         {
-            return IZ.MS_SQL_STR;
+            return CcuUtils.MS_SQL_STR;
         }
         else
         {
-            return IZ.ANSI_SQL_STR;
+            return CcuUtils.ANSI_SQL_STR;
         }
     }
 

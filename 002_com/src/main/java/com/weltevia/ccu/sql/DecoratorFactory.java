@@ -1,6 +1,6 @@
 package com.weltevia.ccu.sql;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.sql.ms.MsPostImportDecorator;
 import com.weltevia.ccu.sql.oracle.OraclePostImportDecorator;
 
@@ -35,9 +35,9 @@ public class DecoratorFactory
     // the Hashtable.
     if(!DECORATORS.containsKey(lang))
     {
-      if(lang.equals(IZ.ORACLE_SQL_STR))
+      if(lang.equals(CcuUtils.ORACLE_SQL_STR))
         DECORATORS.put(lang, new OraclePostImportDecorator());
-      else if(lang.equals(IZ.MS_SQL_STR))
+      else if(lang.equals(CcuUtils.MS_SQL_STR))
         DECORATORS.put(lang, new MsPostImportDecorator());
     }
 

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.sql;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 
 import java.sql.SQLException;
 
@@ -39,7 +39,7 @@ public class TableSpec
         catch (SQLException e)
         {
             // Fall back to ANSI SQL when the database cannot be queried
-            return IZ.ANSI_SQL_STR;
+            return CcuUtils.ANSI_SQL_STR;
         }
     }
 

@@ -4,7 +4,7 @@ import com.weltevia.ccu.Attribute;
 import com.weltevia.ccu.CcuType;
 import com.weltevia.ccu.Entity;
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.java.JavaAttributeMgr;
 
 public class SwingAttributeMgr extends SwingAttributeMgrStruct {
@@ -33,7 +33,7 @@ public class SwingAttributeMgr extends SwingAttributeMgrStruct {
   }
 
   public final String getLang() {
-    return IZ.SWING_STR;
+    return CcuUtils.SWING_STR;
   }
 
   /**
@@ -188,7 +188,7 @@ public class SwingAttributeMgr extends SwingAttributeMgrStruct {
         final String name = this.getName(env);
         final String args = this.getConstructorArgs(env);
         // Label text is the master-language name, inserted with no escaping.
-        final String description = this.getAttrib().getMgr(IZ.MASTER_STR).getName(env);
+        final String description = this.getAttrib().getMgr(CcuUtils.MASTER_STR).getName(env);
         code = new StringBuffer().append("// ").append(this.getName(env)).append(breakStr).append(
             "constraints.gridx = 0;").append(breakStr).append("constraints.gridy++;").append(breakStr).
             append("label = new JLabel(\"").append(description).append("\");").append(breakStr).append("label.setLabelFor(get")
@@ -212,7 +212,7 @@ public class SwingAttributeMgr extends SwingAttributeMgrStruct {
     } else {
       final CcuType type = this.getType(env);
       final JavaAttributeMgr attributeMgr = (JavaAttributeMgr) this.getAttrib().getMgr(
-          IZ.JAVA_STR);
+          CcuUtils.JAVA_STR);
       if (type == null) {
         modelCode = null;
       } else if (type.getVal() instanceof Class &&
@@ -239,7 +239,7 @@ public class SwingAttributeMgr extends SwingAttributeMgrStruct {
     } else {
       final String name = this.getName(env);
       final CcuType type = this.getType(env);
-      final JavaAttributeMgr attribMgr = (JavaAttributeMgr) this.getAttrib().getMgr(IZ.JAVA_STR);
+      final JavaAttributeMgr attribMgr = (JavaAttributeMgr) this.getAttrib().getMgr(CcuUtils.JAVA_STR);
       final CcuType mappedType = attribMgr.getType(env);
       if (type != null && type.getVal() instanceof Class && mappedType != null &&
           mappedType.getVal() instanceof Class) {
@@ -297,7 +297,7 @@ public class SwingAttributeMgr extends SwingAttributeMgrStruct {
     final CcuType type = this.getType(env);
     final CcuType masterEquivType = this.getMasterEquivalentType(env);
     final JavaAttributeMgr mgr = (JavaAttributeMgr)
-        this.getAttrib().getMgr(IZ.JAVA_STR);
+        this.getAttrib().getMgr(CcuUtils.JAVA_STR);
     if (type == null) {
       args = null;
     } else if (type.getVal() instanceof Class) {

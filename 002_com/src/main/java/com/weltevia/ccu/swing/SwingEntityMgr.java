@@ -3,7 +3,7 @@ package com.weltevia.ccu.swing;
 import com.weltevia.ccu.Attribute;
 import com.weltevia.ccu.Entity;
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.java.JavaEntityMgr;
 import com.weltevia.ccu.util.LinePrefixer;
 
@@ -17,7 +17,7 @@ public class SwingEntityMgr extends SwingEntityMgrStruct {
     public SwingEntityMgr(Entity pEntity) {super(pEntity);}
 
 
-    public final String getLang() {return IZ.SWING_STR;}
+    public final String getLang() {return CcuUtils.SWING_STR;}
 
 
     public final byte getNameConversionOptions() {
@@ -48,7 +48,7 @@ public class SwingEntityMgr extends SwingEntityMgrStruct {
         // The package and model class name come from the Java manager, so the panel is placed
         // beside its model class and refers to it. The cast assumes the entity's Java manager is a
         // JavaEntityMgr.
-        JavaEntityMgr javaEntityMgr = ((JavaEntityMgr)getEntity().getMgr(IZ.JAVA_STR));
+        JavaEntityMgr javaEntityMgr = ((JavaEntityMgr)getEntity().getMgr(CcuUtils.JAVA_STR));
         String pkg = javaEntityMgr.getNamespace(parms);
         String modelName= javaEntityMgr.getName(parms);
         // A null namespace means no package statement is written, so the class ends up in the

@@ -1,7 +1,7 @@
 package com.weltevia.ccu.swing;
 
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.Project;
 
 public class SwingProjectMgr extends SwingProjectMgrStruct {
@@ -11,7 +11,7 @@ public class SwingProjectMgr extends SwingProjectMgrStruct {
     /** Gets this manager's idiom.
      * @return The idiom String.
      */
-    public final String getLang() {return IZ.SWING_STR;}
+    public final String getLang() {return CcuUtils.SWING_STR;}
 
 
     /**

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.swing;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.WorkArea;
 
 /**
@@ -10,5 +10,5 @@ public class SwingWorkAreaMgr extends SwingWorkAreaMgrStruct {
     public SwingWorkAreaMgr(WorkArea pWa) {super(pWa);}
 
 
-    public final String getLang() {return IZ.SWING_STR;}
+    public final String getLang() {return CcuUtils.SWING_STR;}
 }

@@ -7,7 +7,7 @@ import com.weltevia.ccu.ColumnSet;
 import com.weltevia.ccu.Entity;
 import com.weltevia.ccu.EntityMgr;
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.T;
 import com.weltevia.ccu.xml.I_2;
 
@@ -24,7 +24,7 @@ public class TorqueAttributeMgr extends TorqueAttributeMgrStruct {
 	}
 
 	public final String getLang() {
-		return IZ.TORQUE_STR;
+		return CcuUtils.TORQUE_STR;
 	}
 
 	public final byte getNameConversionOptions() {

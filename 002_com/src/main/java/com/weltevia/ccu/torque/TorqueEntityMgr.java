@@ -5,7 +5,7 @@ import com.weltevia.ccu.AttributeMgr;
 import com.weltevia.ccu.ColumnSet;
 import com.weltevia.ccu.Entity;
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.T;
 import com.weltevia.ccu.V;
 import com.weltevia.ccu.xml.I_2;
@@ -27,7 +27,7 @@ public class TorqueEntityMgr extends TorqueEntityMgrStruct {
     }
 
 	public final String getLang() {
-		return IZ.TORQUE_STR;
+		return CcuUtils.TORQUE_STR;
 	}
 	
 	public final byte getNameConversionOptions() {

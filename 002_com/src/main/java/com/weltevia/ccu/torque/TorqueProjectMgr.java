@@ -1,7 +1,7 @@
 package com.weltevia.ccu.torque;
 
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.Project;
 
 /**
@@ -14,7 +14,7 @@ public class TorqueProjectMgr extends TorqueProjectMgrStruct {
     }
 
 	public final String getLang() {
-		return IZ.TORQUE_STR;
+		return CcuUtils.TORQUE_STR;
 	}
 
     final public String getCode(ExtrapolationParameters conditions) {

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.torque;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.WorkArea;
 
 /**
@@ -13,7 +13,7 @@ public class TorqueWorkAreaMgr extends TorqueWorkAreaMgrStruct {
 	}
 	
 	public final String getLang() {
-		return IZ.TORQUE_STR;
+		return CcuUtils.TORQUE_STR;
 	}
 
 }

@@ -4,7 +4,7 @@ import com.weltevia.ccu.Attribute;
 import com.weltevia.ccu.CcuType;
 import com.weltevia.ccu.Entity;
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.SI;
 import com.weltevia.ccu.util.LinePrefixer;
 
@@ -84,7 +84,7 @@ public VbDotNetAttributeMgr(Attribute inAttribute) {
 } // Constructor
 
 public final String getLang() {
-  return IZ.VB_DOT_NET_STR;
+  return CcuUtils.VB_DOT_NET_STR;
 }
 
 public final byte getNameConversionOptions() {
@@ -232,7 +232,7 @@ public final String getCode(ExtrapolationParameters inParam) {
 
   if (!modifiers.contains ("MustOverride")) {
     // MustOverride attributes get no backing field.
-    retVal  +=  "Dim " + IZ.expandGroup (memberVarMos, null, "", " ", "") +  " " + internalName + " As " + className;
+    retVal  +=  "Dim " + CcuUtils.expandGroup (memberVarMos, null, "", " ", "") +  " " + internalName + " As " + className;
     if (getDefaultVal(inParam) != null) {
       String  valDelimOpen   =  "";
       String  valDelimClose  =  "";
@@ -258,7 +258,7 @@ public final String getCode(ExtrapolationParameters inParam) {
 
   // property body {
   String  propertyBody  =  "";
-  propertyBody += "" + IZ.expandGroup (accessorMos, null, "", " ", "") +  (accessorMos.size() == 0 ? "" : " ") + className + " Get" + lineSeparator;
+  propertyBody += "" + CcuUtils.expandGroup (accessorMos, null, "", " ", "") +  (accessorMos.size() == 0 ? "" : " ") + className + " Get" + lineSeparator;
 
     // Get {
     propertyBody += LinePrefixer.prefix ("Return " + internalName + lineSeparator, tabStr, lineSeparator);
@@ -268,7 +268,7 @@ public final String getCode(ExtrapolationParameters inParam) {
     // ReadOnly properties get only a Get block.
     if (!modifiers.contains ("ReadOnly")) {
       // Set {
-      propertyBody += IZ.expandGroup (mutatorMos, null, "", " ", "") +  (mutatorMos.size() == 0 ? "" : " ") + "Set(ByVal " + "Value" + " As " + className + ')' + lineSeparator;
+      propertyBody += CcuUtils.expandGroup (mutatorMos, null, "", " ", "") +  (mutatorMos.size() == 0 ? "" : " ") + "Set(ByVal " + "Value" + " As " + className + ')' + lineSeparator;
 
         String  validationCode  =  getValidationCode (inParam);
         if (validationCode != null) {
@@ -281,7 +281,7 @@ public final String getCode(ExtrapolationParameters inParam) {
     } // if not read-only
 
   // }
-  retVal += IZ.expandGroup (declarationMos, null, "", " ", "") + (declarationMos.size() == 0 ? "" : " ") + "Property " + name + "() As " + className + lineSeparator;
+  retVal += CcuUtils.expandGroup (declarationMos, null, "", " ", "") + (declarationMos.size() == 0 ? "" : " ") + "Property " + name + "() As " + className + lineSeparator;
   retVal += LinePrefixer.prefix (propertyBody, tabStr, lineSeparator);
   retVal += "End Property" + lineSeparator;
 

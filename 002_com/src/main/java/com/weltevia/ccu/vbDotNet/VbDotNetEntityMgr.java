@@ -3,7 +3,7 @@ package com.weltevia.ccu.vbDotNet;
 import com.weltevia.ccu.Attribute;
 import com.weltevia.ccu.Entity;
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.SI;
 import com.weltevia.ccu.TypeMapper;
 import com.weltevia.ccu.util.LinePrefixer;
@@ -88,9 +88,9 @@ public class VbDotNetEntityMgr	extends VbDotNetEntityMgrStruct
    * maps to "true".
    */
   static final Set STANDARD_CLASSES = (Set)TypeMapper.getMapKeyedByVal(
-                                                IZ.VB_DOT_NET_STR,
+                                                CcuUtils.VB_DOT_NET_STR,
                                                 TypeMapper.getTypeList(
-                                                      IZ.VB_DOT_NET_STR), 
+                                                      CcuUtils.VB_DOT_NET_STR), 
                                                          "use_for_equals").get("true");
   
   /**
@@ -115,7 +115,7 @@ public class VbDotNetEntityMgr	extends VbDotNetEntityMgrStruct
   
   public final String getLang ()
   {
-    return IZ.VB_DOT_NET_STR;
+    return CcuUtils.VB_DOT_NET_STR;
   } // getLang()
   
   
@@ -300,7 +300,7 @@ public class VbDotNetEntityMgr	extends VbDotNetEntityMgrStruct
       
       // Modifiers are joined with single spaces; the trailing space is added only when the set is
       // not empty, which avoids a leading blank before "Class".
-      retVal += IZ.expandGroup(this.getModifiers(pGenerationStrategy), null, "", " ", "");
+      retVal += CcuUtils.expandGroup(this.getModifiers(pGenerationStrategy), null, "", " ", "");
       if (this.getModifiers(pGenerationStrategy).size() != 0)
       {
         retVal += " ";
@@ -341,7 +341,7 @@ public class VbDotNetEntityMgr	extends VbDotNetEntityMgrStruct
         tempVal = "";
         for (Enumeration e = this.getIncludedAttributes(pGenerationStrategy).elements(); e.hasMoreElements(); )
         {
-          tempVal += ((Attribute)e.nextElement()).getMgr(IZ.VB_DOT_NET_STR).getCode(pGenerationStrategy);
+          tempVal += ((Attribute)e.nextElement()).getMgr(CcuUtils.VB_DOT_NET_STR).getCode(pGenerationStrategy);
           // Separators go only between attributes, so the block has no trailing blank line before
           // the prefixer runs.
           if (e.hasMoreElements())
@@ -542,7 +542,7 @@ public class VbDotNetEntityMgr	extends VbDotNetEntityMgrStruct
   {
     for (int ii = pStart; ii < pAttributes.size(); ii++)
     {
-      if (((VbDotNetAttributeMgr)((Attribute)pAttributes.elementAt(ii)).getMgr(IZ.VB_DOT_NET_STR)).isUseableForEquals(pGenerationStrategy))
+      if (((VbDotNetAttributeMgr)((Attribute)pAttributes.elementAt(ii)).getMgr(CcuUtils.VB_DOT_NET_STR)).isUseableForEquals(pGenerationStrategy))
       {
         return true;
       } //if useable for equals

@@ -1,7 +1,7 @@
 package com.weltevia.ccu.vbDotNet;
 
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.Project;
 
 public class VbDotNetProjectMgr
@@ -11,7 +11,7 @@ public class VbDotNetProjectMgr
   }
 
   public final String getLang() {
-    return IZ.VB_DOT_NET_STR;
+    return CcuUtils.VB_DOT_NET_STR;
   } // getLang()
 
   /**

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.vbDotNet;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.WorkArea;
 
 /**
@@ -13,7 +13,7 @@ public class VbDotNetWorkAreaMgr
   }
 
   public final String getLang () {
-    return IZ.VB_DOT_NET_STR;
+    return CcuUtils.VB_DOT_NET_STR;
   } // getLang()
 
 }

@@ -3,7 +3,7 @@ package com.weltevia.ccu.xml;
 import com.weltevia.ccu.Attribute;
 import com.weltevia.ccu.CcuType;
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.util.LinePrefixer;
 
 import java.util.Map;
@@ -11,7 +11,7 @@ import java.util.Map;
 public class XmlAttributeMgr extends XmlAttributeMgrStruct {
 	public XmlAttributeMgr(Attribute a) { super(a); }
 
-	public final String getLang() { return IZ.XML_STR; }
+	public final String getLang() { return CcuUtils.XML_STR; }
 
 	/**
 	 * Value passed on unchanged as the name conversion options; its meaning is not shown here.
@@ -41,7 +41,7 @@ public class XmlAttributeMgr extends XmlAttributeMgrStruct {
 	 */
 	public final CcuType getType(ExtrapolationParameters ep) {
 		if (isExplicitType()) return super.getType();
-		else return getAttrib().getMgr(IZ.MASTER_STR).getType(ep).getArrayDepth()
+		else return getAttrib().getMgr(CcuUtils.MASTER_STR).getType(ep).getArrayDepth()
 				== 0 ? new CcuType("ELEMENT") : null;
 	}
 

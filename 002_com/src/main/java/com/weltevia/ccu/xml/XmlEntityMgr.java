@@ -3,7 +3,7 @@ package com.weltevia.ccu.xml;
 import com.weltevia.ccu.Attribute;
 import com.weltevia.ccu.Entity;
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 
 import java.util.Enumeration;
 
@@ -12,7 +12,7 @@ public class XmlEntityMgr extends XmlEntityMgrStruct {
 		super(entity);
 	}
 
-	public final String getLang() { return IZ.XML_STR; }
+	public final String getLang() { return CcuUtils.XML_STR; }
 
 	public final byte getNameConversionOptions() {
 		return 33;
@@ -31,7 +31,7 @@ public class XmlEntityMgr extends XmlEntityMgrStruct {
 		String attrs = "";
 		for (Enumeration en = getIncludedAttributes(ep).elements();  en.hasMoreElements();) {
 			Attribute attr = (Attribute)en.nextElement();
-			attrs += attr.getMgr(IZ.XML_STR).getCode(ep) + linebreak;
+			attrs += attr.getMgr(CcuUtils.XML_STR).getCode(ep) + linebreak;
 		}
 		str += attrs;
 		return str;

@@ -1,7 +1,7 @@
 package com.weltevia.ccu.xml;
 
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.Project;
 
 public class XmlProjectMgr extends XmlProjectMgrStruct {
@@ -9,7 +9,7 @@ public class XmlProjectMgr extends XmlProjectMgrStruct {
 		super(project);
 	}
 
-	public final String getLang() { return IZ.XML_STR; }
+	public final String getLang() { return CcuUtils.XML_STR; }
 
 	/**
 	 * No project-level code is produced for XML; callers get null.

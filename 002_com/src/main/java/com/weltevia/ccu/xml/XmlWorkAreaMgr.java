@@ -1,6 +1,6 @@
 package com.weltevia.ccu.xml;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.WorkArea;
 
 /**
@@ -11,5 +11,5 @@ public class XmlWorkAreaMgr extends XmlWorkAreaMgrStruct {
 		super(workarea);
 	}
 
-	public final String getLang() { return IZ.XML_STR; }
+	public final String getLang() { return CcuUtils.XML_STR; }
 }

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.aspDotNet.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.gui.PlainAttributePanel;
 import com.weltevia.ccu.gui.ProjectWindowPropertiesBox;
 
@@ -13,6 +13,6 @@ public class AspDotNetAttributePanel extends PlainAttributePanel {
     }
 
     public final String getLang() {
-        return IZ.ASP_DOT_NET_STR;
+        return CcuUtils.ASP_DOT_NET_STR;
     }
 }

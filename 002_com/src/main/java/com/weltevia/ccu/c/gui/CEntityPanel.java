@@ -1,6 +1,6 @@
 package com.weltevia.ccu.c.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.gui.EntityPanel;
 import com.weltevia.ccu.gui.ProjectWindowPropertiesBox;
 
@@ -13,6 +13,6 @@ public class CEntityPanel extends EntityPanel {
     }
 
     public final String getLang() {
-        return IZ.C_STR;
+        return CcuUtils.C_STR;
     }
 }

@@ -2,7 +2,7 @@ package com.weltevia.ccu.cpp.gui;
 
 import com.weltevia.ccu.CcuType;
 import com.weltevia.ccu.Entity;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.gui.ProjectWindowPropertiesBox;
 
 /**
@@ -45,7 +45,7 @@ public class CppAttributePanel extends CppAttributePanelStruct {
    * -----------------------------------------------------------------------
    * Gets the string constant that uniquely identifies the language this
    * code layer generates code for. For instance, a Java extrapolation layer
-   * will return IZ.JAVA_STR.
+   * will return CcuUtils.JAVA_STR.
    * </p>
    *
    * @return a string identifier constant
@@ -54,7 +54,7 @@ public class CppAttributePanel extends CppAttributePanelStruct {
   public final String getLang() {
     // This key selects the project's C++ manager in toType, so it must match the key that
     // CppProjectMgr returns.
-    return IZ.CPP_STR;
+    return CcuUtils.CPP_STR;
   }
 
   //------------------------------------------------------------------

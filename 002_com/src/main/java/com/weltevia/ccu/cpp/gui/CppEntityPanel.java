@@ -1,6 +1,6 @@
 package com.weltevia.ccu.cpp.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.gui.ProjectWindowPropertiesBox;
 
 /**
@@ -32,7 +32,7 @@ public class CppEntityPanel extends CppEntityPanelStruct {
    * -----------------------------------------------------------------------
    * Gets the string constant that uniquely identifies the language this
    * code layer generates code for. For instance, a Java extrapolation layer
-   * will return IZ.JAVA_STR.
+   * will return CcuUtils.JAVA_STR.
    * </p>
    *
    * @return a string identifier constant
@@ -40,6 +40,6 @@ public class CppEntityPanel extends CppEntityPanelStruct {
    */
   public final String getLang() {
     // This key must match the C++ managers for lookups by language to succeed.
-    return IZ.CPP_STR;
+    return CcuUtils.CPP_STR;
   }
 }

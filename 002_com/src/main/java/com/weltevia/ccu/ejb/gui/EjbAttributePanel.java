@@ -1,6 +1,6 @@
 package com.weltevia.ccu.ejb.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.gui.ProjectWindowPropertiesBox;
 
 /**
@@ -32,7 +32,7 @@ public class EjbAttributePanel extends EjbAttributePanelBase
   public final String getLang()
   {
     // Ties this panel to the EJB language settings.
-    return IZ.EJB_STR;
+    return CcuUtils.EJB_STR;
   }
 
   //********

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.ejb.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.gui.ProjectWindowPropertiesBox;
 
 import java.awt.GridBagConstraints;
@@ -122,7 +122,7 @@ public class EjbEntityPanel extends EjbEntityPanelBase
   //********
   public final String getLang()
   {
-    return IZ.EJB_STR;
+    return CcuUtils.EJB_STR;
   }
 
   //********

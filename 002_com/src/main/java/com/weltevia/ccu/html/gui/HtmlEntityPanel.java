@@ -1,6 +1,6 @@
 package com.weltevia.ccu.html.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.gui.EntityPanel;
 import com.weltevia.ccu.gui.ProjectWindowPropertiesBox;
 
@@ -13,6 +13,6 @@ public class HtmlEntityPanel extends EntityPanel {
     }
 
     public final String getLang() {
-        return IZ.HTML_STR;
+        return CcuUtils.HTML_STR;
     }
 }

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.java.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.gui.PlainAttributePanel;
 import com.weltevia.ccu.gui.ProjectWindowPropertiesBox;
 
@@ -14,6 +14,6 @@ public class JavaAttributePanel extends PlainAttributePanel {
     }
 
     public String getLang() {
-        return IZ.JAVA_STR;
+        return CcuUtils.JAVA_STR;
     }
 }

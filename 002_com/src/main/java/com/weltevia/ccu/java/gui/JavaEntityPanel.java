@@ -1,6 +1,6 @@
 package com.weltevia.ccu.java.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.gui.EntityPanel;
 import com.weltevia.ccu.gui.ProjectWindowPropertiesBox;
 
@@ -13,6 +13,6 @@ public class JavaEntityPanel extends EntityPanel {
     }
 
     public final String getLang() {
-        return IZ.JAVA_STR;
+        return CcuUtils.JAVA_STR;
     }
 }

@@ -1,7 +1,7 @@
 package com.weltevia.ccu.sql.ansi;
 
 import com.weltevia.ccu.Attribute;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 
 import java.util.Hashtable;
 
@@ -28,7 +28,7 @@ public class AnsiSqlAttributeMgr extends AnsiSqlAttributeMgrStruct
 
   public final String getLang()
   {
-    return IZ.ANSI_SQL_STR;
+    return CcuUtils.ANSI_SQL_STR;
   }
 
 }

@@ -2,7 +2,7 @@ package com.weltevia.ccu.sql.ansi;
 
 import com.weltevia.ccu.Entity;
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 
 import java.util.Hashtable;
 
@@ -23,7 +23,7 @@ public class AnsiSqlEntityMgr extends AnsiSqlEntityMgrStruct
 
   public final String getLang()
   {
-    return IZ.ANSI_SQL_STR;
+    return CcuUtils.ANSI_SQL_STR;
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.weltevia.ccu.sql.ansi;
 
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.Project;
 
 import java.util.Hashtable;
@@ -24,7 +24,7 @@ public class AnsiSqlProjectMgr extends AnsiSqlProjectMgrStruct
 
   public final String getLang()
   {
-    return IZ.ANSI_SQL_STR;
+    return CcuUtils.ANSI_SQL_STR;
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.sql.ansi;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.WorkArea;
 
 import java.util.Hashtable;
@@ -26,7 +26,7 @@ public class AnsiSqlWorkAreaMgr extends AnsiSqlWorkAreaMgrStruct
    */
   public final String getLang()
   {
-    return IZ.ANSI_SQL_STR;
+    return CcuUtils.ANSI_SQL_STR;
   }
 
 }

@@ -7,7 +7,7 @@ import com.weltevia.ccu.ColumnSet;
 import com.weltevia.ccu.Entity;
 import com.weltevia.ccu.EntityMgr;
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import app.desktop.ResultSetData;
 
 import java.sql.CallableStatement;
@@ -22,7 +22,7 @@ public class MsPostImportDecorator extends MsSqlConnectionBase {
 	}
 
 	public final String getLang() {
-		return IZ.MS_SQL_STR;
+		return CcuUtils.MS_SQL_STR;
 	}
 
 	/**

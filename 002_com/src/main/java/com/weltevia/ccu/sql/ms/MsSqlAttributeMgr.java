@@ -1,7 +1,7 @@
 package com.weltevia.ccu.sql.ms;
 
 import com.weltevia.ccu.Attribute;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 
 import java.util.Hashtable;
 
@@ -17,7 +17,7 @@ public class MsSqlAttributeMgr extends MsSqlAttributeMgrStruct {
 	}
 
 	public final String getLang() {
-		return IZ.MS_SQL_STR;
+		return CcuUtils.MS_SQL_STR;
 	}
 	
 	public final Integer getMaxStrLength() {

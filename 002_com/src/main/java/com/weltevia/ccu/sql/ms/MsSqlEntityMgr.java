@@ -2,7 +2,7 @@ package com.weltevia.ccu.sql.ms;
 
 import com.weltevia.ccu.Entity;
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 
 import java.util.Hashtable;
 
@@ -14,7 +14,7 @@ public class MsSqlEntityMgr extends MsSqlEntityMgrStruct {
 	}
 
 	public final String getLang() {
-	                return IZ.MS_SQL_STR;
+	                return CcuUtils.MS_SQL_STR;
 	}
 
 	/**

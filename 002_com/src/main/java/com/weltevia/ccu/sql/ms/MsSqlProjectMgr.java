@@ -1,7 +1,7 @@
 package com.weltevia.ccu.sql.ms;
 
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.Project;
 
 import java.util.Hashtable;
@@ -14,7 +14,7 @@ public class MsSqlProjectMgr extends MsSqlProjectMgrStruct {
 	}
 	
 	public final String getLang() {
-		return IZ.MS_SQL_STR;
+		return CcuUtils.MS_SQL_STR;
 	}
 	
 	/**

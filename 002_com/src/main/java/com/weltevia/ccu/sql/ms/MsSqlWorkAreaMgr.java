@@ -1,6 +1,6 @@
 package com.weltevia.ccu.sql.ms;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.WorkArea;
 
 import java.util.Hashtable;
@@ -16,6 +16,6 @@ public class MsSqlWorkAreaMgr extends MsSqlWorkAreaMgrStruct {
 	 * Ties this work area manager to the MS SQL language key.
 	 */
 	public final String getLang() {
-		return IZ.MS_SQL_STR;
+		return CcuUtils.MS_SQL_STR;
 	}
 }

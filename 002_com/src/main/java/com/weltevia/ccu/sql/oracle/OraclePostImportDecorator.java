@@ -7,7 +7,7 @@ import com.weltevia.ccu.ColumnSet;
 import com.weltevia.ccu.Entity;
 import com.weltevia.ccu.EntityMgr;
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.sql.PostImportDecorator;
 
 import java.sql.Connection;
@@ -39,7 +39,7 @@ public class OraclePostImportDecorator implements PostImportDecorator {
     private final Hashtable statements = new Hashtable();
 
     public final String getLang() {
-        return IZ.ORACLE_SQL_STR;
+        return CcuUtils.ORACLE_SQL_STR;
     }
 
     public final void decorateEntity(Connection conn, ResultSet rs, Entity entity,

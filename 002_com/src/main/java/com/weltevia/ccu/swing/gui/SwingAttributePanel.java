@@ -2,7 +2,7 @@ package com.weltevia.ccu.swing.gui;
 
 import com.weltevia.ccu.CcuType;
 import com.weltevia.ccu.Entity;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.gui.ProjectWindowPropertiesBox;
 
 import java.awt.GridBagConstraints;
@@ -144,7 +144,7 @@ public class SwingAttributePanel extends SwingAttributePanelStruct {
     /** Gets this panel's idiom.
      * @return This idiom
      */
-    public final String getLang() {return IZ.SWING_STR;}
+    public final String getLang() {return CcuUtils.SWING_STR;}
 
 
 

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.swing.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.gui.ProjectWindowPropertiesBox;
 
 /**
@@ -12,5 +12,5 @@ public class SwingEntityPanel extends SwingEntityPanelStruct {
     public SwingEntityPanel(ProjectWindowPropertiesBox pPropBox) {super(pPropBox);}
 
 
-    public final String getLang() {return IZ.SWING_STR;}
+    public final String getLang() {return CcuUtils.SWING_STR;}
 }

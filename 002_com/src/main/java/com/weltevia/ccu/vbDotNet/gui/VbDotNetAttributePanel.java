@@ -1,6 +1,6 @@
 package com.weltevia.ccu.vbDotNet.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.gui.PlainAttributePanel;
 import com.weltevia.ccu.gui.ProjectWindowPropertiesBox;
 
@@ -13,6 +13,6 @@ public class VbDotNetAttributePanel extends PlainAttributePanel {
     }
 
     public final String getLang() {
-        return IZ.VB_DOT_NET_STR;
+        return CcuUtils.VB_DOT_NET_STR;
     }
 }

@@ -2,7 +2,7 @@ package com.weltevia.ccu.xml.gui;
 
 import com.weltevia.ccu.CcuType;
 import com.weltevia.ccu.Entity;
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.gui.ProjectWindowPropertiesBox;
 
 public class XmlAttributePanel extends XmlAttributePanelBase {
@@ -10,7 +10,7 @@ public class XmlAttributePanel extends XmlAttributePanelBase {
 		super(propbox);
 	}
 
-	public final String getLang() { return IZ.XML_STR; }
+	public final String getLang() { return CcuUtils.XML_STR; }
 
 	protected final CcuType toType(Object obj) {
 		// An empty entry means no type. obj must be a String, since it is cast without a check.

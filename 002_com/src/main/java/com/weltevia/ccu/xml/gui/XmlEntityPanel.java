@@ -1,6 +1,6 @@
 package com.weltevia.ccu.xml.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.gui.ProjectWindowPropertiesBox;
 
 /**
@@ -11,5 +11,5 @@ public class XmlEntityPanel extends XmlEntityPanelBase {
 		super(propbox);
 	}
 
-	public final String getLang() { return IZ.XML_STR; }
+	public final String getLang() { return CcuUtils.XML_STR; }
 }

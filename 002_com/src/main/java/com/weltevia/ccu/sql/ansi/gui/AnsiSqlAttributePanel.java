@@ -1,6 +1,6 @@
 package com.weltevia.ccu.sql.ansi.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.gui.ProjectWindowPropertiesBox;
 
 public class AnsiSqlAttributePanel extends AnsiSqlAttributePanelBase {
@@ -12,6 +12,6 @@ public class AnsiSqlAttributePanel extends AnsiSqlAttributePanelBase {
 	 * Ties this panel to the ANSI SQL language key so shared panel code picks ANSI settings.
 	 */
 	public final String getLang() {
-		return IZ.ANSI_SQL_STR;
+		return CcuUtils.ANSI_SQL_STR;
 	}
 }

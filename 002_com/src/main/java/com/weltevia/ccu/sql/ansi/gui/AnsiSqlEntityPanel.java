@@ -1,6 +1,6 @@
 package com.weltevia.ccu.sql.ansi.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.gui.ProjectWindowPropertiesBox;
 
 import java.awt.Dimension;
@@ -16,6 +16,6 @@ public class AnsiSqlEntityPanel extends AnsiSqlEntityPanelBase {
 	 * Returns the ANSI SQL key; DEFAULT_SIZE is declared but this class never reads it.
 	 */
 	public final String getLang() {
-	                return IZ.ANSI_SQL_STR;
+	                return CcuUtils.ANSI_SQL_STR;
 	}
 }

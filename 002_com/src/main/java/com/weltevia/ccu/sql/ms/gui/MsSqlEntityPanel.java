@@ -1,6 +1,6 @@
 package com.weltevia.ccu.sql.ms.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.gui.EntityPanel;
 import com.weltevia.ccu.gui.ProjectWindowPropertiesBox;
 
@@ -13,6 +13,6 @@ public class MsSqlEntityPanel extends EntityPanel {
     }
 
     public final String getLang() {
-        return IZ.MS_SQL_STR;
+        return CcuUtils.MS_SQL_STR;
     }
 }

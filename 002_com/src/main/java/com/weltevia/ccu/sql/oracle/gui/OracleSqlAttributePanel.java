@@ -1,6 +1,6 @@
 package com.weltevia.ccu.sql.oracle.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.gui.ProjectWindowPropertiesBox;
 import com.weltevia.ccu.Verifiable;
 
@@ -25,7 +25,7 @@ public class OracleSqlAttributePanel extends OracleSqlAttributePanelBase {
   }
 
   public final String getLang() {
-    return IZ.ORACLE_SQL_STR;
+    return CcuUtils.ORACLE_SQL_STR;
   }
 
 }

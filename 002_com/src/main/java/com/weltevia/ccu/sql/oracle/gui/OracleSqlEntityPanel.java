@@ -1,6 +1,6 @@
 package com.weltevia.ccu.sql.oracle.gui;
 
-import com.weltevia.ccu.IZ;
+import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.gui.ProjectWindowPropertiesBox;
 
 public class OracleSqlEntityPanel extends OracleSqlEntityPanelBase {
@@ -12,7 +12,7 @@ public class OracleSqlEntityPanel extends OracleSqlEntityPanelBase {
    * Selects the Oracle SQL manager for the elements this panel edits.
    */
   public final String getLang() {
-    return IZ.ORACLE_SQL_STR;
+    return CcuUtils.ORACLE_SQL_STR;
   }
 
 }

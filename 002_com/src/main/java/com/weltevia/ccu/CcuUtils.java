@@ -22,7 +22,7 @@ import javax.swing.tree.TreePath;
  * (the program's own, read by UiUtils), the formatting of groups for log messages, and the
  * program's messages, icons and files (through UiUtils).
  */
-public class IZ {
+public class CcuUtils {
     public static final String MASTER_STR = UiUtils.master;
     public static final String CPP_STR = UiUtils.cppLanguage;
     public static final String ANSI_SQL_STR = UiUtils.ansiSql;
