@@ -228,7 +228,7 @@ public class Project extends ProjectStruct
    */
   PropertyChangeListener createPropertyChangeListener()
   {
-    return new KI(this, this);
+    return new PropertyChangeHandler(this, this);
   }
 
 

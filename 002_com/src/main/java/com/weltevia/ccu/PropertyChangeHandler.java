@@ -10,11 +10,11 @@ import javax.swing.undo.AbstractUndoableEdit;
  * the project's undo manager (unless it comes from an undo or redo) and tells the tree model
  * that the changed element's node is to be redrawn.
  */
-class KI implements SourcedChangeListener {
+class PropertyChangeHandler implements SourcedChangeListener {
     private final Project project;
     private final Object src;
 
-    KI(Project project, Object src) {
+    PropertyChangeHandler(Project project, Object src) {
         this.project = project;
         this.src = src;
     }
