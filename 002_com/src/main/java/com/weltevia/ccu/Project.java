@@ -300,7 +300,7 @@ public class Project extends ProjectStruct
    */
   public final CompoundEdit startEdit(String aEditDesc)
   {
-    MI undo= new MI(this, aEditDesc);
+    UndoableProjectEdit undo= new UndoableProjectEdit(this, aEditDesc);
     // The edit goes to the undo manager at once and is handed back still open.
     getUndoMgr().addEdit(undo);
 

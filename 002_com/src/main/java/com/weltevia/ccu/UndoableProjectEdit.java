@@ -5,11 +5,11 @@ import app.desktop.EditGroup;
 /**
  * A project's open group of edits, started by Project.startEdit and named by its description.
  */
-class MI extends EditGroup {
+class UndoableProjectEdit extends EditGroup {
     private final Project project;
     private final String presentationName;
 
-    MI(Project project, String presentationName) {
+    UndoableProjectEdit(Project project, String presentationName) {
         this.project = project;
         this.presentationName = presentationName;
     }
