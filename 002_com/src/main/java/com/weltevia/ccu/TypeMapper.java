@@ -28,7 +28,7 @@ import java.util.Vector;
  * Builds and queries an HSQL database of types, their property values and cross-language type
  * links, and caches query results in maps supplied by the base class.
  */
-public class TypeMapper extends XI {
+public class TypeMapper extends TypeMapperStruct {
 
     /**
      * Relative to the working directory when opened with createIfNecessary, otherwise appended to
@@ -681,16 +681,16 @@ public class TypeMapper extends XI {
      * database on the first call and reused afterwards.
      */
     public static final Map getLangMap() {
-        if (XI.getLangMap() == null) {
+        if (TypeMapperStruct.getLangMap() == null) {
             ResultSet queryResults = null;
             // The empty map is installed before the query, so if the query fails it stays empty
             // and is never reloaded.
-            XI.I(new TreeMap());
+            TypeMapperStruct.I(new TreeMap());
 
             try {
                 queryResults = languagesStatement.executeQuery();
                 while(queryResults.next()) {
-                    XI.getLangMap().put(queryResults.getString("id"),
+                    TypeMapperStruct.getLangMap().put(queryResults.getString("id"),
                                         queryResults.getString("classname_prefix"));
                 }
             } catch (java.sql.SQLException x) {
@@ -708,6 +708,6 @@ public class TypeMapper extends XI {
             }
         }
 
-        return XI.getLangMap();
+        return TypeMapperStruct.getLangMap();
     }
 }

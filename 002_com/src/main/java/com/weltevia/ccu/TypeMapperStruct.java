@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * The caches TypeMapper fills from the type database, shared by the whole program.
  */
-abstract class XI {
+abstract class TypeMapperStruct {
     /** The languages whose type names are loaded. */
     private static final Set loadedLangs = new HashSet();
     /** Per language, the details of each of its types. */
