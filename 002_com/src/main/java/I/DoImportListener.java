@@ -1,7 +1,7 @@
 package I;
 
 import com.weltevia.ccu.CcuUtils;
-import com.weltevia.ccu.util.I_2;
+import com.weltevia.ccu.util.Log;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -21,9 +21,9 @@ class DoImportListener implements ActionListener
      */
     public final void actionPerformed(ActionEvent evt)
     {
-        if (I_2.isLogging())
+        if (Log.isLogging())
         {
-            I_2.log(
+            Log.log(
                 this,
                 (byte) 1,
                 "Preparing to import");
@@ -41,9 +41,9 @@ class DoImportListener implements ActionListener
         
         dialog.dispose();
         
-        if (I_2.isLogging())
+        if (Log.isLogging())
         {
-            I_2.log(
+            Log.log(
                 this,
                 (byte) 1,
                 "Finished import");

@@ -3,7 +3,7 @@ package I;
 import com.weltevia.ccu.Entity;
 import com.weltevia.ccu.gui.ProjectWindow;
 import com.weltevia.ccu.sql.SqlImportHandler;
-import com.weltevia.ccu.util.I_2;
+import com.weltevia.ccu.util.Log;
 
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -211,8 +211,8 @@ public class TableSpecDialog extends TableSpecDialogBase {
                 conn.commit();
             }
         } catch (final SQLException e) {
-            if (I_2.isLogging()) {
-                I_2.log(this, e);
+            if (Log.isLogging()) {
+                Log.log(this, e);
             }
             throw e;
         } finally {
@@ -223,15 +223,15 @@ public class TableSpecDialog extends TableSpecDialogBase {
                     conn.close();
                 }
             } catch (final SQLException e) {
-                if (I_2.isLogging()) {
-                    I_2.log(this, e);
+                if (Log.isLogging()) {
+                    Log.log(this, e);
                 }
             }
         }
         // This point is reached only when the try block finished normally, so entities is non-null
         // here.
-        if (I_2.isLogging()) {
-            I_2.log(this, (byte) 1,
+        if (Log.isLogging()) {
+            Log.log(this, (byte) 1,
                     entities.length + " entities retrieved");
         }
         getProjectWindow().addEntities(entities);
@@ -257,8 +257,8 @@ public class TableSpecDialog extends TableSpecDialogBase {
             getTableList().setListData(tableData);
             refreshView();
         } catch (final SQLException e) {
-            if (I_2.isLogging()) {
-                I_2.log(this, e);
+            if (Log.isLogging()) {
+                Log.log(this, e);
             }
             throw e;
         } finally {
@@ -267,8 +267,8 @@ public class TableSpecDialog extends TableSpecDialogBase {
                     conn.close();
                 }
             } catch (final SQLException e) {
-                if (I_2.isLogging()) {
-                    I_2.log(this, e);
+                if (Log.isLogging()) {
+                    Log.log(this, e);
                 }
             }
         }

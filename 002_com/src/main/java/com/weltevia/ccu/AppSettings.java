@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.PrintStream;
 
-import com.weltevia.ccu.util.I_2;
+import com.weltevia.ccu.util.Log;
 
 /** the application's settings. **/
 public class AppSettings
@@ -28,8 +28,8 @@ public class AppSettings
         throws IOException, ClassNotFoundException {
         // The Class literal is resolved lazily and cached in appSettingsClass; the first logged
         // call loads it by name.
-        if (I_2.isLogging())
-            I_2.log(appSettingsClass == null
+        if (Log.isLogging())
+            Log.log(appSettingsClass == null
                     ? (appSettingsClass = classForName(
                             "com.weltevia.ccu.AppSettings"))
                         : appSettingsClass,
@@ -38,8 +38,8 @@ public class AppSettings
         // default read.
         in.defaultReadObject();
         DEFAULT_LOGS();
-        if (I_2.isLogging())
-            I_2.log(appSettingsClass == null
+        if (Log.isLogging())
+            Log.log(appSettingsClass == null
                     ? (appSettingsClass = classForName(
                             "com.weltevia.ccu.AppSettings"))
                         : appSettingsClass,

@@ -1,6 +1,6 @@
 package com.weltevia.ccu;
 
-import com.weltevia.ccu.util.I_2;
+import com.weltevia.ccu.util.Log;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -250,9 +250,9 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
         }
       if(types.size() > 0)
         {
-        if(types.size() > 1 && I_2.isLogging())
+        if(types.size() > 1 && Log.isLogging())
           {
-          I_2.log(this, (byte) 2, "Maps to multiple master types: "/*NOI18N*/ + CcuUtils.expandGroup(types.keySet()));
+          Log.log(this, (byte) 2, "Maps to multiple master types: "/*NOI18N*/ + CcuUtils.expandGroup(types.keySet()));
           }
         return new CcuType((String) types.keySet().iterator().next(), cType.getArrayDepth());
         }
@@ -291,17 +291,17 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
           {
           type = new CcuType(((Class) type.getVal()).getName(), type.getArrayDepth());
           }
-        if(I_2.isLogging())
+        if(Log.isLogging())
           {
-          I_2.log(this, (byte) 0, "Looking to convert "/*NOI18N*/+mgr.getLang()+":"+type+" to "+getLang()/*NOI18N*/);
+          Log.log(this, (byte) 0, "Looking to convert "/*NOI18N*/+mgr.getLang()+":"+type+" to "+getLang()/*NOI18N*/);
           }
         Hashtable options = new Hashtable(TypeMapper.getTypeMap(mgr.getLang(), (String) type.getVal(), getLang()));
         switch(options.size())
           {
           case 0:
-            if(I_2.isLogging())
+            if(Log.isLogging())
               {
-              I_2.log(this, (byte) 2, "No types map from "/*NOI18N*/+mgr.getLang()+":"+type+" in "+getLang()/*NOI18N*/+".  Abandoning extrapolation."/*NOI18N*/);
+              Log.log(this, (byte) 2, "No types map from "/*NOI18N*/+mgr.getLang()+":"+type+" in "+getLang()/*NOI18N*/+".  Abandoning extrapolation."/*NOI18N*/);
               }
             continue;
           case 1:
@@ -335,16 +335,16 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
     switch(options.size())
       {
       case 0:
-        if(I_2.isLogging())
+        if(Log.isLogging())
           {
-          I_2.log(this, (byte) 2, "After pruning, no types map."/*NOI18N*/);
+          Log.log(this, (byte) 2, "After pruning, no types map."/*NOI18N*/);
           }
               // When nothing maps, the first type in this language's type list is used.
               return new CcuType(TypeMapper.getTypeList(getLang()).iterator().next());
               default:
-                if(options.size() > 1 && I_2.isLogging())
+                if(options.size() > 1 && Log.isLogging())
                   {
-                  I_2.log(this, (byte) 2, "Too many type mapping options: "/*NOI18N*/+CcuUtils.expandGroup(options.keys())+"."+" randomly selecting one."/*NOI18N*/);
+                  Log.log(this, (byte) 2, "Too many type mapping options: "/*NOI18N*/+CcuUtils.expandGroup(options.keys())+"."+" randomly selecting one."/*NOI18N*/);
                   }
                 return new CcuType(options.keys().nextElement());
                 }
@@ -355,16 +355,16 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
     // Nothing to choose between with fewer than two options; callers still read the first key
     // afterwards, so with zero options they must handle it themselves.
     if(options.size() < 2) return;
-    if(I_2.isLogging())
+    if(Log.isLogging())
       {
-      I_2.log(this, (byte) 0, "Starting option prune routine with options: "/*NOI18N*/+options);
+      Log.log(this, (byte) 0, "Starting option prune routine with options: "/*NOI18N*/+options);
       }
     // Options mapped at a greater depth than the best one are dropped first, before any range,
     // nullability, precision or default test.
     pruneByDepth(options);
-    if(I_2.isLogging())
+    if(Log.isLogging())
       {
-      I_2.log(this, (byte) 1, "Option prune routine removed options by depth.  Remaining options: "/*NOI18N*/+CcuUtils.expandGroup(options.keys()));
+      Log.log(this, (byte) 1, "Option prune routine removed options by depth.  Remaining options: "/*NOI18N*/+CcuUtils.expandGroup(options.keys()));
       }
     // A null str skips every type-specific test and keeps all same-depth options.
     if(str == null || options.size() == 1)
@@ -416,9 +416,9 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
           for(Enumeration itr = toRemove.elements(); itr.hasMoreElements(); /**/)
           options.remove(itr.nextElement());
         toRemove.clear();
-        if(I_2.isLogging())
+        if(Log.isLogging())
           {
-          I_2.log(this, (byte) 1, "Option prune routine removed options by fixed width.  Remaining options: "/*NOI18N*/+CcuUtils.expandGroup(options.keys()));
+          Log.log(this, (byte) 1, "Option prune routine removed options by fixed width.  Remaining options: "/*NOI18N*/+CcuUtils.expandGroup(options.keys()));
           }
         }
       if(max != null)
@@ -461,15 +461,15 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
             for(Enumeration itr = toRemove.elements(); itr.hasMoreElements(); /**/)
             options.remove(itr.nextElement());
           toRemove.clear();
-          if(I_2.isLogging())
+          if(Log.isLogging())
             {
-            I_2.log(this, (byte) 1, "Option prune routine removed options by unspecified range.  Remaining options: "/*NOI18N*/+CcuUtils.expandGroup(options.keys()));
+            Log.log(this, (byte) 1, "Option prune routine removed options by unspecified range.  Remaining options: "/*NOI18N*/+CcuUtils.expandGroup(options.keys()));
             }
           }
         }
-      if(I_2.isLogging())
+      if(Log.isLogging())
         {
-        I_2.log(this, (byte) 0, "Option prune routine removed options by min/max.  Remaining options: "/*NOI18N*/+CcuUtils.expandGroup(options.keys()));
+        Log.log(this, (byte) 0, "Option prune routine removed options by min/max.  Remaining options: "/*NOI18N*/+CcuUtils.expandGroup(options.keys()));
         }
       if(options.size() == 1)
         return;
@@ -488,9 +488,9 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
       for(Enumeration itr = toRemove.elements(); itr.hasMoreElements(); /**/)
       options.remove(itr.nextElement());
     toRemove.clear();
-    if(I_2.isLogging())
+    if(Log.isLogging())
       {
-      I_2.log(this, (byte) 1, "Option prune routine removed options by nullability.  Remaining options: "/*NOI18N*/+CcuUtils.expandGroup(options.keys()));
+      Log.log(this, (byte) 1, "Option prune routine removed options by nullability.  Remaining options: "/*NOI18N*/+CcuUtils.expandGroup(options.keys()));
       }
     if(options.size() == 1)
       return;
@@ -512,9 +512,9 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
         String name = (String) itr.nextElement();
         if(TypeMapper.getTypeDetails(getLang(), name).get("allow_decimals"/*NOI18N*/) == null)
           {
-          if(I_2.isLogging())
+          if(Log.isLogging())
             {
-            I_2.log(this, (byte) 0, ""+name+" disallows decimals."/*NOI18N*/);
+            Log.log(this, (byte) 0, ""+name+" disallows decimals."/*NOI18N*/);
             }
           if(currDecimalVal)
             {
@@ -523,9 +523,9 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
           }
         else
           {
-          if(I_2.isLogging())
+          if(Log.isLogging())
             {
-            I_2.log(this, (byte) 0, ""+name+" allows decimals."/*NOI18N*/);
+            Log.log(this, (byte) 0, ""+name+" allows decimals."/*NOI18N*/);
             }
           if(!currDecimalVal)
             {
@@ -537,9 +537,9 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
         for(Enumeration itr = toRemove.elements(); itr.hasMoreElements(); /**/)
         options.remove(itr.nextElement());
       toRemove.clear();
-      if(I_2.isLogging())
+      if(Log.isLogging())
         {
-        I_2.log(this, (byte) 1, "Option prune routine removed options by precision.  Remaining options: "/*NOI18N*/+CcuUtils.expandGroup(options.keys()));
+        Log.log(this, (byte) 1, "Option prune routine removed options by precision.  Remaining options: "/*NOI18N*/+CcuUtils.expandGroup(options.keys()));
         }
       if(options.size() == 1)
         return;
@@ -551,9 +551,9 @@ public abstract class AttributeMgr   extends AttributeMgrStruct
       if((TypeMapper.getTypeDetails(getLang(),
         name).get("default_type"/*NOI18N*/)) == null)
         {
-        if(I_2.isLogging())
+        if(Log.isLogging())
           {
-          I_2.log(this, (byte) 0, ""+name+" not a default type."/*NOI18N*/);
+          Log.log(this, (byte) 0, ""+name+" not a default type."/*NOI18N*/);
           }
         toRemove.add(name);
         }

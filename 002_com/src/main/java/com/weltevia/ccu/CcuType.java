@@ -118,7 +118,7 @@ public final class CcuType implements Serializable {
             // A null argument casts without error and is caught by the obj != null check below.
             that = (CcuType) obj;
         } catch (ClassCastException e) {
-            if (com.weltevia.ccu.util.I_2.isLogging()) com.weltevia.ccu.util.I_2.log(this, (byte) 2, "Comparing wrong obj type: " + obj);
+            if (com.weltevia.ccu.util.Log.isLogging()) com.weltevia.ccu.util.Log.log(this, (byte) 2, "Comparing wrong obj type: " + obj);
             return false;
         }
         return obj != null

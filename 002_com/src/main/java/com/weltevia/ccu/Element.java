@@ -1,6 +1,6 @@
 package com.weltevia.ccu;
 
-import com.weltevia.ccu.util.I_2;
+import com.weltevia.ccu.util.Log;
 import app.desktop.TextIndenter;
 import com.weltevia.ccu.Verifiable;
 
@@ -45,7 +45,7 @@ public abstract class Element extends ElementStruct {
     private void readObject (ObjectInputStream in)
     throws IOException, ClassNotFoundException {
         // The class constant is loaded lazily and cached in a static field for later calls.
-        if (I_2.isLogging()) I_2.log(elementClass == null ? (elementClass = loadClass("com.weltevia.ccu.Element")) : elementClass, (byte) 1, "start deserializing " + this);
+        if (Log.isLogging()) Log.log(elementClass == null ? (elementClass = loadClass("com.weltevia.ccu.Element")) : elementClass, (byte) 1, "start deserializing " + this);
 
         in.defaultReadObject();
 
@@ -53,14 +53,14 @@ public abstract class Element extends ElementStruct {
         // from the stream.
         after();
 
-        if (I_2.isLogging()) I_2.log(elementClass == null ? (elementClass = loadClass("com.weltevia.ccu.Element")) : elementClass, (byte) 1, "finish deserializing " + this);
+        if (Log.isLogging()) Log.log(elementClass == null ? (elementClass = loadClass("com.weltevia.ccu.Element")) : elementClass, (byte) 1, "finish deserializing " + this);
     }
 
     private void writeObject (ObjectOutputStream out)
     throws IOException {
-        if (I_2.isLogging()) I_2.log(elementClass == null ? (elementClass = loadClass("com.weltevia.ccu.Element")) : elementClass, (byte) 1, "start serializing " + this);
+        if (Log.isLogging()) Log.log(elementClass == null ? (elementClass = loadClass("com.weltevia.ccu.Element")) : elementClass, (byte) 1, "start serializing " + this);
         out.defaultWriteObject();
-        if (I_2.isLogging()) I_2.log(elementClass == null ? (elementClass = loadClass("com.weltevia.ccu.Element")) : elementClass, (byte) 1, "finish serializing " + this);
+        if (Log.isLogging()) Log.log(elementClass == null ? (elementClass = loadClass("com.weltevia.ccu.Element")) : elementClass, (byte) 1, "finish serializing " + this);
     }
 
 //=========================================================================
@@ -123,7 +123,7 @@ public abstract class Element extends ElementStruct {
                         retVal = true;
                     }
                 } catch (Exception e) {
-                    if (I_2.isLogging()) I_2.log(this, e, "Problem with verify for " + key + ": (" + mgr.getConditionalValues().get(key) + ")");
+                    if (Log.isLogging()) Log.log(this, e, "Problem with verify for " + key + ": (" + mgr.getConditionalValues().get(key) + ")");
                 }
             }
         }
@@ -137,7 +137,7 @@ public abstract class Element extends ElementStruct {
             // WorkAreaMgr.
             return (ElementMgr) Class.forName("com.weltevia.ccu." + TypeMapper.getLangMap().get(name) + (src.getClass().equals(attributeClass == null ? (attributeClass = loadClass("com.weltevia.ccu.Attribute")) : attributeClass) ? "AttributeMgr" : (src.getClass().equals(entityClass == null ? (entityClass = loadClass("com.weltevia.ccu.Entity")) : entityClass) ? "EntityMgr" : (src.getClass().equals(projectClass == null ? (projectClass = loadClass("com.weltevia.ccu.Project")) : projectClass) ? "ProjectMgr" : "WorkAreaMgr")))).getConstructor(src.getClass()).newInstance(src);
         } catch (Exception exception) {
-            if (I_2.isLogging()) I_2.log(elementClass == null ? (elementClass = loadClass("com.weltevia.ccu.Element")) : elementClass, (byte) 3, "Failed to create manager");
+            if (Log.isLogging()) Log.log(elementClass == null ? (elementClass = loadClass("com.weltevia.ccu.Element")) : elementClass, (byte) 3, "Failed to create manager");
             // Any lookup or construction failure, including an unmapped name, is rethrown
             // unchecked.
             throw new RuntimeException(exception);
@@ -178,7 +178,7 @@ public abstract class Element extends ElementStruct {
                     removePropertyChangeListener(localPropertyChangeListeners[localIndex]);
                 }
             } catch (final ClassCastException e) {
-                if (I_2.isLogging()) I_2.log(this, (byte) 2, "" + localPropertyChangeListeners[localIndex] + " not a custom listener.");
+                if (Log.isLogging()) Log.log(this, (byte) 2, "" + localPropertyChangeListeners[localIndex] + " not a custom listener.");
             }
         }
     }
@@ -202,7 +202,7 @@ public abstract class Element extends ElementStruct {
         if (newStr.indexOf('\n') != -1) {
             newStr = TextIndenter.indent("\r\n" + newStr);
         }
-        if (I_2.isLogging()) I_2.log(this, (byte) 1, "" + src + ": " + propName + " was updated from " + oldStr + " to " + newStr);
+        if (Log.isLogging()) Log.log(this, (byte) 1, "" + src + ": " + propName + " was updated from " + oldStr + " to " + newStr);
 
         // With global change support disabled, only the log entry is produced.
         if (com.weltevia.ccu.Element.isGlobalChangeSupportEnabled()) {

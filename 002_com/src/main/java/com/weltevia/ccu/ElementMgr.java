@@ -1,6 +1,6 @@
 package com.weltevia.ccu;
 
-import com.weltevia.ccu.util.I_2;
+import com.weltevia.ccu.util.Log;
 import com.weltevia.ccu.Verifiable;
 
 import java.beans.BeanInfo;
@@ -64,10 +64,10 @@ public abstract class ElementMgr extends ElementMgrStruct
       }
       catch (Exception ex)
       {
-         if (I_2.isLogging())
+         if (Log.isLogging())
          {
             // The failure is logged under WorkAreaMgr's class rather than this one.
-            I_2.log(WorkAreaMgr.class, ex);
+            Log.log(WorkAreaMgr.class, ex);
          }
 
          throw new RuntimeException("Couldn't get preference for '" + language + "', '" + code + "'", ex);
@@ -128,9 +128,9 @@ public abstract class ElementMgr extends ElementMgrStruct
             }
             catch (Exception ex)
             {
-               if (I_2.isLogging())
+               if (Log.isLogging())
                {
-                  I_2.log(ElementMgr.class, ex);
+                  Log.log(ElementMgr.class, ex);
                }
             }
          }
@@ -214,9 +214,9 @@ public abstract class ElementMgr extends ElementMgrStruct
             ? edit.getExplicitMainVal()
             : CcuUtils.getDefaultObject(mainVal.getPropertyType());
 
-         if (I_2.isLogging())
+         if (Log.isLogging())
          {
-            I_2.log(this, (byte) 1, "(Re)setting " + mainVal.getName() + " to " + newValue);
+            Log.log(this, (byte) 1, "(Re)setting " + mainVal.getName() + " to " + newValue);
          }
 
          try
@@ -225,9 +225,9 @@ public abstract class ElementMgr extends ElementMgrStruct
          }
          catch (Exception ex)
          {
-            if (I_2.isLogging())
+            if (Log.isLogging())
             {
-               I_2.log(this, (byte) 2, "Failed to (re)set main value for " + edit.getPropertyName());
+               Log.log(this, (byte) 2, "Failed to (re)set main value for " + edit.getPropertyName());
             }
          }
       }
@@ -266,34 +266,34 @@ public abstract class ElementMgr extends ElementMgrStruct
    private void readObject(ObjectInputStream in)
       throws IOException, ClassNotFoundException
    {
-      if (I_2.isLogging())
+      if (Log.isLogging())
       {
-         I_2.log(ElementMgr.class, (byte) 1, "start deserializing " + this);
+         Log.log(ElementMgr.class, (byte) 1, "start deserializing " + this);
       }
 
       in.defaultReadObject();
       // Rebuilds the static defaults cache after deserialization, which clears it for all classes.
       initPreferenceDefaults();
 
-      if (I_2.isLogging())
+      if (Log.isLogging())
       {
-         I_2.log(ElementMgr.class, (byte) 1, "finish deserializing " + this);
+         Log.log(ElementMgr.class, (byte) 1, "finish deserializing " + this);
       }
    }
 
    private void writeObject(ObjectOutputStream out)
       throws IOException
    {
-      if (I_2.isLogging())
+      if (Log.isLogging())
       {
-         I_2.log(ElementMgr.class, (byte) 1, "start serializing " + this);
+         Log.log(ElementMgr.class, (byte) 1, "start serializing " + this);
       }
 
       out.defaultWriteObject();
 
-      if (I_2.isLogging())
+      if (Log.isLogging())
       {
-         I_2.log(ElementMgr.class, (byte) 1, "finish serializing " + this);
+         Log.log(ElementMgr.class, (byte) 1, "finish serializing " + this);
       }
    }
 
@@ -304,9 +304,9 @@ public abstract class ElementMgr extends ElementMgrStruct
 
    public final Object getPropertyVal(String name, ExtrapolationParameters eParams)
    {
-      if (I_2.isLogging())
+      if (Log.isLogging())
       {
-         I_2.log(this, (byte) 0, "Attempting to determine value for property " + name);
+         Log.log(this, (byte) 0, "Attempting to determine value for property " + name);
       }
 
       // A getter overload that takes ExtrapolationParameters is preferred; without one, the plain
@@ -326,9 +326,9 @@ public abstract class ElementMgr extends ElementMgrStruct
       }
       catch (Exception ex)
       {
-         if (I_2.isLogging())
+         if (Log.isLogging())
          {
-            I_2.log(this, ex, "Can't get value for '" + name + "' in object '" + this + "': " + ex);
+            Log.log(this, ex, "Can't get value for '" + name + "' in object '" + this + "': " + ex);
          }
 
          return null;
@@ -345,9 +345,9 @@ public abstract class ElementMgr extends ElementMgrStruct
       }
       catch (Exception e)
       {
-         if (I_2.isLogging())
+         if (Log.isLogging())
          {
-            I_2.log(this, e, "Can't get value for '" + name + "' in object '" + this + "': " + e);
+            Log.log(this, e, "Can't get value for '" + name + "' in object '" + this + "': " + e);
          }
 
          return null;
@@ -403,9 +403,9 @@ public abstract class ElementMgr extends ElementMgrStruct
       {
          String errMsg = "Cannot set value. '" + parameter + "' does not exist in " + this + ". Parameters: " + eParams;
 
-         if (I_2.isLogging())
+         if (Log.isLogging())
          {
-            I_2.log(this, (byte) 3, errMsg);
+            Log.log(this, (byte) 3, errMsg);
          }
 
          throw new RuntimeException(errMsg);
@@ -452,9 +452,9 @@ public abstract class ElementMgr extends ElementMgrStruct
          if ((value != null) &&
             !paramType.isAssignableFrom(value.getClass()))
          {
-            if (I_2.isLogging())
+            if (Log.isLogging())
             {
-               I_2.log(this, (byte) 2, "Converting value for " + parameter);
+               Log.log(this, (byte) 2, "Converting value for " + parameter);
             }
 
             paramType.getConstructor(new Class[]{ String.class });
@@ -464,9 +464,9 @@ public abstract class ElementMgr extends ElementMgrStruct
       }
       catch (Exception e)
       {
-         if (I_2.isLogging())
+         if (Log.isLogging())
          {
-            I_2.log(this, (byte) 3, "Can't convert " + value.getClass() + " arg to " + paramType + ": " + e);
+            Log.log(this, (byte) 3, "Can't convert " + value.getClass() + " arg to " + paramType + ": " + e);
          }
 
          throw new RuntimeException(e);
@@ -478,9 +478,9 @@ public abstract class ElementMgr extends ElementMgrStruct
       }
       catch (Exception e)
       {
-         if (I_2.isLogging())
+         if (Log.isLogging())
          {
-            I_2.log(this, (byte) 3, "Can't determine old value for '" + parameter + "' in '" + value.getClass() + "': " + e);
+            Log.log(this, (byte) 3, "Can't determine old value for '" + parameter + "' in '" + value.getClass() + "': " + e);
          }
 
          oldValue = null;
@@ -491,9 +491,9 @@ public abstract class ElementMgr extends ElementMgrStruct
       if (((oldValue == null) && (value == null))
          || ((oldValue != null) && oldValue.equals(value)))
       {
-         if (I_2.isLogging())
+         if (Log.isLogging())
          {
-            I_2.log(this, (byte) 0, "For " + parameter + ", Old val: '" + oldValue + "' == new val: '" + value + '\'');
+            Log.log(this, (byte) 0, "For " + parameter + ", Old val: '" + oldValue + "' == new val: '" + value + '\'');
          }
 
          return false;
@@ -529,9 +529,9 @@ public abstract class ElementMgr extends ElementMgrStruct
          }
          catch (Exception ex)
          {
-            if (I_2.isLogging())
+            if (Log.isLogging())
             {
-               I_2.log(this, (byte) 2, "Failed to (re)set main value for " + parameter);
+               Log.log(this, (byte) 2, "Failed to (re)set main value for " + parameter);
             }
          }
       }
@@ -544,9 +544,9 @@ public abstract class ElementMgr extends ElementMgrStruct
       }
       catch (Exception e)
       {
-         if (I_2.isLogging())
+         if (Log.isLogging())
          {
-            I_2.log(this, (byte) 3, "Can't set '" + parameter + "' in '" + this + "' to '" + value + "': " + e);
+            Log.log(this, (byte) 3, "Can't set '" + parameter + "' in '" + this + "' to '" + value + "': " + e);
          }
 
          throw new RuntimeException(e);
@@ -577,18 +577,18 @@ public abstract class ElementMgr extends ElementMgrStruct
       if (((oldValue != null) && !oldValue.equals(defaultValue))
          || ((oldValue == null) && (defaultValue != null)))
       {
-         if (I_2.isLogging())
+         if (Log.isLogging())
          {
-            I_2.log(this, (byte) 1, "Resetting " + parameter);
+            Log.log(this, (byte) 1, "Resetting " + parameter);
          }
 
          setPropertyVal(parameter, CcuUtils.getDefaultObject(getPropertyDescriptor(parameter).getPropertyType()), eParams);
       }
       else
       {
-         if (I_2.isLogging())
+         if (Log.isLogging())
          {
-            I_2.log(this, (byte) 0, "Not resetting " + parameter + ".  Already set to default.");
+            Log.log(this, (byte) 0, "Not resetting " + parameter + ".  Already set to default.");
          }
       }
    }
@@ -612,15 +612,15 @@ public abstract class ElementMgr extends ElementMgrStruct
       }
       catch (IntrospectionException e)
       {
-         if (I_2.isLogging())
+         if (Log.isLogging())
          {
-            I_2.log(this, e);
+            Log.log(this, e);
          }
       }
 
-      if (I_2.isLogging())
+      if (Log.isLogging())
       {
-         I_2.log(this, (byte) 2, "No property descriptor found for property '" + property + "' in class '" + this.getClass().getName() + '\'');
+         Log.log(this, (byte) 2, "No property descriptor found for property '" + property + "' in class '" + this.getClass().getName() + '\'');
       }
 
       return null;

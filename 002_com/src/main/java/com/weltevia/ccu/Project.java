@@ -2,7 +2,7 @@ package com.weltevia.ccu;
 
 import app.desktop.TreeUndoManager;
 
-import com.weltevia.ccu.util.I_2;
+import com.weltevia.ccu.util.Log;
 
 import java.beans.PropertyChangeListener;
 import java.io.IOException;
@@ -131,9 +131,9 @@ public class Project extends ProjectStruct
    */
   private void readObject(ObjectInputStream aInputStream) throws IOException, ClassNotFoundException
   {
-    if(I_2.isLogging())
+    if(Log.isLogging())
     {
-      I_2.log(this, (byte)0, "Starting project deserialization: " + this);
+      Log.log(this, (byte)0, "Starting project deserialization: " + this);
     }
 
 
@@ -152,9 +152,9 @@ public class Project extends ProjectStruct
     // while rebuilding.
     getUndoMgr().discardAllEdits();
 
-    if(I_2.isLogging())
+    if(Log.isLogging())
     {
-      I_2.log(this, (byte)0, "Finished project deserialization: " + this);
+      Log.log(this, (byte)0, "Finished project deserialization: " + this);
     }
   }
 
@@ -169,9 +169,9 @@ public class Project extends ProjectStruct
    */
   private void writeObject(ObjectOutputStream aOutputStream) throws IOException
   {
-    if(I_2.isLogging())
+    if(Log.isLogging())
     {
-      I_2.log(this, (byte)0, "start project serialization: " + this);
+      Log.log(this, (byte)0, "start project serialization: " + this);
     }
 
     // Saving clears the undo history of the live project too, not only of the written copy.
@@ -179,9 +179,9 @@ public class Project extends ProjectStruct
 
     aOutputStream.defaultWriteObject();
 
-    if(I_2.isLogging())
+    if(Log.isLogging())
     {
-      I_2.log(this, (byte)0, "finish project serialization: " + this);
+      Log.log(this, (byte)0, "finish project serialization: " + this);
     }
   }
 
@@ -238,9 +238,9 @@ public class Project extends ProjectStruct
    */
   private void resetEntityListeners()
   {
-    if(I_2.isLogging())
+    if(Log.isLogging())
     {
-      I_2.log(this, "Resetting listeners for " + getEntities().size() + " entities");
+      Log.log(this, "Resetting listeners for " + getEntities().size() + " entities");
     }
 
     // Clearing and re-adding the same objects in the same order sends each add past the listeners
@@ -335,9 +335,9 @@ public class Project extends ProjectStruct
    */
   final void fireTreeStructureChanged(Object[] aPath)
   {
-    if(I_2.isLogging())
+    if(Log.isLogging())
     {
-      I_2.log(this, (byte)0, "Tree structure changed. Path: " + CcuUtils.expandGroup(aPath));
+      Log.log(this, (byte)0, "Tree structure changed. Path: " + CcuUtils.expandGroup(aPath));
     }
 
     Iterator i= getTreeModelListeners().iterator();
@@ -346,23 +346,23 @@ public class Project extends ProjectStruct
     {
       TreeModelListener listener= (TreeModelListener)i.next();
 
-      if(I_2.isLogging())
+      if(Log.isLogging())
       {
-        I_2.log(this, (byte)0, "About to execute " + listener + ".treeStructureChanged");
+        Log.log(this, (byte)0, "About to execute " + listener + ".treeStructureChanged");
       }
 
       // A fresh event per listener. A listener that throws stops delivery to the ones after it.
       listener.treeStructureChanged(new TreeModelEvent(this, aPath));
 
-      if(I_2.isLogging())
+      if(Log.isLogging())
       {
-        I_2.log(this, (byte)0, "Finished executing " + listener + ".treeStructureChanged");
+        Log.log(this, (byte)0, "Finished executing " + listener + ".treeStructureChanged");
       }
     }
 
-    if(I_2.isLogging())
+    if(Log.isLogging())
     {
-      I_2.log(this, (byte)0, "Finished tree structure changed event handling.");
+      Log.log(this, (byte)0, "Finished tree structure changed event handling.");
     }
   }
 
@@ -377,9 +377,9 @@ public class Project extends ProjectStruct
    */
   final void fireTreeNodesInserted(Object[] aPath, int[] aChildIndices, Object[] aChildren)
   {
-    if(I_2.isLogging())
+    if(Log.isLogging())
     {
-      I_2.log(this, (byte)0, "Tree nodes inserted. Path: " + CcuUtils.expandGroup(aPath) + ". Indices: " + CcuUtils.expandGroup(aChildIndices) + ". Children: " + CcuUtils.expandGroup(aChildren));
+      Log.log(this, (byte)0, "Tree nodes inserted. Path: " + CcuUtils.expandGroup(aPath) + ". Indices: " + CcuUtils.expandGroup(aChildIndices) + ". Children: " + CcuUtils.expandGroup(aChildren));
     }
 
     Iterator i= getTreeModelListeners().iterator();
@@ -388,22 +388,22 @@ public class Project extends ProjectStruct
     {
       TreeModelListener listener= (TreeModelListener)i.next();
 
-      if(I_2.isLogging())
+      if(Log.isLogging())
       {
-        I_2.log(this, (byte)0, "About to execute " + listener + ".treeNodesInserted");
+        Log.log(this, (byte)0, "About to execute " + listener + ".treeNodesInserted");
       }
 
       listener.treeNodesInserted(new TreeModelEvent(this, aPath, aChildIndices, aChildren));
 
-      if(I_2.isLogging())
+      if(Log.isLogging())
       {
-        I_2.log(this, (byte)0, "Finished executing " + listener + ".treeNodesInserted");
+        Log.log(this, (byte)0, "Finished executing " + listener + ".treeNodesInserted");
       }
     }
 
-    if(I_2.isLogging())
+    if(Log.isLogging())
     {
-      I_2.log(this, (byte)0, "Finished tree nodes inserted event handling.");
+      Log.log(this, (byte)0, "Finished tree nodes inserted event handling.");
     }
   }
 
@@ -418,9 +418,9 @@ public class Project extends ProjectStruct
    */
   final void fireTreeNodesRemoved(Object[] aPath, int[] aChildIndices, Object[] aChildren)
   {
-    if(I_2.isLogging())
+    if(Log.isLogging())
     {
-      I_2.log(this, (byte)0, "Tree nodes removed. Path: " + CcuUtils.expandGroup(aPath) + ". Indices: " + CcuUtils.expandGroup(aChildIndices) + ". Children: " + CcuUtils.expandGroup(aChildren));
+      Log.log(this, (byte)0, "Tree nodes removed. Path: " + CcuUtils.expandGroup(aPath) + ". Indices: " + CcuUtils.expandGroup(aChildIndices) + ". Children: " + CcuUtils.expandGroup(aChildren));
     }
 
     Iterator i= getTreeModelListeners().iterator();
@@ -429,22 +429,22 @@ public class Project extends ProjectStruct
     {
       TreeModelListener listener= (TreeModelListener)i.next();
 
-      if(I_2.isLogging())
+      if(Log.isLogging())
       {
-        I_2.log(this, (byte)0, "About to execute " + listener + ".treeNodesRemoved");
+        Log.log(this, (byte)0, "About to execute " + listener + ".treeNodesRemoved");
       }
 
       listener.treeNodesRemoved(new TreeModelEvent(this, aPath, aChildIndices, aChildren));
 
-      if(I_2.isLogging())
+      if(Log.isLogging())
       {
-        I_2.log(this, (byte)0, "Finished executing " + listener + ".treeNodesRemoved");
+        Log.log(this, (byte)0, "Finished executing " + listener + ".treeNodesRemoved");
       }
     }
 
-    if(I_2.isLogging())
+    if(Log.isLogging())
     {
-      I_2.log(this, (byte)0, "Finished tree nodes removed event handling.");
+      Log.log(this, (byte)0, "Finished tree nodes removed event handling.");
     }
   }
 

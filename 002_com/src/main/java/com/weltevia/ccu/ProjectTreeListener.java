@@ -1,6 +1,6 @@
 package com.weltevia.ccu;
 
-import com.weltevia.ccu.util.I_2;
+import com.weltevia.ccu.util.Log;
 
 import javax.swing.event.TreeModelEvent;
 import javax.swing.event.TreeModelListener;
@@ -40,8 +40,8 @@ class ProjectTreeListener implements TreeModelListener {
          ProjectElement childNode = 
                            (ProjectElement)event.getChildren( )[ j ];
          if( childNode instanceof Entity ) {
-            if( I_2.isLogging( ) ) {
-               I_2.log( this, (byte) 1, 
+            if( Log.isLogging( ) ) {
+               Log.log( this, (byte) 1, 
                   "Adding list data listener to " + childNode );
             }
             ( (Entity)childNode ).

@@ -1,6 +1,6 @@
 package com.weltevia.ccu;
 
-import com.weltevia.ccu.util.I_2;
+import com.weltevia.ccu.util.Log;
 import com.weltevia.editor.NullSafeComparator;
 import com.weltevia.editor.NullSafeComparator2;
 import com.weltevia.util.S;
@@ -54,8 +54,8 @@ public class TypeMapper extends TypeMapperStruct {
             // failure is only logged, and the first connection attempt then fails.
             Class.forName("org.hsqldb.jdbcDriver");
         } catch (ClassNotFoundException e) {
-            if (I_2.isLogging()) {
-                I_2.log(TypeMapper.class, (byte) 3,
+            if (Log.isLogging()) {
+                Log.log(TypeMapper.class, (byte) 3,
                         "Driver not found: " + e);
             }
         }
@@ -180,8 +180,8 @@ public class TypeMapper extends TypeMapperStruct {
                 }
             }
 
-            if (I_2.isLogging()) {
-                I_2.log(TypeMapper.class, "Can't find HSQL database");
+            if (Log.isLogging()) {
+                Log.log(TypeMapper.class, "Can't find HSQL database");
             }
 
             // Callers that call a method on this result directly, such as initDbStuff, fail with a
@@ -200,8 +200,8 @@ public class TypeMapper extends TypeMapperStruct {
             // the failure is only logged and getConnection below throws.
             Class.forName("sun.jdbc.odbc.JdbcOdbcDriver");
         } catch(ClassNotFoundException x) {
-            if (I_2.isLogging()) {
-                I_2.log(TypeMapper.class, x);
+            if (Log.isLogging()) {
+                Log.log(TypeMapper.class, x);
             }
         }
 
@@ -213,8 +213,8 @@ public class TypeMapper extends TypeMapperStruct {
             accessConnection = DriverManager.getConnection("jdbc:odbc:ccu");
             copyData(accessConnection);
         } catch (java.sql.SQLException x) {
-            if (I_2.isLogging()) {
-                I_2.log(TypeMapper.class, x);
+            if (Log.isLogging()) {
+                Log.log(TypeMapper.class, x);
             }
         } finally {
             try {
@@ -248,8 +248,8 @@ public class TypeMapper extends TypeMapperStruct {
                 " AND property_2_type.type_name = ?"
             );
         } catch (java.sql.SQLException x) {
-            if (I_2.isLogging()) {
-                I_2.log(TypeMapper.class, x);
+            if (Log.isLogging()) {
+                Log.log(TypeMapper.class, x);
             }
         }
 
@@ -261,24 +261,24 @@ public class TypeMapper extends TypeMapperStruct {
                     " AND type_name1 = ?"
             );
         } catch (java.sql.SQLException x) {
-            if (I_2.isLogging()) {
-                I_2.log(TypeMapper.class, x);
+            if (Log.isLogging()) {
+                Log.log(TypeMapper.class, x);
             }
         }
 
         try {
             languagesStatement = openConnection(false).prepareStatement("SELECT * FROM language");
         } catch (java.sql.SQLException x) {
-            if (I_2.isLogging()) {
-                I_2.log(TypeMapper.class, x);
+            if (Log.isLogging()) {
+                Log.log(TypeMapper.class, x);
             }
         }
 
         try {
             typeNamesStatement = openConnection(false).prepareStatement("SELECT name FROM type WHERE language_id = ?");
         } catch (java.sql.SQLException x) {
-            if (I_2.isLogging()) {
-                I_2.log(TypeMapper.class, x);
+            if (Log.isLogging()) {
+                Log.log(TypeMapper.class, x);
             }
         }
     }
@@ -293,8 +293,8 @@ public class TypeMapper extends TypeMapperStruct {
             try {
                 s.executeUpdate(setupStatements[i]);
             } catch (SQLException x) {
-                if (I_2.isLogging()) {
-                    I_2.log(TypeMapper.class, (byte) 2,
+                if (Log.isLogging()) {
+                    Log.log(TypeMapper.class, (byte) 2,
                             "Initialization Error: " + x);
                 }
             }
@@ -416,8 +416,8 @@ public class TypeMapper extends TypeMapperStruct {
                     }
                 }
             } catch (java.sql.SQLException x) {
-                if (I_2.isLogging()) {
-                    I_2.log(TypeMapper.class, x);
+                if (Log.isLogging()) {
+                    Log.log(TypeMapper.class, x);
                 }
             } finally {
                 try {
@@ -425,8 +425,8 @@ public class TypeMapper extends TypeMapperStruct {
                     // caught and logged.
                     result.close();
                 } catch (Exception x) {
-                    if (I_2.isLogging()) {
-                        I_2.log(TypeMapper.class, x);
+                    if (Log.isLogging()) {
+                        Log.log(TypeMapper.class, x);
                     }
                 }
             }
@@ -473,8 +473,8 @@ public class TypeMapper extends TypeMapperStruct {
             }
 
             ((Set) typeMap.get(valueForType)).add(typeName);
-            if (I_2.isLogging()) {
-                I_2.log(TypeMapper.class, (byte) 0,
+            if (Log.isLogging()) {
+                Log.log(TypeMapper.class, (byte) 0,
                         "Adding '" + typeName + "' to '" +
                         valueForType + "' set.");
             }
@@ -508,15 +508,15 @@ public class TypeMapper extends TypeMapperStruct {
                                       result.getString("val"));
                 }
             } catch (java.sql.SQLException x) {
-                if (I_2.isLogging()) {
-                    I_2.log(TypeMapper.class, x);
+                if (Log.isLogging()) {
+                    Log.log(TypeMapper.class, x);
                 }
             } finally {
                 try {
                     result.close();
                 } catch (Exception x) {
-                    if (I_2.isLogging()) {
-                        I_2.log(TypeMapper.class, x);
+                    if (Log.isLogging()) {
+                        Log.log(TypeMapper.class, x);
                     }
                 }
             }
@@ -621,15 +621,15 @@ public class TypeMapper extends TypeMapperStruct {
                         }
                     }
                 } catch (java.sql.SQLException x) {
-                    if (I_2.isLogging()) {
-                        I_2.log(TypeMapper.class, x);
+                    if (Log.isLogging()) {
+                        Log.log(TypeMapper.class, x);
                     }
                 } finally {
                     try {
                         result.close();
                     } catch (Exception x) {
-                        if (I_2.isLogging()) {
-                            I_2.log(TypeMapper.class, x);
+                        if (Log.isLogging()) {
+                            Log.log(TypeMapper.class, x);
                         }
                     }
                 }
@@ -694,15 +694,15 @@ public class TypeMapper extends TypeMapperStruct {
                                         queryResults.getString("classname_prefix"));
                 }
             } catch (java.sql.SQLException x) {
-                if (I_2.isLogging()) {
-                    I_2.log(TypeMapper.class, x);
+                if (Log.isLogging()) {
+                    Log.log(TypeMapper.class, x);
                 }
             } finally {
                 try {
                     queryResults.close();
                 } catch (Exception x) {
-                    if (I_2.isLogging()) {
-                        I_2.log(TypeMapper.class, x);
+                    if (Log.isLogging()) {
+                        Log.log(TypeMapper.class, x);
                     }
                 }
             }

@@ -308,8 +308,8 @@ public class UndoableListModel extends Q
      if (set.contains(getData().get(index))
          && !set.contains(getData().get(index + incrementValue)))
      { changed = true;
-      if (com.weltevia.ccu.util.I_2.isLogging())
-       com.weltevia.ccu.util.I_2.log(this, (byte) 1,
+      if (com.weltevia.ccu.util.Log.isLogging())
+       com.weltevia.ccu.util.Log.log(this, (byte) 1,
         "About to move " + getData().get(index) + ' ' + (!direction ? "up" : "down"));
       if (bottom == -1)
       { bottom = index;
@@ -525,11 +525,11 @@ return getDelta(inde,inde+1);
 
  protected final void fireIntervalAdded(Object source, int start, int end)
  {
-  if (com.weltevia.ccu.util.I_2.isLogging())
-   com.weltevia.ccu.util.I_2.log(this, ADDITION, "About to fire add event");
+  if (com.weltevia.ccu.util.Log.isLogging())
+   com.weltevia.ccu.util.Log.log(this, ADDITION, "About to fire add event");
   super.fireIntervalAdded(source, start, end);
-  if (com.weltevia.ccu.util.I_2.isLogging())
-   com.weltevia.ccu.util.I_2.log(this, ADDITION, "Finished with add event");
+  if (com.weltevia.ccu.util.Log.isLogging())
+   com.weltevia.ccu.util.Log.log(this, ADDITION, "Finished with add event");
  }
 
 

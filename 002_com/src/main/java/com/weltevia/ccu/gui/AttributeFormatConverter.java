@@ -1,7 +1,7 @@
 package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.CcuType;
-import com.weltevia.ccu.util.I_2;
+import com.weltevia.ccu.util.Log;
 import com.weltevia.util.S;
 
 import java.text.SimpleDateFormat;
@@ -33,8 +33,8 @@ class AttributeFormatConverter extends S {
       }
     }
     catch (RuntimeException e) {
-      if (I_2.isLogging()) {
-        I_2.log(this, (byte) 2, "Invalid format: '" + obj + '\'');
+      if (Log.isLogging()) {
+        Log.log(this, (byte) 2, "Invalid format: '" + obj + '\'');
       }
     }
     return obj;

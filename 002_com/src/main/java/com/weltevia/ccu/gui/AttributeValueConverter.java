@@ -1,7 +1,7 @@
 package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.CcuType;
-import com.weltevia.ccu.util.I_2;
+import com.weltevia.ccu.util.Log;
 import com.weltevia.util.S;
 
 class AttributeValueConverter extends S {
@@ -27,8 +27,8 @@ class AttributeValueConverter extends S {
       // -1 or 2.5 fall through and are logged.
       if (num != null && num.doubleValue() > 0 && (num instanceof Byte || num instanceof Short || num instanceof Integer || num instanceof Long)) {
         return num;
-      }if (I_2.isLogging()) {
-        I_2.log(this, (byte) 2,
+      }if (Log.isLogging()) {
+        Log.log(this, (byte) 2,
                 "Invalid number: \'" + obj + '\'');
       }
     }

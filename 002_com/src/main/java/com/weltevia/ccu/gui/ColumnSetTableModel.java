@@ -5,7 +5,7 @@ import com.weltevia.ccu.ColumnSet;
 import com.weltevia.ccu.ExtrapolationParameters;
 import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.EntityAccessor;
-import com.weltevia.ccu.util.I_2;
+import com.weltevia.ccu.util.Log;
 import com.weltevia.util.S;
 
 import java.util.Arrays;
@@ -156,8 +156,8 @@ import javax.swing.undo.CompoundEdit;
         final Attribute attribute =
           this.elementMgr.getAttribute(names[index], p);
         if (attribute == null) {
-          if (I_2.isLogging()) {
-            I_2.log(this, (byte) 2,
+          if (Log.isLogging()) {
+            Log.log(this, (byte) 2,
                 "Cannot find column name " + names[index] + " in "
                 + this.elementMgr);
           }

@@ -51,8 +51,8 @@ class ComboBoxActionListener implements ActionListener {
       }
       catch (Exception ex) {
         // The failure is logged when logging is on and is always shown to the user.
-        if (com.weltevia.ccu.util.I_2.isLogging()) {
-          com.weltevia.ccu.util.I_2.log(this, ex);
+        if (com.weltevia.ccu.util.Log.isLogging()) {
+          com.weltevia.ccu.util.Log.log(this, ex);
         }
         com.weltevia.ccu.CcuUtils.showErrorMsg(comboBox.getPropPanel().getWorkAreaWin(), ex);
       }

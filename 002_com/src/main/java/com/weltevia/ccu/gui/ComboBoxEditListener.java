@@ -69,8 +69,8 @@ class ComboBoxEditListener implements DocumentListener {
     // Edits are applied only for editable boxes while the panel is listening. Non-editable
     // selections go through ComboBoxActionListener instead, so the two handlers never both run.
     if (comboBox.getPropPanel().isListeningForUserInput() && comboBox.isEditable()) {
-      if (com.weltevia.ccu.util.I_2.isLogging()) {
-        com.weltevia.ccu.util.I_2.log(this, (byte) 1,
+      if (com.weltevia.ccu.util.Log.isLogging()) {
+        com.weltevia.ccu.util.Log.log(this, (byte) 1,
                           "Reacting to editable combo box edit");
       }
 

@@ -1,7 +1,7 @@
 package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.ProjectElement;
-import com.weltevia.ccu.util.I_2;
+import com.weltevia.ccu.util.Log;
 import com.weltevia.util.S;
 
 import javax.swing.JTextField;
@@ -17,8 +17,8 @@ class ComboBoxUpdateHandler extends S {
 
    public final Object execute(Object selection) {
       ProjectElement selElt = comboBox.getPropPanel().getSelectedElement();
-      if (I_2.isLogging()) {
-         I_2.log(this, (byte) 0,
+      if (Log.isLogging()) {
+         Log.log(this, (byte) 0,
             "Executing default update handler for "
                + comboBox.getPropertyName()
                + " on " + selElt);
@@ -36,8 +36,8 @@ class ComboBoxUpdateHandler extends S {
          }
          catch (BadLocationException ble) {
             //never happen
-            if (I_2.isLogging()) {
-               I_2.log(this, ble);
+            if (Log.isLogging()) {
+               Log.log(this, ble);
             }
          }
       }
@@ -50,8 +50,8 @@ class ComboBoxUpdateHandler extends S {
             .getProjWin()
             .getProj()
             .startEdit(selElt, comboBox.getPropertyName());
-      if (I_2.isLogging()) {
-         I_2.log(this, (byte) 1,
+      if (Log.isLogging()) {
+         Log.log(this, (byte) 1,
             "About to set " + comboBox.getPropertyName() + " for " + comboBox.getPropPanel().getSelectedElement());
       }
       try {

@@ -1,7 +1,7 @@
 package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.util.I_2;
+import com.weltevia.ccu.util.Log;
 import com.weltevia.ccu.Verifiable;
 
 class ConditionalPropertyVerifier implements Verifiable {
@@ -24,8 +24,8 @@ class ConditionalPropertyVerifier implements Verifiable {
     Verifiable verifiable = (Verifiable)this.panel.getSelectedElement().getElementMgr(this.panel.getLang()).getConditionalValues().get(this.propertyName);
 
     if (verifiable == null) {
-      if (I_2.isLogging()) {
-        I_2.log(this, (byte) 2,
+      if (Log.isLogging()) {
+        Log.log(this, (byte) 2,
                 "No verifiable for " + this.propertyName);
       }
 

@@ -1,7 +1,7 @@
 package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.util.I_2;
+import com.weltevia.ccu.util.Log;
 import com.weltevia.ccu.Verifiable;
 
 /**
@@ -40,7 +40,7 @@ class ConditionalVerifiable implements Verifiable {
       if(v == null) {
          // Logged at level 2 so that missing mappings can be traced; a missing key counts as
          // verified.
-         if(I_2.isLogging()) I_2.log(this, (byte) 2,
+         if(Log.isLogging()) Log.log(this, (byte) 2,
             "No verifiable for " + key);
          return true;
       }

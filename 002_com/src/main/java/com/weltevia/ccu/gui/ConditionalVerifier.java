@@ -40,9 +40,9 @@ class ConditionalVerifier implements Verifiable
     //
     if (v == null)
     {
-      if(com.weltevia.ccu.util.I_2.isLogging())
+      if(com.weltevia.ccu.util.Log.isLogging())
       {
-        com.weltevia.ccu.util.I_2.log
+        com.weltevia.ccu.util.Log.log
         (this,
          (byte) 2,
          "No verifiable for " + key);

@@ -2,7 +2,7 @@ package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.ProjectElement;
-import com.weltevia.ccu.util.I_2;
+import com.weltevia.ccu.util.Log;
 import com.weltevia.ccu.Verifiable;
 import com.weltevia.util.S;
 
@@ -39,8 +39,8 @@ public class ExtrapolatableComboBox
          assert !getPropPanel().getPropertiesBox().getProjWin().isClosed();
          ProjectElement selectedElement =
             getPropPanel().getSelectedElement();
-         if (I_2.isLogging()) {
-            I_2.log(this, (byte) 0,
+         if (Log.isLogging()) {
+            Log.log(this, (byte) 0,
                "Refreshing for " + selectedElement);
          }
          // The optional pre-refresh action runs before the value is read, for example to
@@ -91,8 +91,8 @@ public class ExtrapolatableComboBox
             assert isEditable();
          }
          catch (AssertionError ae) {
-            if (I_2.isLogging()) {
-               I_2.log(this, (byte) 3,
+            if (Log.isLogging()) {
+               Log.log(this, (byte) 3,
                   "Can't find " + selection + " in combo box model.");
             }
             // The runtime exception is caught below and shown to the user.

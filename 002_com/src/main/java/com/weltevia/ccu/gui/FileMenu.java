@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.util.I_2;
+import com.weltevia.ccu.util.Log;
 import com.weltevia.util.A;
 
 import java.awt.event.KeyEvent;
@@ -81,8 +81,8 @@ public class FileMenu extends WorkAreaMenuBase {
    * application settings.
    */
   final void refreshRecentFiles() {
-    if (I_2.isLogging()) {
-      I_2.log(this, (byte) 1, "Starting recent file list refresh routine.");
+    if (Log.isLogging()) {
+      Log.log(this, (byte) 1, "Starting recent file list refresh routine.");
     }
     // Removing the separator and the old recent items first leaves the menu as it was right after
     // construction, so the recent index points at the right place again.
@@ -123,8 +123,8 @@ public class FileMenu extends WorkAreaMenuBase {
         try {
           item = new JMenuItem(fileID + " " + file.getCanonicalPath());
         } catch (IOException e2) {
-          if (I_2.isLogging()) {
-            I_2.log(this, e2);
+          if (Log.isLogging()) {
+            Log.log(this, e2);
           }
           item = new JMenuItem(fileID + " " + file.getAbsolutePath());
         }

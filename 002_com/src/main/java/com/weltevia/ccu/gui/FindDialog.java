@@ -1,7 +1,7 @@
 package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.CcuUtils;
-import com.weltevia.ccu.util.I_2;
+import com.weltevia.ccu.util.Log;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -94,8 +94,8 @@ public class FindDialog
 		String moreOrLess;
 		Icon icon;
 		if (isAdvancedPanelVisible()) {
-			if (I_2.isLogging()) {
-				I_2.log (this, (byte) 1, "Hiding advanced find options...");
+			if (Log.isLogging()) {
+				Log.log (this, (byte) 1, "Hiding advanced find options...");
 			}
 			moreOrLess = "More";
 			icon = moreIcon;
@@ -105,8 +105,8 @@ public class FindDialog
 			getDialog().getAdvancedPanelContainer().remove (getDialog().getAdvancedPanel());
 		}
 		else {
-			if (I_2.isLogging()) {
-				I_2.log (this, (byte) 1, "Displaying advanced find options...");
+			if (Log.isLogging()) {
+				Log.log (this, (byte) 1, "Displaying advanced find options...");
 			}
 			moreOrLess = "Less";
 			icon = lessIcon;

@@ -75,10 +75,10 @@ class InsertEntityAction extends AbstractAction {
      */
     activeProjectWindow.addEntity(entity);
     // The guard skips building the message string when logging is off.
-    if (com.weltevia.ccu.util.I_2.isLogging()) {
+    if (com.weltevia.ccu.util.Log.isLogging()) {
       // The message is built with the entity's toString, for example "Entity 'X' has been
       // inserted".
-      com.weltevia.ccu.util.I_2.log(this, (byte) 0,
+      com.weltevia.ccu.util.Log.log(this, (byte) 0,
                         new StringBuffer().append("Entity '").append(entity).append(
                                 "' has been inserted").toString());
     }

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.util.I_2;
+import com.weltevia.ccu.util.Log;
 
 class ProjectTreeSelectionListener
    implements javax.swing.event.TreeSelectionListener {
@@ -11,7 +11,7 @@ class ProjectTreeSelectionListener
  
    public final void valueChanged(javax.swing.event.TreeSelectionEvent e) {
       // The event is logged at level 0 before the dependent views refresh.
-      I_2.log(this, (byte) 0,
+      Log.log(this, (byte) 0,
          "Tree selection: " + e);
       projectPane
          .getProjWin()

@@ -9,7 +9,7 @@ import com.weltevia.ccu.ProjectElement;
 import com.weltevia.ccu.ProjectElementMgr;
 import com.weltevia.ccu.WorkArea;
 import com.weltevia.ccu.util.TreeState;
-import com.weltevia.ccu.util.I_2;
+import com.weltevia.ccu.util.Log;
 import com.weltevia.editor.JavaFileFilter;
 
 import java.awt.Dimension;
@@ -52,13 +52,13 @@ public class ProjectWindow extends ProjectInternalFrame
         }
         catch (Exception e)
         {
-            if (I_2.isLogging()) I_2.log(
+            if (Log.isLogging()) Log.log(
                 WorkAreaWindow.class, (byte)2, "Can't find temp dir: " + e);
             tempDir = new File(".\\temp");
         }
         if (!tempDir.exists())
         {
-            if (I_2.isLogging()) I_2.log(
+            if (Log.isLogging()) Log.log(
                 ProjectWindow.class, (byte)1, "Creating temp dir: " + tempDir);
             // The result of mkdirs is ignored; a missing directory shows up later as an
             // IOException when a temp file is written.
@@ -107,7 +107,7 @@ public class ProjectWindow extends ProjectInternalFrame
         //  Title bar, Resizeable, Closable, Maximizable, Iconifiable
         super(name, true, true, true, true);
         
-        if (I_2.isLogging()) I_2.log(this, (byte)1, "Constructing window for " + proj);
+        if (Log.isLogging()) Log.log(this, (byte)1, "Constructing window for " + proj);
         
         setProj(proj);
         setWorkAreaWin(workAreaWin);
@@ -360,7 +360,7 @@ public class ProjectWindow extends ProjectInternalFrame
      */
     public final void addEntities(Entity[] entities)
     {
-        if (I_2.isLogging()) I_2.log(
+        if (Log.isLogging()) Log.log(
             this, (byte)1, "Preparing to add " + entities.length +
                                  " entity/entities to project " + getProj());
         
@@ -401,13 +401,13 @@ public class ProjectWindow extends ProjectInternalFrame
             // own root object to select the right node.
             TreePath newPath = new TreePath(new Object[] { getProj().getRoot(), entities[0]});
             
-            if(I_2.isLogging()) I_2.log(this, (byte)1, "Setting path to " + CcuUtils.expandGroup(newPath));
+            if(Log.isLogging()) Log.log(this, (byte)1, "Setting path to " + CcuUtils.expandGroup(newPath));
             getTreePane().getTree().expandPath(newPath);
             getTreePane().getTree().setLeadSelectionPath(newPath);
             getTreePane().getTree().setAnchorSelectionPath(newPath);
             getTreePane().getTree().setSelectionPath(newPath);
         }       
-        if(I_2.isLogging()) I_2.log(this, (byte)1, 
+        if(Log.isLogging()) Log.log(this, (byte)1, 
             "Finished adding " + entities.length +
             " entity/entities to project " + getProj());
     }
@@ -419,7 +419,7 @@ public class ProjectWindow extends ProjectInternalFrame
     
     public final void addAttribute(Attribute attrib)
     {
-        if(I_2.isLogging()) I_2.log(this,
+        if(Log.isLogging()) Log.log(this,
             "Adding attribute " + attrib + " to project " + getProj());
         // An attribute always needs a parent entity; with nothing selected this line throws before
         // the fallback below runs.
@@ -453,14 +453,14 @@ public class ProjectWindow extends ProjectInternalFrame
         // attribute.
         TreePath newPath = new TreePath(new Object[] { getProj().getRoot(), parentEntity, attrib});
         
-        if(I_2.isLogging()) I_2.log(this, (byte)1, "Setting path to " + CcuUtils.expandGroup(newPath));
+        if(Log.isLogging()) Log.log(this, (byte)1, "Setting path to " + CcuUtils.expandGroup(newPath));
         getTreePane().getTree().setSelectionPath(newPath);
         getTreePane().getTree().expandPath(newPath);
         getTreePane().getTree().setLeadSelectionPath(newPath);
         getTreePane().getTree().setAnchorSelectionPath(newPath);
         getTreePane().getTree().setSelectionPath(newPath);
         
-        if(I_2.isLogging()) I_2.log(this, (byte)1, 
+        if(Log.isLogging()) Log.log(this, (byte)1, 
             "Finished adding " + attrib +
             " to project " + getProj());
     }
@@ -522,7 +522,7 @@ public class ProjectWindow extends ProjectInternalFrame
             return saveAs();
         }
         
-        if (I_2.isLogging()) I_2.log(this,
+        if (Log.isLogging()) Log.log(this,
             "Saving " + getProj() + " to " + getProjFile());
         
         try
@@ -542,7 +542,7 @@ public class ProjectWindow extends ProjectInternalFrame
         }
         catch (Exception e)
         {
-            if (I_2.isLogging()) I_2.log(this, (byte)3, "Error saving: " + e);
+            if (Log.isLogging()) Log.log(this, (byte)3, "Error saving: " + e);
             CcuUtils.showErrorMsg(this, e, "Failed to save.");
             return null;
         }
@@ -651,7 +651,7 @@ public class ProjectWindow extends ProjectInternalFrame
         }
         catch (IOException e)
         {
-            if (I_2.isLogging()) I_2.log(
+            if (Log.isLogging()) Log.log(
                 this, (byte)3,
                 "Error creating temp file " + tmpFile.getPath() + e);
         }
@@ -664,7 +664,7 @@ public class ProjectWindow extends ProjectInternalFrame
         }
         catch (IOException e)
         {
-            if (I_2.isLogging()) I_2.log(
+            if (Log.isLogging()) Log.log(
                 this, (byte)3,
                 "Error lauching editor " + e);
             // If the editor cannot start, the temp file is deleted and never registered, so no
@@ -724,7 +724,7 @@ public class ProjectWindow extends ProjectInternalFrame
         
     public final int checkTempFilesForUpdates()
     {
-        if (I_2.isLogging()) I_2.log(this, (byte)0, "Got the focus.  About to check temp files...");
+        if (Log.isLogging()) Log.log(this, (byte)0, "Got the focus.  About to check temp files...");
         int numUpdatedFiles = 0;
         Enumeration allFiles =
             getTable().keys();
@@ -732,13 +732,13 @@ public class ProjectWindow extends ProjectInternalFrame
         {
             File file =
                 (File)allFiles.nextElement();
-            if (I_2.isLogging()) I_2.log(
+            if (Log.isLogging()) Log.log(
                 this, (byte)1, "Checking " +  file.getPath() +
                      " for updates");
             // Files removed from disk are dropped from the table and never compared again.
             if (!file.exists() || !file.isFile())
             {
-                if (I_2.isLogging()) I_2.log(
+                if (Log.isLogging()) Log.log(
                     this, file.getPath() + " removed");
                 getTable().remove(file);
                 continue;
@@ -783,18 +783,18 @@ public class ProjectWindow extends ProjectInternalFrame
             }
             catch (IOException e)
             {
-                if (I_2.isLogging()) I_2.log(
+                if (Log.isLogging()) Log.log(
                     this, (byte)3, "Failed to read file " + file);
                 continue;
             }
             // A null-safe comparison of the stored value and the file contents.
             if (oldVal == null ? newVal == null : oldVal.equals(newVal))
             {
-                if (I_2.isLogging()) I_2.log(
+                if (Log.isLogging()) Log.log(
                     this, file.getPath() + " has been re-saved but not updated.");
                 continue;
             }
-            if (I_2.isLogging()) I_2.log(
+            if (Log.isLogging()) Log.log(
                 this, file.getPath() +
                      " has been updated.  User must decide whether to " +
                      "reset property '" + propName +
@@ -816,7 +816,7 @@ public class ProjectWindow extends ProjectInternalFrame
         {
             getPropertiesBox().refreshActivePropertiesPanel();
         }
-        if (I_2.isLogging()) I_2.log(
+        if (Log.isLogging()) Log.log(
             this, (byte)0, "Finished checking temp files.  " + numUpdatedFiles + " updates.");
         return numUpdatedFiles;
     }
@@ -838,7 +838,7 @@ public class ProjectWindow extends ProjectInternalFrame
             File tempFile = (File)tempFiles.nextElement();
             if (!tempFile.delete())
             {
-                if (I_2.isLogging()) I_2.log(
+                if (Log.isLogging()) Log.log(
                     this, (byte)2, "Failed to delete temp file: " + tempFile.getPath());
             }
         }

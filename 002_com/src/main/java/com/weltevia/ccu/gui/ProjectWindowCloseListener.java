@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.ccu.util.I_2;
+import com.weltevia.ccu.util.Log;
 
 import java.io.File;
 import java.util.Date;
@@ -43,14 +43,14 @@ class ProjectWindowCloseListener extends InternalFrameAdapter {
 	 * @param event The associated event.
 	 */
 	public final void internalFrameClosing(InternalFrameEvent event) {
-		if (I_2.isLogging()) {
-			I_2.log (this, (byte) 1, "Closing project window: " + window);
+		if (Log.isLogging()) {
+			Log.log (this, (byte) 1, "Closing project window: " + window);
 		}
 		// Unsaved changes are detected by comparing the last save point with the edit next in line
 		// for undo; equal means nothing changed since saving.
 		if (window.getLastSavePoint() != window.getProj().getUndoMgr().editToBeUndone()) {
-			if (I_2.isLogging()) {
-				I_2.log (this, (byte) 1, "Unsaved changes for: " + window.getProj());
+			if (Log.isLogging()) {
+				Log.log (this, (byte) 1, "Unsaved changes for: " + window.getProj());
 			}
 			switch (JOptionPane.showConfirmDialog (window.getWorkAreaWin(),
 				"Save changes to " + window.getTitle() + '?', "Unsaved Changes", JOptionPane.YES_NO_CANCEL_OPTION)) {
@@ -68,8 +68,8 @@ class ProjectWindowCloseListener extends InternalFrameAdapter {
 						return;
 					}
 					catch (RuntimeException e) {
-						if (I_2.isLogging()) {
-							I_2.log(this, e, "Error saving " + window.getProj() + ".  Aborting close operation.");
+						if (Log.isLogging()) {
+							Log.log(this, e, "Error saving " + window.getProj() + ".  Aborting close operation.");
 						}
 						// Rethrown after logging so the close is aborted and the caller sees the
 						// error.

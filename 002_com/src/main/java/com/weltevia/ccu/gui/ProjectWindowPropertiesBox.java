@@ -4,7 +4,7 @@ import com.weltevia.ccu.Attribute;
 import com.weltevia.ccu.Entity;
 import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.ProjectElement;
-import com.weltevia.ccu.util.I_2;
+import com.weltevia.ccu.util.Log;
 
 import java.awt.CardLayout;
 import java.awt.FlowLayout;
@@ -108,8 +108,8 @@ public class ProjectWindowPropertiesBox extends ProjectBox {
     */
    public final void refreshActivePropertiesPanel() {
       ProjectElement selectedObj = getProjWin().getSelectedElement();
-      if (I_2.isLogging()) {
-         I_2.log(this, "Refreshing properties panel for object " + selectedObj);
+      if (Log.isLogging()) {
+         Log.log(this, "Refreshing properties panel for object " + selectedObj);
       }
       if (selectedObj == null || getProjWin().getTreePane().getSelectedElements().length != 1) {
          getPropertiesLayoutMgr().show(getCardPanel(), "blank");

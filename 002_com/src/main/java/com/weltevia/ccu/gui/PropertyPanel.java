@@ -3,7 +3,7 @@ package com.weltevia.ccu.gui;
 import com.weltevia.ccu.ExtrapolationParameters;
 import com.weltevia.ccu.ProjectElement;
 import com.weltevia.ccu.TypeMapper;
-import com.weltevia.ccu.util.I_2;
+import com.weltevia.ccu.util.Log;
 
 import java.awt.Dimension;
 import java.awt.FlowLayout;
@@ -177,7 +177,7 @@ public abstract class PropertyPanel extends PropertyPanelBase {
          return (PropertyPanel) ctor.newInstance(ctorObjArg);
       }
       catch (Exception e) {
-         if (I_2.isLogging()) I_2.log(PropertyPanel.class, (byte) 3, "Failed to create panel for lang: " + lang);
+         if (Log.isLogging()) Log.log(PropertyPanel.class, (byte) 3, "Failed to create panel for lang: " + lang);
          throw new RuntimeException(e);
       }
    }
@@ -220,7 +220,7 @@ public abstract class PropertyPanel extends PropertyPanelBase {
     */
    public final void refresh(Object source) {
       if (!isListeningForUserInput() && source != null) return;
-      if (I_2.isLogging()) I_2.log(this, (byte) 0, "Refresh.  Src: " + source);
+      if (Log.isLogging()) Log.log(this, (byte) 0, "Refresh.  Src: " + source);
       boolean isListeningForUserInput = isListeningForUserInput();
       // Listening is turned off during the reset so field updates do not trigger nested refreshes;
       // the previous state is restored afterwards.
@@ -231,7 +231,7 @@ public abstract class PropertyPanel extends PropertyPanelBase {
          PropertyControl extrapolatableField = (PropertyControl) iter.next();
          if (extrapolatableField != source) {
             try {
-               if (I_2.isLogging()) I_2.log(this, (byte) 0, "Resetting " + extrapolatableField);
+               if (Log.isLogging()) Log.log(this, (byte) 0, "Resetting " + extrapolatableField);
                // Fields without a requirement are always enabled; otherwise the requirement is
                // checked against fresh parameters.
                extrapolatableField.setEnabled(
@@ -241,7 +241,7 @@ public abstract class PropertyPanel extends PropertyPanelBase {
                extrapolatableField.refresh();
             }
             catch (RuntimeException e) {
-               if (I_2.isLogging()) I_2.log(this, e, "Problem with " + extrapolatableField);
+               if (Log.isLogging()) Log.log(this, e, "Problem with " + extrapolatableField);
                throw e;
             }
          }

@@ -1,7 +1,7 @@
 package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.ExtrapolationParameters;
-import com.weltevia.ccu.util.I_2;
+import com.weltevia.ccu.util.Log;
 import com.weltevia.ccu.Verifiable;
 
 class PropertyVerifier
@@ -32,8 +32,8 @@ class PropertyVerifier
         // A property with no condition is treated as always enabled; the gap is logged only when
         // logging is on.
         if (verifiable == null) {
-            if (I_2.isLogging()) {
-                I_2.log(this, (byte) 2,
+            if (Log.isLogging()) {
+                Log.log(this, (byte) 2,
                         new StringBuffer("No verifiable for ")
                             .append(propertyName)
                             .toString()

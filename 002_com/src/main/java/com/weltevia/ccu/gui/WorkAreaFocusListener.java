@@ -1,7 +1,7 @@
 package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.CcuUtils;
-import com.weltevia.ccu.util.I_2;
+import com.weltevia.ccu.util.Log;
 
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -44,16 +44,16 @@ class WorkAreaFocusListener
 	 * @param event The window event to process.
 	 */
 	public final void windowActivated (WindowEvent event) {
-		if (I_2.isLogging()) {
-			I_2.log (this, (byte) 0, "Got the focus");
+		if (Log.isLogging()) {
+			Log.log (this, (byte) 0, "Got the focus");
 		}
 		// Activation coming from the work area itself is only logged; any null along the path
 		// lookup is ignored.
 		if (event.getOppositeWindow() == workArea) {
 			// Activation coming from the work area itself is redundant and only logged
 			try {
-				if (I_2.isLogging()) {
-					I_2.log (this, (byte) 2,
+				if (Log.isLogging()) {
+					Log.log (this, (byte) 2,
 						"Redundant window event: " + event + ".  Current path: " + CcuUtils.expandGroup (
 							workArea.getActiveProjectWindow().getSelectedElementPath()));
 				}

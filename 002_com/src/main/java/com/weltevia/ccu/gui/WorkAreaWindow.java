@@ -7,7 +7,7 @@ import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.Project;
 import com.weltevia.ccu.TypeMapper;
 import com.weltevia.ccu.WorkArea;
-import com.weltevia.ccu.util.I_2;
+import com.weltevia.ccu.util.Log;
 import com.weltevia.util.L;
 
 import java.awt.BorderLayout;
@@ -51,8 +51,8 @@ public class WorkAreaWindow extends OF {
                               System.getProperty("file.separator") + "settings.ser");
       settingsFile.getParentFile().mkdirs();
     } catch (Exception e) {
-      if (I_2.isLogging()) {
-        I_2.log(WorkAreaWindow.loggerClass == null ? (loggerClass = classForName("com.weltevia.ccu.gui.WorkAreaWindow")) : WorkAreaWindow.loggerClass, (byte) 2, "Can't find user dir: " + e);
+      if (Log.isLogging()) {
+        Log.log(WorkAreaWindow.loggerClass == null ? (loggerClass = classForName("com.weltevia.ccu.gui.WorkAreaWindow")) : WorkAreaWindow.loggerClass, (byte) 2, "Can't find user dir: " + e);
       }
       settingsFile = new File("settings.ser");
     }
@@ -60,8 +60,8 @@ public class WorkAreaWindow extends OF {
     try {
       appSettings = loadAppSettings();
     } catch (Exception e) {
-      if (I_2.isLogging()) {
-        I_2.log(WorkAreaWindow.loggerClass == null ? (loggerClass = classForName("com.weltevia.ccu.gui.WorkAreaWindow")) : WorkAreaWindow.loggerClass, (byte) 2, "Failed to read app settings: " + e);
+      if (Log.isLogging()) {
+        Log.log(WorkAreaWindow.loggerClass == null ? (loggerClass = classForName("com.weltevia.ccu.gui.WorkAreaWindow")) : WorkAreaWindow.loggerClass, (byte) 2, "Failed to read app settings: " + e);
       }
     }
     setAppSettings(appSettings == null ? new AppSettings() : appSettings);
@@ -298,15 +298,15 @@ public class WorkAreaWindow extends OF {
     try {
       TypeMapper.initDbStuff(false);
     } catch (Exception e) {
-      if (I_2.isLogging()) {
-        I_2.log(loggerClass == null ? (loggerClass = classForName("com.weltevia.ccu.gui.WorkAreaWindow")) : loggerClass, (byte) 3, "Problem with DB: " + e);
+      if (Log.isLogging()) {
+        Log.log(loggerClass == null ? (loggerClass = classForName("com.weltevia.ccu.gui.WorkAreaWindow")) : loggerClass, (byte) 3, "Problem with DB: " + e);
       }
     }
     try {
       UIManager.setLookAndFeel(getAppSettings().getLookAndFeel());
     } catch (Exception e) {
-      if (I_2.isLogging()) {
-        I_2.log(loggerClass == null ? (loggerClass = classForName("com.weltevia.ccu.gui.WorkAreaWindow")) : loggerClass, (byte) 2, "Can't set Look and Feel: " + e);
+      if (Log.isLogging()) {
+        Log.log(loggerClass == null ? (loggerClass = classForName("com.weltevia.ccu.gui.WorkAreaWindow")) : loggerClass, (byte) 2, "Can't set Look and Feel: " + e);
       }
       try {
         UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName());
@@ -322,8 +322,8 @@ public class WorkAreaWindow extends OF {
         try {
           wCUWindow.openFile(new File(args[i]));
         } catch (Exception e) {
-          if (I_2.isLogging()) {
-            I_2.log(loggerClass == null ? (loggerClass = classForName("com.weltevia.ccu.gui.WorkAreaWindow")) : loggerClass, (byte) 3, "Failed to open " + args[i] + ": " + e);
+          if (Log.isLogging()) {
+            Log.log(loggerClass == null ? (loggerClass = classForName("com.weltevia.ccu.gui.WorkAreaWindow")) : loggerClass, (byte) 3, "Failed to open " + args[i] + ": " + e);
           }
         }
       }
@@ -332,16 +332,16 @@ public class WorkAreaWindow extends OF {
     synchronized (splash) {
       splash.notify();
       try {
-        if (I_2.isLogging()) {
-          I_2.log(loggerClass == null ? (loggerClass = classForName("com.weltevia.ccu.gui.WorkAreaWindow")) : loggerClass, (byte) 1, "Waiting for splash screen to disappear.");
+        if (Log.isLogging()) {
+          Log.log(loggerClass == null ? (loggerClass = classForName("com.weltevia.ccu.gui.WorkAreaWindow")) : loggerClass, (byte) 1, "Waiting for splash screen to disappear.");
         }
         splash.wait();
-        if (I_2.isLogging()) {
-          I_2.log(loggerClass == null ? (loggerClass = classForName("com.weltevia.ccu.gui.WorkAreaWindow")) : loggerClass, (byte) 1, "Done waiting.  Time to activate main window.");
+        if (Log.isLogging()) {
+          Log.log(loggerClass == null ? (loggerClass = classForName("com.weltevia.ccu.gui.WorkAreaWindow")) : loggerClass, (byte) 1, "Done waiting.  Time to activate main window.");
         }
       } catch (InterruptedException ie) {
-        if (I_2.isLogging()) {
-          I_2.log(loggerClass == null ? (loggerClass = classForName("com.weltevia.ccu.gui.WorkAreaWindow")) : loggerClass, ie);
+        if (Log.isLogging()) {
+          Log.log(loggerClass == null ? (loggerClass = classForName("com.weltevia.ccu.gui.WorkAreaWindow")) : loggerClass, ie);
         }
       }
       wCUWindow.setEnabled(true);
@@ -365,12 +365,12 @@ public class WorkAreaWindow extends OF {
   }
   
   public final void refreshActions() {
-    if (I_2.isLogging()) {
-      I_2.log(this, (byte) 0, "Refreshing menu bar");
+    if (Log.isLogging()) {
+      Log.log(this, (byte) 0, "Refreshing menu bar");
     }
     ((WorkAreaMenu) this.getJMenuBar()).refreshMenu();
-    if (I_2.isLogging()) {
-      I_2.log(this, (byte) 0, "Refreshing action enablements");
+    if (Log.isLogging()) {
+      Log.log(this, (byte) 0, "Refreshing action enablements");
     }
     this.getNewAction().setEnabled(true);
     this.getOpenAction().setEnabled(true);
@@ -500,16 +500,16 @@ public class WorkAreaWindow extends OF {
         try {
           projWins[i].doDefaultCloseAction();
         } catch (RuntimeException re) {
-          if (I_2.isLogging()) {
-            I_2.log(this, (byte) 3, "Error closing project window: " + projWins[i]);
+          if (Log.isLogging()) {
+            Log.log(this, (byte) 3, "Error closing project window: " + projWins[i]);
           }
         }
       }
     }
     projWins = this.getProjectWindows();
     if ((projWins != null) && (projWins.length > 0)) {
-      if (I_2.isLogging()) {
-        I_2.log(this, (byte) 1, "Unclosed project windows exist.  Aborting shutdown.");
+      if (Log.isLogging()) {
+        Log.log(this, (byte) 1, "Unclosed project windows exist.  Aborting shutdown.");
       }
       return;
     }
@@ -517,8 +517,8 @@ public class WorkAreaWindow extends OF {
     try {
       saveAppSettings();
     } catch (IOException e) {
-      if (I_2.isLogging()) {
-        I_2.log(this, e);
+      if (Log.isLogging()) {
+        Log.log(this, e);
       }
     }
     if (this.isExitOnClose()) {
@@ -531,8 +531,8 @@ public class WorkAreaWindow extends OF {
     if (frames != null) {
       for (int i = 0; i < frames.length; i++) {
         if (file.equals(frames[i].getProjFile())) {
-          if (I_2.isLogging()) {
-            I_2.log(this, (byte) 1, "File already open: " + file);
+          if (Log.isLogging()) {
+            Log.log(this, (byte) 1, "File already open: " + file);
           }
           try {
             frames[i].setSelected(true);
@@ -566,18 +566,18 @@ public class WorkAreaWindow extends OF {
         // selection vetoed
       }
     } catch (ClassNotFoundException cnfe) {
-      if (I_2.isLogging()) {
-        I_2.log(this, cnfe);
+      if (Log.isLogging()) {
+        Log.log(this, cnfe);
       }
       throw cnfe;
     } catch (FileNotFoundException fnfe) {
-      if (I_2.isLogging()) {
-        I_2.log(this, fnfe);
+      if (Log.isLogging()) {
+        Log.log(this, fnfe);
       }
       throw fnfe;
     } catch (IOException ioe) {
-      if (I_2.isLogging()) {
-        I_2.log(this, ioe);
+      if (Log.isLogging()) {
+        Log.log(this, ioe);
       }
       throw ioe;
     }
@@ -606,8 +606,8 @@ public class WorkAreaWindow extends OF {
         try {
           proWins[i].setIcon(false);
         } catch (PropertyVetoException pve) {
-          if (I_2.isLogging()) {
-            I_2.log(this, pve);
+          if (Log.isLogging()) {
+            Log.log(this, pve);
           }
         }
       }
@@ -615,8 +615,8 @@ public class WorkAreaWindow extends OF {
         try {
           proWins[i].setMaximum(maximized);
         } catch (PropertyVetoException pve) {
-          if (I_2.isLogging()) {
-            I_2.log(this, pve);
+          if (Log.isLogging()) {
+            Log.log(this, pve);
           }
         }
       }

@@ -2,7 +2,7 @@ package com.weltevia.ccu.gui;
 
 import app.desktop.MarginButton;
 
-import com.weltevia.ccu.util.I_2;
+import com.weltevia.ccu.util.Log;
 
 import java.awt.Component;
 import java.awt.GridBagConstraints;
@@ -192,7 +192,7 @@ public class WorkAreaWindowStdToolBar
             // returned instead of a location.
             return getButton(action).getLocationOnScreen();
         } catch (NullPointerException e) {
-            I_2.log(this, (byte) 2,
+            Log.log(this, (byte) 2,
                     new StringBuffer("No button for action: ")
                         .append(action.getValue(Action.NAME))
                         .toString()

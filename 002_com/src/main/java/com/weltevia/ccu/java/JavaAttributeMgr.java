@@ -626,8 +626,8 @@ public class JavaAttributeMgr extends JavaAttributeMgrStruct {
 								"throw new " + mutationException + "(" + "\"Invalid value for " +
 								getAttrib().getMgr(CcuUtils.MASTER_STR).getName(pParams) + "\");";
 						} else {
-							if(com.weltevia.ccu.util.I_2.isLogging()) {
-								com.weltevia.ccu.util.I_2.log(this,	
+							if(com.weltevia.ccu.util.Log.isLogging()) {
+								com.weltevia.ccu.util.Log.log(this,	
 									(byte) 2, 
 									"No exception type specified.");
 							}

@@ -1,7 +1,7 @@
 package com.weltevia.ccu.sql;
 
 import com.weltevia.ccu.CcuUtils;
-import com.weltevia.ccu.util.I_2;
+import com.weltevia.ccu.util.Log;
 
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
@@ -76,8 +76,8 @@ public class ConnectionInfo extends ConnectionSettings {
         }
         catch (ClassNotFoundException exc)
         {
-            if(I_2.isLogging())
-                I_2.log(this, (byte) 3,
+            if(Log.isLogging())
+                Log.log(this, (byte) 3,
                         "Driver not found: "+exc);
             // A missing driver is rethrown as SQLException so callers handle a single exception
             // type.
@@ -92,8 +92,8 @@ public class ConnectionInfo extends ConnectionSettings {
         }
         catch (SQLException exc)
         {
-            if(I_2.isLogging())
-                I_2.log(this, (byte) 3,
+            if(Log.isLogging())
+                Log.log(this, (byte) 3,
                         "SQLException: "+exc.getMessage());
             throw(exc);
         }

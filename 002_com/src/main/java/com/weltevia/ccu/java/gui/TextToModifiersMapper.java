@@ -1,6 +1,6 @@
 package com.weltevia.ccu.java.gui;
 
-import com.weltevia.ccu.util.I_2;
+import com.weltevia.ccu.util.Log;
 import com.weltevia.util.S;
 
 import java.lang.reflect.Modifier;
@@ -25,7 +25,7 @@ class TextToModifiersMapper extends S {
                 }
             }
             if (bit == 0) {
-                if (I_2.isLogging()) I_2.log(this, (byte) 2, "Not a modifier: '" + names[i] + '\'');
+                if (Log.isLogging()) Log.log(this, (byte) 2, "Not a modifier: '" + names[i] + '\'');
             }
             modifiers |= bit;
         }

@@ -33,8 +33,8 @@ public class MsPostImportDecorator extends MsSqlConnectionBase {
 	public final void decorateEntity(Connection c, ResultSet rs, Entity e, ExtrapolationParameters ep) throws SQLException {
 		final EntityMgr mgr = e.getMgr(getLang());
 		
-		if (com.weltevia.ccu.util.I_2.isLogging()) {
-			com.weltevia.ccu.util.I_2.log(this, (byte) 0, "decorating entity " + mgr.getName(ep));
+		if (com.weltevia.ccu.util.Log.isLogging()) {
+			com.weltevia.ccu.util.Log.log(this, (byte) 0, "decorating entity " + mgr.getName(ep));
 		}
 		
 		String entityName = rs.getString("TABLE_NAME"); 
@@ -89,8 +89,8 @@ public class MsPostImportDecorator extends MsSqlConnectionBase {
 							// fails the column is skipped and left unchanged.
 							defaultVal = new Double(defaultVal.toString());
 						} catch (NumberFormatException e2) {
-							if (com.weltevia.ccu.util.I_2.isLogging()) {
-								com.weltevia.ccu.util.I_2.log(this, (byte) 2, defaultVal + " not a valid number.");
+							if (com.weltevia.ccu.util.Log.isLogging()) {
+								com.weltevia.ccu.util.Log.log(this, (byte) 2, defaultVal + " not a valid number.");
 							}
 							continue;
 						}

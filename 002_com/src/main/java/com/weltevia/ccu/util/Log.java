@@ -7,10 +7,10 @@ import org.apache.log4j.Logger;
  * The older core's logger: writes through log4j to the logger of the caller's class. Levels are
  * 0 debug, 1 info, 2 warn, 3 error.
  */
-public final class I_2 {
+public final class Log {
     private static final Level[] LEVELS = {Level.DEBUG, Level.INFO, Level.WARN, Level.ERROR};
 
-    private I_2() {
+    private Log() {
     }
 
     /**
