@@ -1,7 +1,7 @@
 package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.util.Log;
-import com.weltevia.util.A;
+import com.weltevia.util.ActionMenuItem;
 
 import java.awt.event.KeyEvent;
 import java.io.File;
@@ -31,36 +31,36 @@ public class FileMenu extends WorkAreaMenuBase {
     super(MenuBundle.I);
     setOwner(owner);
     setMnemonic(MenuBundle.Z);
-    setItem1(new A(getOwner().getWindow().getNewAction()));
+    setItem1(new ActionMenuItem(getOwner().getWindow().getNewAction()));
     add(getItem1());
     getOwner().getWindow().getStatusBar().addStatusListener(getItem1());
-    setItem2(new A(getOwner().getWindow().getOpenAction()));
+    setItem2(new ActionMenuItem(getOwner().getWindow().getOpenAction()));
     add(getItem2());
     getOwner().getWindow().getStatusBar().addStatusListener(getItem2());
-    setItem3(new A(getOwner().getWindow().getSaveAction()));
+    setItem3(new ActionMenuItem(getOwner().getWindow().getSaveAction()));
     add(getItem3());
     getOwner().getWindow().getStatusBar().addStatusListener(getItem3());
-    setItem4(new A(getOwner().getWindow().getSaveAllAction()));
+    setItem4(new ActionMenuItem(getOwner().getWindow().getSaveAllAction()));
     add(getItem4());
     getOwner().getWindow().getStatusBar().addStatusListener(getItem4());
-    setItem5(new A(getOwner().getWindow().getCloseAction()));
+    setItem5(new ActionMenuItem(getOwner().getWindow().getCloseAction()));
     add(getItem5());
     getOwner().getWindow().getStatusBar().addStatusListener(getItem5());
     addSeparator();
-    setItem6(new A(getOwner().getWindow().getImportAction()));
+    setItem6(new ActionMenuItem(getOwner().getWindow().getImportAction()));
     add(getItem6());
     getOwner().getWindow().getStatusBar().addStatusListener(getItem6());
-    setItem7(new A(getOwner().getWindow().getExportAction()));
+    setItem7(new ActionMenuItem(getOwner().getWindow().getExportAction()));
     add(getItem7());
     getOwner().getWindow().getStatusBar().addStatusListener(getItem7());
     addSeparator();
-    setItem9(new A(getOwner().getWindow().getPrintPreviewAction()));
+    setItem9(new ActionMenuItem(getOwner().getWindow().getPrintPreviewAction()));
     add(getItem9());
     getOwner().getWindow().getStatusBar().addStatusListener(getItem9());
-    setItem8(new A(getOwner().getWindow().getPageSetupAction()));
+    setItem8(new ActionMenuItem(getOwner().getWindow().getPageSetupAction()));
     add(getItem8());
     getOwner().getWindow().getStatusBar().addStatusListener(getItem8());
-    setItem10(new A(getOwner().getWindow().getPrintAction()));
+    setItem10(new ActionMenuItem(getOwner().getWindow().getPrintAction()));
     add(getItem10());
     getOwner().getWindow().getStatusBar().addStatusListener(getItem10());
     // The recent files are inserted starting at this index, so it must be taken after the first
@@ -68,7 +68,7 @@ public class FileMenu extends WorkAreaMenuBase {
     // last item. It is stored as a byte, so the menu must stay below 128 items at this point.
     setRecentIndex((byte) getItemCount());
     addSeparator();
-    setItem11(new A(getOwner().getWindow().getSettingsAction()));
+    setItem11(new ActionMenuItem(getOwner().getWindow().getSettingsAction()));
     add(getItem11());
     getOwner().getWindow().getStatusBar().addStatusListener(getItem11());
   }

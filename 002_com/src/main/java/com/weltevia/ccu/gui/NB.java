@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.util.A;
+import com.weltevia.util.ActionMenuItem;
 
 import javax.swing.Action;
 import javax.swing.ButtonGroup;
@@ -45,7 +45,7 @@ class NB extends JMenu {
   }
 
   private void addItem(Action action) {
-    A item = new A(action);
+    ActionMenuItem item = new ActionMenuItem(action);
     add(item);
     menuBar.getWindow().getStatusBar().addStatusListener(item);
   }

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.util.A;
+import com.weltevia.util.ActionMenuItem;
 
 import javax.swing.Action;
 import javax.swing.JMenu;
@@ -36,7 +36,7 @@ class Q extends JMenu {
   }
 
   private void addItem(Action action) {
-    A item = new A(action);
+    ActionMenuItem item = new ActionMenuItem(action);
     add(item);
     menuBar.getWindow().getStatusBar().addStatusListener(item);
   }
