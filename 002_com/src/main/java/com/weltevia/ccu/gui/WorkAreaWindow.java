@@ -8,7 +8,7 @@ import com.weltevia.ccu.Project;
 import com.weltevia.ccu.TypeMapper;
 import com.weltevia.ccu.WorkArea;
 import com.weltevia.ccu.util.Log;
-import com.weltevia.util.L;
+import com.weltevia.util.Splash;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
@@ -313,7 +313,7 @@ public class WorkAreaWindow extends OF {
       } catch (Exception e2) {
       }
     }
-    L splash = new L(splashIcon, splashDuration);
+    Splash splash = new Splash(splashIcon, splashDuration);
     WorkAreaWindow wCUWindow = new WorkAreaWindow(new WorkArea("WelteVia Bean Conversion Utility"));
     wCUWindow.setExitOnClose(true);
     wCUWindow.setEnabled(false);

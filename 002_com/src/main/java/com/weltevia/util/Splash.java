@@ -15,7 +15,7 @@ import javax.swing.JWindow;
  * splash's thread waits for the maker's notify, and that thread can only run on after the
  * maker's notify once the maker has released the monitor, that is, once the maker waits in turn.
  */
-public class L implements Runnable {
+public class Splash implements Runnable {
     private final JWindow window = new JWindow();
     /** How long the splash shows at least, in milliseconds. */
     private final int duration;
@@ -25,7 +25,7 @@ public class L implements Runnable {
     /** Set once the splash's thread holds the monitor and is about to wait for the maker. */
     private boolean listening = false;
 
-    public L(ImageIcon icon, int duration) {
+    public Splash(ImageIcon icon, int duration) {
         this.duration = duration;
         this.maker = Thread.currentThread();
         window.getContentPane().add(new JLabel(icon));
