@@ -179,7 +179,7 @@ public class UndoableListModel extends Q
   */
  public final Iterator iterator()
  {
-  return new O(this);
+  return new ListModelIterator(this);
  }
 
  /**

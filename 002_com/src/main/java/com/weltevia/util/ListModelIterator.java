@@ -6,11 +6,11 @@ import java.util.Iterator;
  * Iterates over the current elements of an UndoableListModel; elements are removed through the
  * model, not the iterator.
  */
-class O implements Iterator {
+class ListModelIterator implements Iterator {
     private final UndoableListModel model;
     private int next;
 
-    O(UndoableListModel model) {
+    ListModelIterator(UndoableListModel model) {
         this.model = model;
     }
 
