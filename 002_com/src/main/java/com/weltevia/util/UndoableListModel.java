@@ -518,7 +518,7 @@ return getDelta(inde,inde+1);
 
  private UndoableEdit createEdit(final int level)
  {
-  return new P(this, level);
+  return new ListEdit(this, level);
  }
 
 

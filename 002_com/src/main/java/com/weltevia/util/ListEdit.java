@@ -10,11 +10,11 @@ import javax.swing.undo.AbstractUndoableEdit;
  * One step of an UndoableListModel's history, from state level to level + 1: undo goes back to
  * the earlier state, redo forward again, each telling the model's listeners what changed.
  */
-class P extends AbstractUndoableEdit {
+class ListEdit extends AbstractUndoableEdit {
     private final UndoableListModel model;
     private final int level;
 
-    P(UndoableListModel model, int level) {
+    ListEdit(UndoableListModel model, int level) {
         this.model = model;
         this.level = level;
     }
