@@ -1,8 +1,8 @@
 package I;
 
-class PassThroughMapper extends com.weltevia.util.S
+class PassThroughMapper extends com.weltevia.util.ValueCommand
 {
-    final com.weltevia.util.S delegate;
+    final com.weltevia.util.ValueCommand delegate;
     
     private final CheckConstraintBox owner;
     PassThroughMapper(CheckConstraintBox owner)

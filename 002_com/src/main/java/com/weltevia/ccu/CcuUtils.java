@@ -4,7 +4,7 @@ import app.desktop.Converter;
 import app.desktop.FormatUtils;
 
 import com.weltevia.editor.UiUtils;
-import com.weltevia.util.S;
+import com.weltevia.util.ValueCommand;
 
 import java.awt.Component;
 import java.io.File;
@@ -43,7 +43,7 @@ public class CcuUtils {
     }
 
     /** Each member shown through the mapper. */
-    public static final String expandGroup(Object[] group, final S mapper) {
+    public static final String expandGroup(Object[] group, final ValueCommand mapper) {
         return FormatUtils.formatArray(group, new Converter() {
             public Object convert(Object member) {
                 return mapper.execute(member);

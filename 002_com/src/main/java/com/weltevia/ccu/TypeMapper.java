@@ -3,7 +3,7 @@ package com.weltevia.ccu;
 import com.weltevia.ccu.util.Log;
 import com.weltevia.editor.NullSafeComparator;
 import com.weltevia.editor.NullSafeComparator2;
-import com.weltevia.util.S;
+import com.weltevia.util.ValueCommand;
 
 import java.io.File;
 import java.sql.Connection;
@@ -448,7 +448,7 @@ public class TypeMapper extends TypeMapperStruct {
      */
     public static final SortedMap getMapKeyedByVal(String langID,
             Set typeNames, String propName) {
-        return getMapKeyedByVal(langID, typeNames, propName, S.DO_NOTHING);
+        return getMapKeyedByVal(langID, typeNames, propName, ValueCommand.DO_NOTHING);
     }
 
     /**
@@ -459,7 +459,7 @@ public class TypeMapper extends TypeMapperStruct {
      *                      new value before using it to group our possible types.
      */
     public static final SortedMap getMapKeyedByVal(String langID,
-            Set typeNames, String propName, S converter) {
+            Set typeNames, String propName, ValueCommand converter) {
         // A type with no value for the property (or whose converter returns null) gets a null key,
         // so keyComparator decides whether that is allowed.
         SortedMap typeMap = new TreeMap(keyComparator);

@@ -3,7 +3,7 @@ package com.weltevia.util;
 /**
  * Returns its argument unchanged, with no copy or conversion.
  */
-class PassThrough extends S
+class PassThrough extends ValueCommand
 {
  public final Object execute(Object o)
  {

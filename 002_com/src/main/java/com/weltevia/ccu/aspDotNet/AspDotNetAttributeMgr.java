@@ -7,7 +7,7 @@ import com.weltevia.ccu.ExtrapolationParameters;
 import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.util.LinePrefixer;
 import com.weltevia.ccu.xml.XmlAttributeMgr;
-import com.weltevia.util.S;
+import com.weltevia.util.ValueCommand;
 
 import java.util.Enumeration;
 import java.util.TreeMap;
@@ -200,7 +200,7 @@ public class AspDotNetAttributeMgr extends AspDotNetAttributeMgrStruct
                          (   masterEquivType.getVal().equals(
                                    "Date"
                               )    ?
-                                S.TO_FORMATTED_DATE.execute(
+                                ValueCommand.TO_FORMATTED_DATE.execute(
                                    new Object[]    {    getDefaultVal(params),
                                                        getFormat(params)
                                                   }

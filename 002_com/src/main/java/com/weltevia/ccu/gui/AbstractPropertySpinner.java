@@ -1,7 +1,7 @@
 package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.Verifiable;
-import com.weltevia.util.S;
+import com.weltevia.util.ValueCommand;
 
 import javax.swing.JSpinner;
 import javax.swing.SpinnerModel;
@@ -33,8 +33,8 @@ abstract class AbstractPropertySpinner
      * The mappers default to DO_NOTHING instead of null, so refresh can call them without a null
      * check.
      */
-    private S valToSelectionMapper = S.DO_NOTHING;
-    private S selectionToValMapper = S.DO_NOTHING;
+    private ValueCommand valToSelectionMapper = ValueCommand.DO_NOTHING;
+    private ValueCommand selectionToValMapper = ValueCommand.DO_NOTHING;
 
 	public AbstractPropertySpinner() {
 		super();
@@ -89,28 +89,28 @@ abstract class AbstractPropertySpinner
     /**
      * @return the valToSelectionMapper
      */
-    public final S getValToSelectionMapper() {
+    public final ValueCommand getValToSelectionMapper() {
         return valToSelectionMapper;
     }
 
     /**
      * @param valToSelectionMapper the valToSelectionMapper to set
      */
-    public final void setValToSelectionMapper(final S valToSelectionMapper) {
+    public final void setValToSelectionMapper(final ValueCommand valToSelectionMapper) {
         this.valToSelectionMapper = valToSelectionMapper;
     }
 
     /**
      * @return the selectionToValMapper
      */
-    public final S getSelectionToValMapper() {
+    public final ValueCommand getSelectionToValMapper() {
         return selectionToValMapper;
     }
 
     /**
      * @param selectionToValMapper the selectionToValMapper to set
      */
-    public final void setSelectionToValMapper(final S selectionToValMapper) {
+    public final void setSelectionToValMapper(final ValueCommand selectionToValMapper) {
         this.selectionToValMapper = selectionToValMapper;
     }
 

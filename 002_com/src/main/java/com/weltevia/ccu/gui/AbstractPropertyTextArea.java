@@ -41,13 +41,13 @@ abstract class AbstractPropertyTextArea extends JTextArea implements PropertyTex
    * Transforms values associated with this area's property to strings
    * suitable for display by this control.
    */
-  private com.weltevia.util.S valToTextMapper = com.weltevia.util.S.TO_STRING;
+  private com.weltevia.util.ValueCommand valToTextMapper = com.weltevia.util.ValueCommand.TO_STRING;
 
   /**
    * Transforms strings input by the user into values stored in this
    * control's property.
    */
-  private com.weltevia.util.S textToValMapper = com.weltevia.util.S.TO_STRING;
+  private com.weltevia.util.ValueCommand textToValMapper = com.weltevia.util.ValueCommand.TO_STRING;
 
 
   /**
@@ -189,7 +189,7 @@ abstract class AbstractPropertyTextArea extends JTextArea implements PropertyTex
    *
    * @see #setValToTextMapper
    */
-  public final com.weltevia.util.S getValToTextMapper() {
+  public final com.weltevia.util.ValueCommand getValToTextMapper() {
     return valToTextMapper;
   }
 
@@ -197,7 +197,7 @@ abstract class AbstractPropertyTextArea extends JTextArea implements PropertyTex
    * Sets object that transforms values associated with this area's property
    * to strings suitable for display by this control.
    */
-  public final void setValToTextMapper(final com.weltevia.util.S valToTextMapper) {
+  public final void setValToTextMapper(final com.weltevia.util.ValueCommand valToTextMapper) {
     this.valToTextMapper = valToTextMapper;
   }
 
@@ -207,7 +207,7 @@ abstract class AbstractPropertyTextArea extends JTextArea implements PropertyTex
    *
    * @see #setTextToValMapper
    */
-  public final com.weltevia.util.S getTextToValMapper() {
+  public final com.weltevia.util.ValueCommand getTextToValMapper() {
     return textToValMapper;
   }
 
@@ -217,7 +217,7 @@ abstract class AbstractPropertyTextArea extends JTextArea implements PropertyTex
    *
    * @param text mapper to set
    */
-  public final void setTextToValMapper(final com.weltevia.util.S text) {
+  public final void setTextToValMapper(final com.weltevia.util.ValueCommand text) {
     textToValMapper = text;
   }
 

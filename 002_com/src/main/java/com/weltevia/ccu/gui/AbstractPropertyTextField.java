@@ -41,13 +41,13 @@ abstract class AbstractPropertyTextField extends JTextField implements PropertyT
    * Transforms values associated with this field's property to strings
    * suitable for display by this control.
    */
-  private com.weltevia.util.S valToTextMapper = com.weltevia.util.S.TO_STRING;
+  private com.weltevia.util.ValueCommand valToTextMapper = com.weltevia.util.ValueCommand.TO_STRING;
 
   /**
    * Transforms strings input by the user into values stored in this
    * control's property.
    */
-  private com.weltevia.util.S textToValMapper = com.weltevia.util.S.TO_STRING;
+  private com.weltevia.util.ValueCommand textToValMapper = com.weltevia.util.ValueCommand.TO_STRING;
 
 
   /**
@@ -173,7 +173,7 @@ abstract class AbstractPropertyTextField extends JTextField implements PropertyT
    *
    * @see #setValToTextMapper
    */
-  public final com.weltevia.util.S getValToTextMapper() {
+  public final com.weltevia.util.ValueCommand getValToTextMapper() {
     return valToTextMapper;
   }
 
@@ -181,7 +181,7 @@ abstract class AbstractPropertyTextField extends JTextField implements PropertyT
    * Sets object that transforms values associated with this field's property
    * to strings suitable for display by this control.
    */
-  public final void setValToTextMapper(final com.weltevia.util.S valToTextMapper) {
+  public final void setValToTextMapper(final com.weltevia.util.ValueCommand valToTextMapper) {
     this.valToTextMapper = valToTextMapper;
   }
 
@@ -191,7 +191,7 @@ abstract class AbstractPropertyTextField extends JTextField implements PropertyT
    *
    * @see #setTextToValMapper
    */
-  public final com.weltevia.util.S getTextToValMapper() {
+  public final com.weltevia.util.ValueCommand getTextToValMapper() {
     return textToValMapper;
   }
 
@@ -201,7 +201,7 @@ abstract class AbstractPropertyTextField extends JTextField implements PropertyT
    *
    * @param text mapper to set
    */
-  public final void setTextToValMapper(final com.weltevia.util.S text) {
+  public final void setTextToValMapper(final com.weltevia.util.ValueCommand text) {
     textToValMapper = text;
   }
 

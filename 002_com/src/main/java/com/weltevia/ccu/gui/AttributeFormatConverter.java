@@ -2,7 +2,7 @@ package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.CcuType;
 import com.weltevia.ccu.util.Log;
-import com.weltevia.util.S;
+import com.weltevia.util.ValueCommand;
 
 import java.text.SimpleDateFormat;
 import java.util.regex.Pattern;
@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
  * (Integer) for Number, a Pattern for String, a SimpleDateFormat for Date. Text that does not
  * parse, and the format of any other type, is kept as it is.
  */
-class AttributeFormatConverter extends S {
+class AttributeFormatConverter extends ValueCommand {
   private final AttributePanel panel;
 
   AttributeFormatConverter(final AttributePanel panel) {

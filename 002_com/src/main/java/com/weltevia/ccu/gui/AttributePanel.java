@@ -3,7 +3,7 @@ package com.weltevia.ccu.gui;
 import com.weltevia.ccu.AttributeMgr;
 import com.weltevia.ccu.CcuType;
 import com.weltevia.ccu.TypeMapper;
-import com.weltevia.util.S;
+import com.weltevia.util.ValueCommand;
 
 import java.awt.Component;
 import java.awt.GridBagConstraints;
@@ -26,7 +26,7 @@ public abstract class AttributePanel extends ExtrapolatablePropertyPanel {
   /**
    * Turns min, max and default text into values of the attribute's master-equivalent type.
    */
-  private final S valueConverter = new AttributeValueConverter(this);
+  private final ValueCommand valueConverter = new AttributeValueConverter(this);
 
   public AttributePanel(final ProjectWindowPropertiesBox propertiesBox) {
     super(propertiesBox);
@@ -135,7 +135,7 @@ public abstract class AttributePanel extends ExtrapolatablePropertyPanel {
   /**
    * The converter of min, max and default text.
    */
-  static final S getValueConverter(final AttributePanel panel) {
+  static final ValueCommand getValueConverter(final AttributePanel panel) {
     return panel.valueConverter;
   }
 

@@ -1,11 +1,11 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.util.S;
+import com.weltevia.util.ValueCommand;
 
 /**
  * Relays executed commands to the underlying AttributePanel's toType method.
  */
-class AttributePanelCommand extends S {
+class AttributePanelCommand extends ValueCommand {
 
    private final AttributePanel panel;
 

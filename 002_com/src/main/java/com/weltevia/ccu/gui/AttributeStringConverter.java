@@ -1,9 +1,9 @@
 package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.CcuType;
-import com.weltevia.util.S;
+import com.weltevia.util.ValueCommand;
 
-class AttributeStringConverter extends S {
+class AttributeStringConverter extends ValueCommand {
   private final AttributePanel panel;
 
   AttributeStringConverter(AttributePanel panel) {

@@ -1,9 +1,9 @@
 package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.CcuType;
-import com.weltevia.util.S;
+import com.weltevia.util.ValueCommand;
 
-class AttributeTypeMapper extends S {
+class AttributeTypeMapper extends ValueCommand {
    AttributeTypeMapper(AttributePanel parent) {
       attributePanel = parent;
    }

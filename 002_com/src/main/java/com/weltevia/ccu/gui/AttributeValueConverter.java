@@ -2,9 +2,9 @@ package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.CcuType;
 import com.weltevia.ccu.util.Log;
-import com.weltevia.util.S;
+import com.weltevia.util.ValueCommand;
 
-class AttributeValueConverter extends S {
+class AttributeValueConverter extends ValueCommand {
   private final AttributePanel panel;
 
   AttributeValueConverter(AttributePanel panel) {
@@ -20,9 +20,9 @@ class AttributeValueConverter extends S {
 
     // Array types of any depth go through numeric conversion, whatever their element type.
     if (type.getVal().equals("Number") || type.getArrayDepth() > 0) {
-      return S.TO_NUMBER.execute(obj);
+      return ValueCommand.TO_NUMBER.execute(obj);
     }if (type.getVal().equals("String")) {
-      Number num = (Number)S.TO_NUMBER.execute(obj);
+      Number num = (Number)ValueCommand.TO_NUMBER.execute(obj);
       // For a String type only a positive integral number is kept, for example 5. Values like 0,
       // -1 or 2.5 fall through and are logged.
       if (num != null && num.doubleValue() > 0 && (num instanceof Byte || num instanceof Short || num instanceof Integer || num instanceof Long)) {
@@ -35,7 +35,7 @@ class AttributeValueConverter extends S {
 
     // Once the String branch fails, the Date check is false for it, so null is returned.
     if (type.getVal().equals("Date")) {
-      return S.TO_DATE.execute(obj);
+      return ValueCommand.TO_DATE.execute(obj);
     }else {
       return null;
     }

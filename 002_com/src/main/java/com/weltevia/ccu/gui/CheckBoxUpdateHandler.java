@@ -1,10 +1,10 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.util.S;
+import com.weltevia.util.ValueCommand;
 
 import javax.swing.undo.CompoundEdit;
 
-class CheckBoxUpdateHandler extends S {
+class CheckBoxUpdateHandler extends ValueCommand {
 
    CheckBoxUpdateHandler(
       PropertyCheckBox checkBox,

@@ -6,7 +6,7 @@ import com.weltevia.ccu.ExtrapolationParameters;
 import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.EntityAccessor;
 import com.weltevia.ccu.util.Log;
-import com.weltevia.util.S;
+import com.weltevia.util.ValueCommand;
 
 import java.util.Arrays;
 import java.util.List;
@@ -144,7 +144,7 @@ import javax.swing.undo.CompoundEdit;
       }
       break;
     case 1: // name
-      colSet.setName((String) S.TO_STRING.execute(value));
+      colSet.setName((String) ValueCommand.TO_STRING.execute(value));
       break;
     case 2: // columns
       // The input is upper-cased and split on runs of non-word characters, so "a, b" gives "A" and

@@ -8,7 +8,7 @@ class ComboBoxActionListener implements ActionListener {
   /**
    * Event handler for this object.
    */
-  private final com.weltevia.util.S handler;
+  private final com.weltevia.util.ValueCommand handler;
 
   /**
    * Combo box for which this object provides listening.
@@ -23,7 +23,7 @@ class ComboBoxActionListener implements ActionListener {
    * @param handler Handler to set
    */
   ComboBoxActionListener(final ExtrapolatableComboBox comboBox,
-                         final com.weltevia.util.S handler) {
+                         final com.weltevia.util.ValueCommand handler) {
     this.comboBox = comboBox;
     this.handler = handler;
   }

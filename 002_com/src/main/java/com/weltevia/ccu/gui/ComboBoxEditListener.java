@@ -8,7 +8,7 @@ class ComboBoxEditListener implements DocumentListener {
   /**
    * Event handler for this object.
    */
-  private final com.weltevia.util.S handler;
+  private final com.weltevia.util.ValueCommand handler;
 
   /**
    * Combo box for which this object provides listening.
@@ -23,7 +23,7 @@ class ComboBoxEditListener implements DocumentListener {
    * @param handler Handler to set
    */
   ComboBoxEditListener(final ExtrapolatableComboBox comboBox,
-                       final com.weltevia.util.S handler) {
+                       final com.weltevia.util.ValueCommand handler) {
     this.comboBox = comboBox;
     this.handler = handler;
   }

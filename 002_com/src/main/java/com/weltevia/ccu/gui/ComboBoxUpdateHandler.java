@@ -2,14 +2,14 @@ package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.ProjectElement;
 import com.weltevia.ccu.util.Log;
-import com.weltevia.util.S;
+import com.weltevia.util.ValueCommand;
 
 import javax.swing.JTextField;
 import javax.swing.text.BadLocationException;
 import javax.swing.text.Document;
 import javax.swing.undo.CompoundEdit;
 
-class ComboBoxUpdateHandler extends S {
+class ComboBoxUpdateHandler extends ValueCommand {
 
    ComboBoxUpdateHandler(ExtrapolatableComboBox comboBox) {
       this.comboBox = comboBox;

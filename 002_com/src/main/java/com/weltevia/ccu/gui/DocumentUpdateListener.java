@@ -12,9 +12,9 @@ Runs an action on document events and refreshes the property panel.</p>
 class DocumentUpdateListener implements DocumentListener
 {
   private final PropertyTextControl propField;
-  private final com.weltevia.util.S action;
+  private final com.weltevia.util.ValueCommand action;
 
-  DocumentUpdateListener(PropertyTextControl pPropertyTextField, com.weltevia.util.S pAction)
+  DocumentUpdateListener(PropertyTextControl pPropertyTextField, com.weltevia.util.ValueCommand pAction)
   {
     propField = pPropertyTextField;
     action = pAction;

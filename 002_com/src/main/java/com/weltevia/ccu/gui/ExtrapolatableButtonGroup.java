@@ -2,7 +2,7 @@ package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.Verifiable;
-import com.weltevia.util.S;
+import com.weltevia.util.ValueCommand;
 
 import java.util.Enumeration;
 
@@ -30,7 +30,7 @@ public class ExtrapolatableButtonGroup
    /**
     * No property name is set here, so refresh and toString see the base class value.
     */
-   public ExtrapolatableButtonGroup(PropertyPanel panel, Verifiable verifiable, S updateHandler) {
+   public ExtrapolatableButtonGroup(PropertyPanel panel, Verifiable verifiable, ValueCommand updateHandler) {
       I(updateHandler);
       setRequiredForEnabledState(verifiable);
       setPropPanel(panel);

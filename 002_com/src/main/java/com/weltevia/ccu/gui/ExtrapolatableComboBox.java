@@ -4,7 +4,7 @@ import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.ProjectElement;
 import com.weltevia.ccu.util.Log;
 import com.weltevia.ccu.Verifiable;
-import com.weltevia.util.S;
+import com.weltevia.util.ValueCommand;
 
 import javax.swing.JTextField;
 
@@ -27,7 +27,7 @@ public class ExtrapolatableComboBox
       setUpdateHandler(new ComboBoxUpdateHandler(this));
    }
 
-   public ExtrapolatableComboBox(PropertyPanel panel, Verifiable verifiable, S updateHandler) {
+   public ExtrapolatableComboBox(PropertyPanel panel, Verifiable verifiable, ValueCommand updateHandler) {
       setPropPanel(panel);
       setRequiredForEnabledState(verifiable);
       setUpdateHandler(updateHandler);
@@ -108,7 +108,7 @@ public class ExtrapolatableComboBox
    /**
     * Listens to both editor typing and action events, so the handler can run twice for one change.
     */
-   public final void setUpdateHandler(S updateHandler) {
+   public final void setUpdateHandler(ValueCommand updateHandler) {
       ((JTextField) getEditor().getEditorComponent()).getDocument().addDocumentListener(new ComboBoxEditListener(this, updateHandler));
       addActionListener(new ComboBoxActionListener(this, updateHandler));
    }

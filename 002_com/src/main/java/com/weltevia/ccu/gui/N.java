@@ -1,13 +1,13 @@
 package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.Attribute;
-import com.weltevia.util.S;
+import com.weltevia.util.ValueCommand;
 
 /**
  * Maps an attribute of a column set to its name in the language of the column-set panel's entity
  * panel, for the table's Columns cell.
  */
-class N extends S {
+class N extends ValueCommand {
   private final ColumnSetTableModel model;
 
   N(final ColumnSetTableModel model) {

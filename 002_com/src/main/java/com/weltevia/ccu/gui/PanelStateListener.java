@@ -1,7 +1,7 @@
 package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.CcuUtils;
-import com.weltevia.util.S;
+import com.weltevia.util.ValueCommand;
 
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
@@ -29,7 +29,7 @@ class PanelStateListener
 	/**
 	* The command to execute when a change occurs.
 	*/
-	private final S command;
+	private final ValueCommand command;
 	
 	//-----------------------------------
 	// Constructors
@@ -38,7 +38,7 @@ class PanelStateListener
 	/**
 	* Constructor.
 	*/
-	PanelStateListener (PropertySpinner editor, PropertyPanel panel, S command) {
+	PanelStateListener (PropertySpinner editor, PropertyPanel panel, ValueCommand command) {
 		this.editor = editor;
 		this.panel = panel;
 		this.command = command;

@@ -2,7 +2,7 @@ package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.Verifiable;
-import com.weltevia.util.S;
+import com.weltevia.util.ValueCommand;
 
 public class
   PropertyCheckBox
@@ -55,7 +55,7 @@ public class
     Verifiable
     reqForEnabled
     ,
-    S
+    ValueCommand
     updateHandler
   ) {
     super();
@@ -83,7 +83,7 @@ public class
    * handler twice.
    */
   public final void setUpdateHandler(
-    S
+    ValueCommand
     updateHandler
     ,
     PropertyPanel

@@ -1,7 +1,7 @@
 package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.Verifiable;
-import com.weltevia.util.S;
+import com.weltevia.util.ValueCommand;
 
 import java.util.Vector;
 
@@ -61,14 +61,14 @@ abstract class
   /**
    * This may be null, since there is no default.
    */
-  private S preRefreshAction;
+  private ValueCommand preRefreshAction;
 
   /**
    * Both mappers start as S.DO_NOTHING so they are never null until a setter replaces them.
    */
-  private S valToSelectionMapper = S.DO_NOTHING;
+  private ValueCommand valToSelectionMapper = ValueCommand.DO_NOTHING;
 
-  private S selectionToValMapper = S.DO_NOTHING;
+  private ValueCommand selectionToValMapper = ValueCommand.DO_NOTHING;
 
   public final String getPropertyName(
   )
@@ -112,42 +112,42 @@ abstract class
     this.propPanel = newVal;
   }
 
-  public final S getPreRefreshAction(
+  public final ValueCommand getPreRefreshAction(
   )
   {
     return this.preRefreshAction;
   }
 
   public final void setPreRefreshAction(
-    S
+    ValueCommand
     newVal
   )
   {
     this.preRefreshAction = newVal;
   }
 
-  public final S getValToSelectionMapper(
+  public final ValueCommand getValToSelectionMapper(
   )
   {
     return this.valToSelectionMapper;
   }
 
   public final void setValToSelectionMapper(
-    S
+    ValueCommand
     newVal
   )
   {
     this.valToSelectionMapper = newVal;
   }
 
-  public final S getSelectionToValMapper(
+  public final ValueCommand getSelectionToValMapper(
   )
   {
     return this.selectionToValMapper;
   }
 
   public final void setSelectionToValMapper(
-    S
+    ValueCommand
     newVal
   )
   {

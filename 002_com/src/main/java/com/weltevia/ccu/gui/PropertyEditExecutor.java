@@ -1,10 +1,10 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.util.S;
+import com.weltevia.util.ValueCommand;
 
 import javax.swing.undo.CompoundEdit;
 
-class PropertyEditExecutor extends S {
+class PropertyEditExecutor extends ValueCommand {
   private final ExtrapolatableButtonGroup group;
 
   PropertyEditExecutor(ExtrapolatableButtonGroup group) {

@@ -27,7 +27,7 @@ class PropertyItemListener implements ItemListener {
    * Fetches property values from a component and translates them to values
    * suitable for storage in corresponding elementoid properties.
    */
-  private final com.weltevia.util.S action;
+  private final com.weltevia.util.ValueCommand action;
 
   /**
    * This class's constructor.
@@ -37,7 +37,7 @@ class PropertyItemListener implements ItemListener {
    * @param action Action to set
    */
   PropertyItemListener(final PropertyCheckBox source, final PropertyPanel panel,
-                       final com.weltevia.util.S action) {
+                       final com.weltevia.util.ValueCommand action) {
     this.source = source;
     this.propertyPanel = panel;
     this.action = action;

@@ -2,7 +2,7 @@ package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.Verifiable;
-import com.weltevia.util.S;
+import com.weltevia.util.ValueCommand;
 
 public class PropertySpinner extends AbstractPropertySpinner {
 
@@ -38,7 +38,7 @@ public class PropertySpinner extends AbstractPropertySpinner {
      * null unless set later.
      */
     public PropertySpinner(PropertyPanel propertyPanel,
-                           Verifiable verifiable, S updateHandler) {
+                           Verifiable verifiable, ValueCommand updateHandler) {
         setRequiredForEnabledState(verifiable);
         setPropPanel(propertyPanel);
         setUpdateHandler(updateHandler, propertyPanel);
@@ -64,7 +64,7 @@ public class PropertySpinner extends AbstractPropertySpinner {
         }
     }
 
-    public final void setUpdateHandler(final S updateHandler, 
+    public final void setUpdateHandler(final ValueCommand updateHandler, 
                                        final PropertyPanel propertyPanel) {
         // Each call adds another listener; calling it twice makes one change run both handlers.
         addChangeListener(new PanelStateListener(this, propertyPanel, updateHandler));

@@ -2,7 +2,7 @@ package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.Verifiable;
-import com.weltevia.util.S;
+import com.weltevia.util.ValueCommand;
 
 import java.awt.Color;
 
@@ -26,7 +26,7 @@ public class PropertyTextArea extends AbstractPropertyTextArea {
    /**
     * No property name is set here, so refresh and toString see whatever the base class holds.
     */
-   public PropertyTextArea(PropertyPanel panel, Verifiable verifiable, S updateHandler) {
+   public PropertyTextArea(PropertyPanel panel, Verifiable verifiable, ValueCommand updateHandler) {
       setPropPanel(panel);
       setRequiredForEnabledState(
          verifiable);
@@ -48,7 +48,7 @@ public class PropertyTextArea extends AbstractPropertyTextArea {
       }
    }
 
-   public final void setUpdateHandler(S handler) {
+   public final void setUpdateHandler(ValueCommand handler) {
       // Each call adds one more listener, and none is removed, so repeated calls run several
       // handlers.
       getDocument().addDocumentListener(

@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.util.S;
+import com.weltevia.util.ValueCommand;
 
 /**
  * A property control whose value is edited as text (a text field or a text area): its document
@@ -13,7 +13,7 @@ interface PropertyTextControl extends PropertyControl {
     String getPropertyName();
 
     /** Turns the control's text into the property's value. */
-    S getTextToValMapper();
+    ValueCommand getTextToValMapper();
 
     String getText();
 }

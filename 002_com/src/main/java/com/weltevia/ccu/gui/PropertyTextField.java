@@ -2,7 +2,7 @@ package com.weltevia.ccu.gui;
 
 import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.Verifiable;
-import com.weltevia.util.S;
+import com.weltevia.util.ValueCommand;
 
 import java.awt.Color;
 
@@ -25,7 +25,7 @@ public class PropertyTextField extends AbstractPropertyTextField {
    /**
     * No property name is set here, so refresh and toString rely on the base class value.
     */
-   public PropertyTextField(PropertyPanel panel, Verifiable verifiable, S updateHandler) {
+   public PropertyTextField(PropertyPanel panel, Verifiable verifiable, ValueCommand updateHandler) {
       setRequiredForEnabledState(
          verifiable);
       setPropPanel(panel);
@@ -46,7 +46,7 @@ public class PropertyTextField extends AbstractPropertyTextField {
       }
    }
 
-   public final void setUpdateHandler(S handler) {
+   public final void setUpdateHandler(ValueCommand handler) {
       getDocument().addDocumentListener(
          new DocumentUpdateListener(this, handler));
    }

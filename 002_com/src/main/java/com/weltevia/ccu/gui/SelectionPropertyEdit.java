@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.util.S;
+import com.weltevia.util.ValueCommand;
 
 import javax.swing.undo.CompoundEdit;
 
@@ -9,7 +9,7 @@ import javax.swing.undo.CompoundEdit;
  * change.
  */
 class SelectionPropertyEdit
-	extends S {
+	extends ValueCommand {
 		
 	//----------------------------------- 
 	// Members

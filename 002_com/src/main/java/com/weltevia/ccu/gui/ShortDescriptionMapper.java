@@ -1,11 +1,11 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.util.S;
+import com.weltevia.util.ValueCommand;
 
 import javax.swing.Action;
 import javax.swing.JMenuItem;
 
-class ShortDescriptionMapper extends S {
+class ShortDescriptionMapper extends ValueCommand {
 
    ShortDescriptionMapper(WorkAreaWindowStatusBar container, JMenuItem item) {
       statusBar = container;

@@ -6,7 +6,7 @@ Returns the same fixed text for any input.</p>
 **/
 
 
-class StatusBarTextSource extends com.weltevia.util.S
+class StatusBarTextSource extends com.weltevia.util.ValueCommand
 {
   private final WorkAreaWindowStatusBar win;
   private final String text;

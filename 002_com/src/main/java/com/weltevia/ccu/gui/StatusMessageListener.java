@@ -29,7 +29,7 @@ class StatusMessageListener implements ChangeListener {
    * A strategy object that returns the status-bar message to push onto
    * this listener's status bar's stack as the menu item is highlighted.
    */
-  private final com.weltevia.util.S messageMapper;
+  private final com.weltevia.util.ValueCommand messageMapper;
 
   /**
    * Listener, defined momentarily, to which the destination component
@@ -51,7 +51,7 @@ class StatusMessageListener implements ChangeListener {
    * is shown
    */
   StatusMessageListener(WorkAreaWindowStatusBar statusBar, JMenuItem source,
-                        com.weltevia.util.S messageMapper) {
+                        com.weltevia.util.ValueCommand messageMapper) {
     this.statusBar = statusBar;
     this.menuItem = source;
     this.messageMapper = messageMapper;

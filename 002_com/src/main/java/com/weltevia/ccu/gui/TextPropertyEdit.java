@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.util.S;
+import com.weltevia.util.ValueCommand;
 
 import javax.swing.undo.CompoundEdit;
 
@@ -8,7 +8,7 @@ import javax.swing.undo.CompoundEdit;
  * BaseCommand listener for text property editors.
  */
 class TextPropertyEdit
-	extends S {
+	extends ValueCommand {
 	
 	//----------------------------------- 
 	// Members

@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
 
 */
 
-class ValueToTextMapper extends com.weltevia.util.S
+class ValueToTextMapper extends com.weltevia.util.ValueCommand
 {
   private final AttributePanel panel;
 

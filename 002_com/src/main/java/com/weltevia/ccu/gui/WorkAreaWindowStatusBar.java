@@ -1,6 +1,6 @@
 package com.weltevia.ccu.gui;
 
-import com.weltevia.util.S;
+import com.weltevia.util.ValueCommand;
 
 import javax.swing.JButton;
 import javax.swing.JMenuItem;
@@ -64,7 +64,7 @@ public class WorkAreaWindowStatusBar
     }
 
     private ChangeListener addListener(final JMenuItem item,
-                                       final S statusHandle) {
+                                       final ValueCommand statusHandle) {
         // The listener goes on the item's button model and is returned so a caller can remove it
         // later.
         final ChangeListener listener = new StatusMessageListener(this, item, statusHandle);

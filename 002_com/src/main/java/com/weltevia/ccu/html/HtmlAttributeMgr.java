@@ -8,7 +8,7 @@ import com.weltevia.ccu.CcuUtils;
 import com.weltevia.ccu.master.MasterAttributeMgr;
 import com.weltevia.ccu.util.LinePrefixer;
 import com.weltevia.ccu.xml.XmlAttributeMgr;
-import com.weltevia.util.S;
+import com.weltevia.util.ValueCommand;
 
 import java.util.TreeMap;
 import java.util.Vector;
@@ -120,7 +120,7 @@ public class HtmlAttributeMgr extends HtmlAttributeMgrStruct {
                // depending on whether it's date-based or not
                final String minStr;
                if(masterCcuType.getVal().equals("Date")) minStr = " Date.parse(\""
-                        + S.TO_FORMATTED_DATE.execute(new Object[] { min, getFormat(params) }) + "\")";
+                        + ValueCommand.TO_FORMATTED_DATE.execute(new Object[] { min, getFormat(params) }) + "\")";
                else minStr = min.toString();
 
                // Form comparision operators, and add to validations
@@ -137,7 +137,7 @@ public class HtmlAttributeMgr extends HtmlAttributeMgrStruct {
                // depending on whether it's date-based or not
                final String maxStr;
                if(masterCcuType.getVal().equals("Date")) maxStr = " Date.parse(\""
-                        + S.TO_FORMATTED_DATE.execute(new Object[] { max, getFormat(params) }) + "\")";
+                        + ValueCommand.TO_FORMATTED_DATE.execute(new Object[] { max, getFormat(params) }) + "\")";
                else maxStr = max.toString();
 
                // Form comparision operators, and add to validations
@@ -277,7 +277,7 @@ public class HtmlAttributeMgr extends HtmlAttributeMgrStruct {
 
             // Set default values, if applicable
             if(getDefaultVal(params) != null) attribs.put("value",
-               masterCcuType.getVal().equals("Date") ? S.TO_FORMATTED_DATE.execute(new Object[] {
+               masterCcuType.getVal().equals("Date") ? ValueCommand.TO_FORMATTED_DATE.execute(new Object[] {
                         getDefaultVal(params), getFormat(params) }) : getDefaultVal(params));
 
             // Max length
@@ -299,7 +299,7 @@ public class HtmlAttributeMgr extends HtmlAttributeMgrStruct {
             innerCode = "";
 
             // Add the default value if any
-            if(getDefaultVal(params) != null) innerCode += masterCcuType.getVal().equals("Date") ? S.TO_FORMATTED_DATE.execute(new Object[] {
+            if(getDefaultVal(params) != null) innerCode += masterCcuType.getVal().equals("Date") ? ValueCommand.TO_FORMATTED_DATE.execute(new Object[] {
                      getDefaultVal(params), getFormat(params) }) : getDefaultVal(params);
 
          }

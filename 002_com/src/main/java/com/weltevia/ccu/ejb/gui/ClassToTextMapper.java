@@ -1,13 +1,13 @@
 package com.weltevia.ccu.ejb.gui;
 
-import com.weltevia.util.S;
+import com.weltevia.util.ValueCommand;
 
 /**
   <p>Maps a class value to its name for display.</p>
 */
 
 
-class ClassToTextMapper extends S
+class ClassToTextMapper extends ValueCommand
 {
   private final EjbEntityPanel panel;
 

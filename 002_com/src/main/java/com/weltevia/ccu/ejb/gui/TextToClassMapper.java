@@ -1,13 +1,13 @@
 package com.weltevia.ccu.ejb.gui;
 
-import com.weltevia.util.S;
+import com.weltevia.util.ValueCommand;
 
 /**
   <p>Maps entered text to a loaded class, keeping the text if no such class exists.</p>
 */
 
 
-class TextToClassMapper extends S
+class TextToClassMapper extends ValueCommand
 {
   private final EjbEntityPanel panel;
 

@@ -1,7 +1,7 @@
 package com.weltevia.ccu.java.gui;
 
 import com.weltevia.ccu.util.Log;
-import com.weltevia.util.S;
+import com.weltevia.util.ValueCommand;
 
 import java.lang.reflect.Modifier;
 
@@ -9,7 +9,7 @@ import java.lang.reflect.Modifier;
  * Reads modifier names separated by blanks, for example "private static", into an Integer of
  * java.lang.reflect.Modifier bits; a name that is no modifier is logged and left out.
  */
-class TextToModifiersMapper extends S {
+class TextToModifiersMapper extends ValueCommand {
 
     public final Object execute(Object text) {
         int modifiers = 0;

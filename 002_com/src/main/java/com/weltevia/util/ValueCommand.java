@@ -5,15 +5,15 @@ import app.desktop.Converter;
 /**
  * A command on one value: a conversion, a mapping or an action run for it.
  */
-public abstract class S {
+public abstract class ValueCommand {
     /** Returns its argument unchanged. */
-    public static final S DO_NOTHING = new PassThrough();
+    public static final ValueCommand DO_NOTHING = new PassThrough();
     /** A value's text; null and "" give null. */
-    public static final S TO_STRING = of(Converter.nullableString);
+    public static final ValueCommand TO_STRING = of(Converter.nullableString);
     /** The narrowest number type that holds a text's value. */
-    public static final S TO_NUMBER = of(Converter.numberParser);
+    public static final ValueCommand TO_NUMBER = of(Converter.numberParser);
     /** A date parsed from a text in one of the locale's date styles. */
-    public static final S TO_DATE = of(Converter.dateParser);
+    public static final ValueCommand TO_DATE = of(Converter.dateParser);
 
     public abstract Object execute(Object o);
 
@@ -22,8 +22,8 @@ public abstract class S {
         return execute(null);
     }
 
-    private static S of(final Converter converter) {
-        return new S() {
+    private static ValueCommand of(final Converter converter) {
+        return new ValueCommand() {
             public Object execute(Object o) {
                 return converter.convert(o);
             }
