@@ -1,7 +1,7 @@
 package com.weltevia.ccu.ejb.gui;
 
 import com.weltevia.ccu.gui.ProjectWindowPropertiesBox;
-import com.weltevia.ccu.java.gui.F;
+import com.weltevia.ccu.java.gui.ModifiersBox;
 import com.weltevia.ccu.java.gui.JavaAttributePanel;
 
 /**
@@ -37,7 +37,7 @@ abstract class EjbAttributePanelBase extends JavaAttributePanel
   //==============
   // Begin variables
   //**************
-  private final F field;
+  private final ModifiersBox field;
 
   //**************
   // End variables
@@ -52,14 +52,14 @@ abstract class EjbAttributePanelBase extends JavaAttributePanel
     // The superclass is set up first, and the field is then created bound to this panel.
     super(pProjWinPropsBox);
 
-    field = new F(this);
+    field = new ModifiersBox(this);
   }
 
 
   //========
   // Begin interface methods
   //********
-  final F getField()
+  final ModifiersBox getField()
   {
     return field;
   }

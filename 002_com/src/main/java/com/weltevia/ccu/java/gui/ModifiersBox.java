@@ -17,9 +17,9 @@ import javax.swing.JPanel;
  * "private static") and reads them back by name. Both controls are refreshed with the panel; the
  * panel holding the box decides where it is shown.
  */
-public class F extends JPanel {
+public class ModifiersBox extends JPanel {
 
-    public F(JavaAttributePanel panel) {
+    public ModifiersBox(JavaAttributePanel panel) {
         super(new GridBagLayout());
         GridBagLayout gbl = (GridBagLayout) getLayout();
         GridBagConstraints c = new GridBagConstraints();
