@@ -69,7 +69,7 @@ public class ProjectWindowPropertiesBox extends ProjectBox {
       }
       add(getCardPanel());
       // Listeners are added after all tabs exist, so building the tabs does not fire them.
-      getEntitiesPane().addChangeListener(new BB(this));
+      getEntitiesPane().addChangeListener(new EntitiesTabChangeListener(this));
       getAttributesPane().addChangeListener(new TabChangeListener(this));
    }
 

@@ -8,11 +8,11 @@ import javax.swing.event.ChangeListener;
  * Listens on the entities pane: the language of the selected tab becomes the project's active
  * language, the attributes pane follows to the same tab, and the shown panel is refreshed.
  */
-class BB implements ChangeListener {
+class EntitiesTabChangeListener implements ChangeListener {
 
    private final ProjectWindowPropertiesBox propertiesBox;
 
-   BB(ProjectWindowPropertiesBox parent) {
+   EntitiesTabChangeListener(ProjectWindowPropertiesBox parent) {
       propertiesBox = parent;
    }
 
