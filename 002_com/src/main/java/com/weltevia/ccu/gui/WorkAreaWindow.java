@@ -133,7 +133,7 @@ public class WorkAreaWindow extends OF {
     getSaveAction().putValue(Action.ACCELERATOR_KEY, MenuBundle.L);
     getSaveAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.M);
     
-    setSaveAllAction(new BF(this, MenuBundle.N));
+    setSaveAllAction(new SaveAllAction(this, MenuBundle.N));
     getSaveAllAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.O));
     getSaveAllAction().putValue(Action.ACCELERATOR_KEY, MenuBundle.P);
     getSaveAllAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.Q);

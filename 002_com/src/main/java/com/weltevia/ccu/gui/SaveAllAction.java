@@ -7,10 +7,10 @@ import javax.swing.AbstractAction;
 /**
  * Saves every open project, each to its file, asking for one when a project has none yet.
  */
-class BF extends AbstractAction {
+class SaveAllAction extends AbstractAction {
   private final WorkAreaWindow window;
 
-  BF(WorkAreaWindow window, String name) {
+  SaveAllAction(WorkAreaWindow window, String name) {
     super(name);
     this.window = window;
   }
