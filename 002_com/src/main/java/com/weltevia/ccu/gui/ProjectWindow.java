@@ -127,7 +127,7 @@ public class ProjectWindow extends ProjectInternalFrame
         setSize(windowSize);
         setVisible(true);
         
-        addInternalFrameListener(new CB(this));
+        addInternalFrameListener(new ProjectWindowActivationListener(this));
         
         /** Add the default .ccu extension filter. */
         getSaveChooser().addChoosableFileFilter(WorkAreaWindow.fileFilter);

@@ -7,11 +7,11 @@ import javax.swing.event.InternalFrameEvent;
  * Refreshes the main window's actions and menus when a project window is activated, or closed
  * with no project window left active.
  */
-class CB extends InternalFrameAdapter {
+class ProjectWindowActivationListener extends InternalFrameAdapter {
 
     private final ProjectWindow window;
 
-    CB(ProjectWindow window) {
+    ProjectWindowActivationListener(ProjectWindow window) {
         this.window = window;
     }
 
