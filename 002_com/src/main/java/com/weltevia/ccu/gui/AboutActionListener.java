@@ -10,7 +10,7 @@ import javax.swing.JOptionPane;
  */
 class AboutActionListener implements ActionListener {
 
-   private final CC owner;
+   private final HelpMenu owner;
 
    /**
     * Constructor.
@@ -18,7 +18,7 @@ class AboutActionListener implements ActionListener {
     * @param owner
     *          The CC that owns this listener.
     */
-   AboutActionListener(CC owner) {
+   AboutActionListener(HelpMenu owner) {
       this.owner = owner;
    }
 

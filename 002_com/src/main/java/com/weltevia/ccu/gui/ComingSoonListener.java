@@ -6,9 +6,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class ComingSoonListener implements ActionListener {
-  private final CC owner;
+  private final HelpMenu owner;
 
-  ComingSoonListener(CC owner) {
+  ComingSoonListener(HelpMenu owner) {
     this.owner = owner;
   }
 

@@ -12,7 +12,7 @@ import java.awt.event.ActionListener;
  */
 class ShowComingSoonListener implements ActionListener {
 
-   private final CC owner;
+   private final HelpMenu owner;
 
    /**
     * Constructor.
@@ -20,7 +20,7 @@ class ShowComingSoonListener implements ActionListener {
     * @param owner
     *          Object that owns this listener.
     */
-   ShowComingSoonListener(CC owner) {
+   ShowComingSoonListener(HelpMenu owner) {
       this.owner = owner;
    }
 

@@ -23,7 +23,7 @@ public class
             this.setInsertMenu(new NB(this));
             this.setWindowMenu(new ToolsMenu(this));
 
-            this.setHelpMenu(new CC(this));
+            this.setHelpMenu(new HelpMenu(this));
 
             // Each menu gets a status listener with its own bundle key right after it is added,
             // and Help is added last.

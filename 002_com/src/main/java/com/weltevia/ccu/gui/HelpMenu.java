@@ -9,11 +9,11 @@ import javax.swing.JMenuItem;
  * The Help menu of the main window: Contents, Index and Search, which are not available yet,
  * and About. Each item shows its description in the status bar while highlighted.
  */
-class CC extends JMenu {
+class HelpMenu extends JMenu {
 
   private final WorkAreaMenu menuBar;
 
-  CC(WorkAreaMenu menuBar) {
+  HelpMenu(WorkAreaMenu menuBar) {
     super(MenuBundle.HELP_STR);
     this.menuBar = menuBar;
     setMnemonic(MenuBundle.HELP_MNEMONIC);
