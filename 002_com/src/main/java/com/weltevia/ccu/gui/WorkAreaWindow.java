@@ -128,7 +128,7 @@ public class WorkAreaWindow extends OF {
     getOpenAction().putValue(Action.ACCELERATOR_KEY, MenuBundle.E);
     getOpenAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.G);
     
-    setSaveAction(new CF(this, MenuBundle.H, saveIcon));
+    setSaveAction(new SaveAction(this, MenuBundle.H, saveIcon));
     getSaveAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.K));
     getSaveAction().putValue(Action.ACCELERATOR_KEY, MenuBundle.L);
     getSaveAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.M);

@@ -8,10 +8,10 @@ import javax.swing.Icon;
 /**
  * Saves the active project to its file, asking for one when it has none yet.
  */
-class CF extends AbstractAction {
+class SaveAction extends AbstractAction {
   private final WorkAreaWindow window;
 
-  CF(WorkAreaWindow window, String name, Icon icon) {
+  SaveAction(WorkAreaWindow window, String name, Icon icon) {
     super(name, icon);
     this.window = window;
   }
