@@ -23,7 +23,7 @@ abstract class AbstractFindDialog {
 	/**
 	* The dialog used to perform search.
 	*/
-	private MZ dialog;
+	private FindReplaceDialog dialog;
 	
 	/**
 	* The size of the dialog.
@@ -57,12 +57,12 @@ abstract class AbstractFindDialog {
 	 * Reference to search dialog.
 	 * @return Reference to search dialog.
 	 */
-	public final MZ getDialog() {
+	public final FindReplaceDialog getDialog() {
 		return dialog;
 	}
 
 
-	public final void setDialog (MZ dialog) {
+	public final void setDialog (FindReplaceDialog dialog) {
 		this.dialog = dialog;
 	}
 	

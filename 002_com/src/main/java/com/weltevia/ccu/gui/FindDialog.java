@@ -30,7 +30,7 @@ public class FindDialog
 	public FindDialog (WorkAreaWindow workAreaWin) {
 		// The work area must be set before the help listener, which reads it when clicked.
 		setWorkAreaWin (workAreaWin);
-		setDialog (new MZ (this));
+		setDialog (new FindReplaceDialog (this));
 		getDialog().getMoreOrLessButton().addActionListener (new NZ (this));
 		getDialog().getFindButton().addActionListener (new OZ (this));
 		getDialog().getReplaceButton().addActionListener (new PZ (this));

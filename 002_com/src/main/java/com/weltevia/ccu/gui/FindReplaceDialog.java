@@ -20,14 +20,14 @@ import javax.swing.ListSelectionModel;
  * (project and element scope, the language and property filters, the results table), which is
  * handed to the base class with its container so the FindDialog can hide and show it.
  */
-class MZ
+class FindReplaceDialog
     extends AbstractFindReplaceDialog {
 
     /**
      * Creates the modeless "Find" dialog over the find dialog's work area window and lays it out.
      * @param findDialog The find dialog this window belongs to; its work area window must be set.
      */
-    MZ (FindDialog findDialog) {
+    FindReplaceDialog (FindDialog findDialog) {
         super (findDialog.getWorkAreaWin(), "Find", false);
 
         final JPanel contentPanel = new JPanel (new BorderLayout());
