@@ -84,7 +84,7 @@ import javax.swing.undo.CompoundEdit;
     case 2: // columns
       // A set with no columns shows null rather than an empty string.
       return ((set.getColumns() == null) ? null : CcuUtils
-          .expandGroup(set.getColumns(), new N(this)));
+          .expandGroup(set.getColumns(), new AttributeNameMapper(this)));
     default:
       assert false;
     }

@@ -7,10 +7,10 @@ import com.weltevia.util.ValueCommand;
  * Maps an attribute of a column set to its name in the language of the column-set panel's entity
  * panel, for the table's Columns cell.
  */
-class N extends ValueCommand {
+class AttributeNameMapper extends ValueCommand {
   private final ColumnSetTableModel model;
 
-  N(final ColumnSetTableModel model) {
+  AttributeNameMapper(final ColumnSetTableModel model) {
     this.model = model;
   }
 
