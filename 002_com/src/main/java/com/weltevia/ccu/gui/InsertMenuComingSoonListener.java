@@ -7,12 +7,12 @@ import java.awt.event.ActionListener;
 
 /** Shows the "coming soon" message for an action that is not available yet. */
 /*package*/class InsertMenuComingSoonListener implements ActionListener {
-  private final NB component;
+  private final InsertMenu component;
 
   // Constructors        
   // ///////////////////////////////////////////////////////////////////////////////        
 
-  InsertMenuComingSoonListener(final NB component_) {
+  InsertMenuComingSoonListener(final InsertMenu component_) {
     super();
     this.component = component_;
   }

@@ -18,7 +18,7 @@ public abstract class SF extends JMenuBar {
 
   private ViewMenu viewMenu;
 
-  private NB insertMenu;
+  private InsertMenu insertMenu;
 
   private ToolsMenu windowMenu;
 
@@ -59,11 +59,11 @@ public abstract class SF extends JMenuBar {
     this.viewMenu = viewMenu;
   }
 
-  final NB getInsertMenu() {
+  final InsertMenu getInsertMenu() {
     return insertMenu;
   }
 
-  final void setInsertMenu(NB insertMenu) {
+  final void setInsertMenu(InsertMenu insertMenu) {
     this.insertMenu = insertMenu;
   }
 

@@ -20,7 +20,7 @@ public class
             this.setFileMenu(new FileMenu(this));
             this.setEditMenu(new Q(this));
             this.setViewMenu(new ViewMenu(this));
-            this.setInsertMenu(new NB(this));
+            this.setInsertMenu(new InsertMenu(this));
             this.setWindowMenu(new ToolsMenu(this));
 
             this.setHelpMenu(new HelpMenu(this));

@@ -13,7 +13,7 @@ import javax.swing.JRadioButtonMenuItem;
  * properties of the selection. Each item shows its description in the status bar while
  * highlighted.
  */
-class NB extends JMenu {
+class InsertMenu extends JMenu {
 
   private final WorkAreaMenu menuBar;
 
@@ -21,7 +21,7 @@ class NB extends JMenu {
 
   private final JRadioButtonMenuItem appendItem = new JRadioButtonMenuItem(MenuBundle.APPEND_STR);
 
-  NB(WorkAreaMenu menuBar) {
+  InsertMenu(WorkAreaMenu menuBar) {
     super(MenuBundle.INSERT_STR);
     this.menuBar = menuBar;
     setMnemonic(MenuBundle.INSERT_MNEMONIC);
