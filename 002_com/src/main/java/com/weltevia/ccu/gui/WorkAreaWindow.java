@@ -213,7 +213,7 @@ public class WorkAreaWindow extends OF {
     getRedoAction().putValue(Action.ACCELERATOR_KEY, MenuBundle.ZI);
     getRedoAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.CI);
     
-    setDeleteAction(new ND(this, MenuBundle.NI, deleteIcon));
+    setDeleteAction(new DeleteAction(this, MenuBundle.NI, deleteIcon));
     getDeleteAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.OI));
     getDeleteAction().putValue(Action.ACCELERATOR_KEY, MenuBundle.PI);
     getDeleteAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.QI);

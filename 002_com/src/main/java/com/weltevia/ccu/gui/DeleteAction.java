@@ -8,10 +8,10 @@ import javax.swing.Icon;
 /**
  * Removes the elements selected in the active project window.
  */
-class ND extends AbstractAction {
+class DeleteAction extends AbstractAction {
   private final WorkAreaWindow window;
 
-  ND(WorkAreaWindow window, String name, Icon icon) {
+  DeleteAction(WorkAreaWindow window, String name, Icon icon) {
     super(name, icon);
     this.window = window;
   }
