@@ -14,7 +14,7 @@ import javax.swing.Action;
 import javax.swing.JPanel;
 
 public class WorkAreaWindowStdToolBar
-    extends NF
+    extends WorkAreaWindowStdToolBarBase
 {
     public WorkAreaWindowStdToolBar(final OF window) {
         super();

@@ -7,13 +7,13 @@ import javax.swing.JToolBar;
  * The base of the main window's standard tool bar (WorkAreaWindowStdToolBar): it holds the main
  * window, whose actions the buttons run, and the tool bar's search combo box.
  */
-public abstract class NF extends JToolBar {
+public abstract class WorkAreaWindowStdToolBarBase extends JToolBar {
 
   private WorkAreaWindow window;
 
   private final JComboBox searchBox = new JComboBox();
 
-  protected NF() {
+  protected WorkAreaWindowStdToolBarBase() {
   }
 
   final WorkAreaWindow getWindow() {
