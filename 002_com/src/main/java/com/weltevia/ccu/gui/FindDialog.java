@@ -31,7 +31,7 @@ public class FindDialog
 		// The work area must be set before the help listener, which reads it when clicked.
 		setWorkAreaWin (workAreaWin);
 		setDialog (new FindReplaceDialog (this));
-		getDialog().getMoreOrLessButton().addActionListener (new NZ (this));
+		getDialog().getMoreOrLessButton().addActionListener (new MoreOrLessButtonListener (this));
 		getDialog().getFindButton().addActionListener (new OZ (this));
 		getDialog().getReplaceButton().addActionListener (new PZ (this));
 		getDialog().getReplaceAllButton().addActionListener (new QZ (this));

@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 /**
  * The find dialog's More/Less button: shows or hides the advanced search options.
  */
-class NZ
+class MoreOrLessButtonListener
     implements ActionListener {
 
     /**
@@ -18,7 +18,7 @@ class NZ
      * Constructor.
      * @param findDialog The associated find dialog.
      */
-    NZ (FindDialog findDialog) {
+    MoreOrLessButtonListener (FindDialog findDialog) {
         this.findDialog = findDialog;
     }
 
