@@ -115,7 +115,7 @@ public class ColumnSetPanel extends P {
       getTable().setModel(newModel);
       // The listener is added to the new model only; earlier models are replaced and no longer
       // feed this panel.
-      newModel.addTableModelListener(new O(this));
+      newModel.addTableModelListener(new ColumnSetTableModelListener(this));
       // The column 0 editor is reset after each model swap.
       getTable()
          .getColumnModel()

@@ -9,10 +9,10 @@ import javax.swing.event.TableModelListener;
  * Listens to a column-set table model: when rows are inserted, the type column's editor offers
  * "&lt;Delete&gt;" again.
  */
-class O implements TableModelListener {
+class ColumnSetTableModelListener implements TableModelListener {
   private final ColumnSetPanel panel;
 
-  O(final ColumnSetPanel panel) {
+  ColumnSetTableModelListener(final ColumnSetPanel panel) {
     this.panel = panel;
   }
 
