@@ -39,7 +39,7 @@ import javax.swing.UIManager;
 import javax.swing.filechooser.FileFilter;
 import javax.swing.undo.UndoManager;
 
-public class WorkAreaWindow extends OF {
+public class WorkAreaWindow extends WorkAreaWindowBase {
   static final FileFilter fileFilter = new CcuFileFilter();
   public static final String VERSION = "0.4";
   public static final String CCU_EXTENSION = "ccu";

@@ -16,7 +16,7 @@ import javax.swing.JPanel;
 public class WorkAreaWindowStdToolBar
     extends WorkAreaWindowStdToolBarBase
 {
-    public WorkAreaWindowStdToolBar(final OF window) {
+    public WorkAreaWindowStdToolBar(final WorkAreaWindowBase window) {
         super();
         // The window must be stored before any button is built, because each button takes its
         // action from it.

@@ -15,7 +15,7 @@ import javax.swing.JPopupMenu;
  * project file chooser, the popup menu of the project trees, whether closing exits the program,
  * and the window's actions. The work area's name is the window's title.
  */
-public abstract class OF extends JFrame {
+public abstract class WorkAreaWindowBase extends JFrame {
 
   /** The settings shared by the whole program, read at start and written at exit. */
   private static AppSettings appSettings;
@@ -68,7 +68,7 @@ public abstract class OF extends JFrame {
   private Action tileHorizontalAction;
   private Action tileVerticalAction;
 
-  protected OF(String title) {
+  protected WorkAreaWindowBase(String title) {
     super(title);
   }
 
