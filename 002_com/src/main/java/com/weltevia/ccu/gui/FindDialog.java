@@ -32,7 +32,7 @@ public class FindDialog
 		setWorkAreaWin (workAreaWin);
 		setDialog (new FindReplaceDialog (this));
 		getDialog().getMoreOrLessButton().addActionListener (new MoreOrLessButtonListener (this));
-		getDialog().getFindButton().addActionListener (new OZ (this));
+		getDialog().getFindButton().addActionListener (new FindButtonListener (this));
 		getDialog().getReplaceButton().addActionListener (new PZ (this));
 		getDialog().getReplaceAllButton().addActionListener (new QZ (this));
 		getDialog().getStopSearchButton().addActionListener (new RZ (this));

@@ -4,7 +4,7 @@ package com.weltevia.ccu.gui;
  * The find dialog's Replace button: replacing is not available yet, so it shows the coming-soon message, as OZ does.
  */
 class PZ
-    extends OZ {
+    extends FindButtonListener {
 
     /**
      * Constructor.

@@ -4,7 +4,7 @@ package com.weltevia.ccu.gui;
  * The find dialog's Replace All button: replacing is not available yet, so it shows the coming-soon message, as OZ does.
  */
 class QZ
-    extends OZ {
+    extends FindButtonListener {
 
     /**
      * Constructor.

@@ -4,7 +4,7 @@ package com.weltevia.ccu.gui;
  * The find dialog's Stop Search button: searching is not available yet, so it shows the coming-soon message, as OZ does.
  */
 class RZ
-    extends OZ {
+    extends FindButtonListener {
 
     /**
      * Constructor.

@@ -9,7 +9,7 @@ import java.awt.event.ActionListener;
  * The find dialog's Find button: searching is not available yet, so it shows the coming-soon message.
  * The Replace, Replace All and Stop Search buttons (PZ, QZ, RZ) do the same.
  */
-class OZ
+class FindButtonListener
     implements ActionListener {
 
     /**
@@ -21,7 +21,7 @@ class OZ
      * Constructor.
      * @param findDialog The associated find dialog.
      */
-    OZ (FindDialog findDialog) {
+    FindButtonListener (FindDialog findDialog) {
         this.findDialog = findDialog;
     }
 
