@@ -14,7 +14,7 @@ import javax.swing.JLabel;
 import javax.swing.JScrollPane;
 import javax.swing.table.TableModel;
 
-public class ColumnSetPanel extends P {
+public class ColumnSetPanel extends ColumnSetPanelBase {
 
    /* ---------------------------------------
       CONSTRUCTOR / LIFECYCLE

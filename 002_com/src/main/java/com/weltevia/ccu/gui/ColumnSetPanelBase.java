@@ -15,7 +15,7 @@ import javax.swing.table.TableCellEditor;
  * Base of the column-set panel: the entity panel it belongs to, the column-set table, its
  * Explicit check box, the Add/Edit/Remove buttons and the cell editor of the type column.
  */
-abstract class P extends JPanel {
+abstract class ColumnSetPanelBase extends JPanel {
 
   /**
    * The entity panel whose element's column sets are shown.
@@ -44,7 +44,7 @@ abstract class P extends JPanel {
 
   private final JButton removeButton = new JButton("Remove");
 
-  P(final LayoutManager layout) {
+  ColumnSetPanelBase(final LayoutManager layout) {
     super(layout);
   }
 
