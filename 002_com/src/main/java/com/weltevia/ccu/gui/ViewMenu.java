@@ -66,7 +66,7 @@ public class ViewMenu
 		// Add listeners
 		//-----------------------------------
 
-		getToolBarItem().addActionListener (new PB (this));
+		getToolBarItem().addActionListener (new StdToolBarToggleListener (this));
 		getStatusBarItem().addActionListener (new QB (this));
 		addLookAndFeelItems();
 		getExplorerItem().addActionListener (new RB (this));

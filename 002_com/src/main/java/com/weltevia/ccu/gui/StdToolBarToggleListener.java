@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * View > Toolbars > Standard: shows or hides the standard tool bar as the item is checked.
  */
-class PB implements ActionListener {
+class StdToolBarToggleListener implements ActionListener {
   private final ViewMenu menu;
 
-  PB(ViewMenu menu) {
+  StdToolBarToggleListener(ViewMenu menu) {
     this.menu = menu;
   }
 
