@@ -33,7 +33,7 @@ public class FindDialog
 		setDialog (new FindReplaceDialog (this));
 		getDialog().getMoreOrLessButton().addActionListener (new MoreOrLessButtonListener (this));
 		getDialog().getFindButton().addActionListener (new FindButtonListener (this));
-		getDialog().getReplaceButton().addActionListener (new PZ (this));
+		getDialog().getReplaceButton().addActionListener (new ReplaceButtonListener (this));
 		getDialog().getReplaceAllButton().addActionListener (new QZ (this));
 		getDialog().getStopSearchButton().addActionListener (new RZ (this));
 		getDialog().getHelpButton().addActionListener (new HelpButtonListener (this));
