@@ -14,7 +14,7 @@ public abstract class SF extends JMenuBar {
 
   private FileMenu fileMenu;
 
-  private Q editMenu;
+  private EditMenu editMenu;
 
   private ViewMenu viewMenu;
 
@@ -43,11 +43,11 @@ public abstract class SF extends JMenuBar {
     this.fileMenu = fileMenu;
   }
 
-  final Q getEditMenu() {
+  final EditMenu getEditMenu() {
     return editMenu;
   }
 
-  final void setEditMenu(Q editMenu) {
+  final void setEditMenu(EditMenu editMenu) {
     this.editMenu = editMenu;
   }
 

@@ -18,7 +18,7 @@ public class
 
             this.setWindow(topWin);
             this.setFileMenu(new FileMenu(this));
-            this.setEditMenu(new Q(this));
+            this.setEditMenu(new EditMenu(this));
             this.setViewMenu(new ViewMenu(this));
             this.setInsertMenu(new InsertMenu(this));
             this.setWindowMenu(new ToolsMenu(this));

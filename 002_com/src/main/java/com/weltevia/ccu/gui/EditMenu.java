@@ -10,11 +10,11 @@ import javax.swing.JMenu;
  * down, find and select all, and the external editor. Its items run the main window's actions,
  * and each shows its action's description in the status bar while highlighted.
  */
-class Q extends JMenu {
+class EditMenu extends JMenu {
 
   private final WorkAreaMenu menuBar;
 
-  Q(WorkAreaMenu menuBar) {
+  EditMenu(WorkAreaMenu menuBar) {
     super(MenuBundle.EDIT_STR);
     this.menuBar = menuBar;
     setMnemonic(MenuBundle.EDIT_MNEMONIC);
