@@ -67,7 +67,7 @@ public class ViewMenu
 		//-----------------------------------
 
 		getToolBarItem().addActionListener (new StdToolBarToggleListener (this));
-		getStatusBarItem().addActionListener (new QB (this));
+		getStatusBarItem().addActionListener (new StatusBarToggleListener (this));
 		addLookAndFeelItems();
 		getExplorerItem().addActionListener (new RB (this));
 	}

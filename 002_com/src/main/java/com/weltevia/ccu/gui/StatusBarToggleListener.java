@@ -7,10 +7,10 @@ import java.awt.event.ActionListener;
  * View > Toolbars > Status Bar: shows or hides the main window's status bar as the item is
  * checked.
  */
-class QB implements ActionListener {
+class StatusBarToggleListener implements ActionListener {
   private final ViewMenu menu;
 
-  QB(ViewMenu menu) {
+  StatusBarToggleListener(ViewMenu menu) {
     this.menu = menu;
   }
 
