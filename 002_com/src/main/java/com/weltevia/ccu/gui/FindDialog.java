@@ -34,7 +34,7 @@ public class FindDialog
 		getDialog().getMoreOrLessButton().addActionListener (new MoreOrLessButtonListener (this));
 		getDialog().getFindButton().addActionListener (new FindButtonListener (this));
 		getDialog().getReplaceButton().addActionListener (new ReplaceButtonListener (this));
-		getDialog().getReplaceAllButton().addActionListener (new QZ (this));
+		getDialog().getReplaceAllButton().addActionListener (new ReplaceAllButtonListener (this));
 		getDialog().getStopSearchButton().addActionListener (new RZ (this));
 		getDialog().getHelpButton().addActionListener (new HelpButtonListener (this));
 		// The advanced panel starts visible in the built dialog, so it is toggled off; this also

@@ -3,14 +3,14 @@ package com.weltevia.ccu.gui;
 /**
  * The find dialog's Replace All button: replacing is not available yet, so it shows the coming-soon message, as OZ does.
  */
-class QZ
+class ReplaceAllButtonListener
     extends FindButtonListener {
 
     /**
      * Constructor.
      * @param findDialog The associated find dialog.
      */
-    QZ (FindDialog findDialog) {
+    ReplaceAllButtonListener (FindDialog findDialog) {
         super (findDialog);
     }
 
