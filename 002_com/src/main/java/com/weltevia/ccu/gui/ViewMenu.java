@@ -69,7 +69,7 @@ public class ViewMenu
 		getToolBarItem().addActionListener (new StdToolBarToggleListener (this));
 		getStatusBarItem().addActionListener (new StatusBarToggleListener (this));
 		addLookAndFeelItems();
-		getExplorerItem().addActionListener (new RB (this));
+		getExplorerItem().addActionListener (new ExplorerToggleListener (this));
 	}
 
 	//-----------------------------------

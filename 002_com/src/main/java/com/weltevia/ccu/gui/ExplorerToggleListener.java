@@ -7,10 +7,10 @@ import java.awt.event.ActionListener;
  * View > Explorer: shows or hides the project tree (the explorer) of every open project window
  * as the item is checked.
  */
-class RB implements ActionListener {
+class ExplorerToggleListener implements ActionListener {
   private final ViewMenu menu;
 
-  RB(ViewMenu menu) {
+  ExplorerToggleListener(ViewMenu menu) {
     this.menu = menu;
   }
 
