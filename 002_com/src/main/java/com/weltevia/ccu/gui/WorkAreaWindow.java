@@ -233,7 +233,7 @@ public class WorkAreaWindow extends WorkAreaWindowBase {
     getPasteAction().putValue(Action.ACCELERATOR_KEY, MenuBundle.LI);
     getPasteAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.MI);
     
-    setFindAction(new RD(this, MenuBundle.zI, findIcon));
+    setFindAction(new FindAction(this, MenuBundle.zI, findIcon));
     getFindAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.cI));
     getFindAction().putValue(Action.ACCELERATOR_KEY, MenuBundle.bI);
     getFindAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.dI);

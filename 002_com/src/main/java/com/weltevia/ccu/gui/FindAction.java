@@ -8,10 +8,10 @@ import javax.swing.Icon;
 /**
  * Opens the find dialog over the main window.
  */
-class RD extends AbstractAction {
+class FindAction extends AbstractAction {
   private final WorkAreaWindow window;
 
-  RD(WorkAreaWindow window, String name, Icon icon) {
+  FindAction(WorkAreaWindow window, String name, Icon icon) {
     super(name, icon);
     this.window = window;
   }
