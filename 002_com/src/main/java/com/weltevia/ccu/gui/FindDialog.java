@@ -35,7 +35,7 @@ public class FindDialog
 		getDialog().getFindButton().addActionListener (new FindButtonListener (this));
 		getDialog().getReplaceButton().addActionListener (new ReplaceButtonListener (this));
 		getDialog().getReplaceAllButton().addActionListener (new ReplaceAllButtonListener (this));
-		getDialog().getStopSearchButton().addActionListener (new RZ (this));
+		getDialog().getStopSearchButton().addActionListener (new StopSearchButtonListener (this));
 		getDialog().getHelpButton().addActionListener (new HelpButtonListener (this));
 		// The advanced panel starts visible in the built dialog, so it is toggled off; this also
 		// records its layout constraints for later re-showing.

@@ -3,14 +3,14 @@ package com.weltevia.ccu.gui;
 /**
  * The find dialog's Stop Search button: searching is not available yet, so it shows the coming-soon message, as OZ does.
  */
-class RZ
+class StopSearchButtonListener
     extends FindButtonListener {
 
     /**
      * Constructor.
      * @param findDialog The associated find dialog.
      */
-    RZ (FindDialog findDialog) {
+    StopSearchButtonListener (FindDialog findDialog) {
         super (findDialog);
     }
 
