@@ -15,7 +15,7 @@ public class ProjectWindowTreePane extends ProjectScrollPane {
    static Class treePaneClass;
 
    public ProjectWindowTreePane(ProjectWindow projWin) {
-      super(new SB(projWin.getProj(), projWin));
+      super(new ProjectTree(projWin.getProj(), projWin));
       setProjWin(projWin);
       getTree().setDragEnabled(true);
       getTree().setEditable(true);

@@ -7,9 +7,9 @@ import javax.swing.JTree;
 /**
  * The tree of a project window; the project is its model.
  */
-class SB extends JTree {
+class ProjectTree extends JTree {
 
-    SB(Project proj, ProjectWindow projWin) {
+    ProjectTree(Project proj, ProjectWindow projWin) {
         super(proj);
     }
 }
