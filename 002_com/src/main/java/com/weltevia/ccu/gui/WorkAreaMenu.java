@@ -3,7 +3,7 @@ package com.weltevia.ccu.gui;
 public class
   WorkAreaMenu
 
-  extends SF
+  extends WorkAreaMenuBarBase
 {
           /**
            * The order matters. The window and the sub-menus are registered before the accessor

@@ -8,7 +8,7 @@ import javax.swing.JMenuBar;
  * File, Edit, View, Insert, Window and Help menus. The help menu is kept here, since
  * JMenuBar's own help menu accessors are not implemented.
  */
-public abstract class SF extends JMenuBar {
+public abstract class WorkAreaMenuBarBase extends JMenuBar {
 
   private WorkAreaWindow window;
 
@@ -24,7 +24,7 @@ public abstract class SF extends JMenuBar {
 
   private JMenu helpMenu;
 
-  protected SF() {
+  protected WorkAreaMenuBarBase() {
   }
 
   final WorkAreaWindow getWindow() {
