@@ -7,7 +7,7 @@ import com.weltevia.util.ValueCommand;
 public class
   PropertyCheckBox
 
-  extends SI
+  extends AbstractPropertyCheckBox
 {
   /**
    * Standard update mechanism using the PropertyMgr.

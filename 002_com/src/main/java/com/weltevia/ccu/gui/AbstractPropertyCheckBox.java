@@ -8,7 +8,7 @@ import javax.swing.JCheckBox;
  * Base of the property check box: the panel it belongs to, the name of the property it is bound
  * to and the condition for its being enabled.
  */
-abstract class SI extends JCheckBox implements PropertyControl {
+abstract class AbstractPropertyCheckBox extends JCheckBox implements PropertyControl {
 
   private PropertyPanel propPanel;
 
