@@ -27,7 +27,7 @@ class ComboBoxCellRenderer extends BasicComboBoxRenderer {
       Entity element = (Entity) value;
       // The name is guessed from the element's path with its last element dropped, using the bound
       // model's project.
-      setText(element.getMgr(comboBox.getBoundModel().getActiveLang2()).guessName(Element
+      setText(element.getMgr(comboBox.getBoundModel().getActiveLang()).guessName(Element
           .discardLastElement(comboBox.getBoundModel().getWorkArea().getUnmergedPathToNode(element))));
     }
     return this;

@@ -370,7 +370,7 @@ public abstract class AbstractAttributePanel extends PropertyFormPanel {
     super.updateSelection(c, cc);
     // The last element of the path is dropped, so the path names the attribute's owner.
     Element[] component = Element.discardLastElement(getElements(2)[0]);
-    AttributeMgr cm = (AttributeMgr) getComponents(2)[0].getManager(getActiveLang2());
+    AttributeMgr cm = (AttributeMgr) getComponents(2)[0].getManager(getActiveLang());
     CcuType type = cm.getMasterEquivalentType(component);
 
     // An Inclusive check box is enabled only when its property has an explicit value other than

@@ -195,7 +195,7 @@ public abstract class AbstractFieldPanel extends BaseComponentPanel
       getHandler().setDirty(false);
 
       final Element[] selectedElements = Element.discardLastElement(getElements(2)[0]);
-      final ConcreteProjectComponentMgr mgr = ((ConcreteProjectComponentMgr)getComponents(2)[0].getManager(getActiveLang2()));
+      final ConcreteProjectComponentMgr mgr = ((ConcreteProjectComponentMgr)getComponents(2)[0].getManager(getActiveLang()));
 
       for(Iterator i=getEntries().iterator(); i.hasNext();) {
          final PropertyMarker f = (PropertyMarker)i.next();

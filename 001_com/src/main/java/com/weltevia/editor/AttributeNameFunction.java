@@ -15,7 +15,7 @@ class AttributeNameFunction extends app.desktop.Converter {
 
         // The attribute's path inside the entity is resolved with the entity step dropped, and its
         // last step is then discarded before the name is guessed.
-        return ((Attribute) obj).getMgr(ColumnSetTableModel.getOwner(tableModel).getColumnSet().getActiveLang2()).guessName(
+        return ((Attribute) obj).getMgr(ColumnSetTableModel.getOwner(tableModel).getColumnSet().getActiveLang()).guessName(
             Element.discardLastElement(((Entity) columnPath[columnPath.length - 1]).getAttributePath(Element.discardLastElement(columnPath), (Attribute) obj)));
     }
 

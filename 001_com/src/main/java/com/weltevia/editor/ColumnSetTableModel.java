@@ -102,7 +102,7 @@ class ColumnSetTableModel extends AbstractTableModel {
       break;
     default:
       final EntityPropertiesPanel view = owner.getColumnSet();
-      final ColumnSetProvider provider = (ColumnSetProvider) view.getComponents(2)[0].getManager(view.getActiveLang2());
+      final ColumnSetProvider provider = (ColumnSetProvider) view.getComponents(2)[0].getManager(view.getActiveLang());
       final String[] names = Pattern.compile("\\W+").split((String) value);
       final Vector attributes = new Vector();
       for (int i = 0; i < names.length; i++) {

@@ -44,7 +44,7 @@ class ExcludeItemListener implements ItemListener {
     // "Include Element".
     CompoundEdit ce = propertyPanel.getProject().startEdit(editName);
 
-    ProjectComponentMgr mgr = (ProjectComponentMgr) suppressedElements[0].getManager(propertyPanel.getActiveLang2());
+    ProjectComponentMgr mgr = (ProjectComponentMgr) suppressedElements[0].getManager(propertyPanel.getActiveLang());
     // The first level is set through the manager of the first expansion element, on the path
     // without its last entry.
     mgr.setExcluded(isExcluded, Element.discardLastElement(theElement));
@@ -59,7 +59,7 @@ class ExcludeItemListener implements ItemListener {
         theElement = new Element[theE2.length+1];
         System.arraycopy(theE2, 0, theElement, 0, theE2.length);
         theElement[theE2.length] = suppressedElements[i-1];
-        mgr = (ProjectComponentMgr) suppressedElements[i].getManager(propertyPanel.getActiveLang2());
+        mgr = (ProjectComponentMgr) suppressedElements[i].getManager(propertyPanel.getActiveLang());
         mgr.setExcluded(false, theElement);
       }
     }

@@ -79,7 +79,7 @@ public class PropertyPanel extends TabbedBox
 	 *
 	 * @return the main frame
 	 */
-	public final MainFrame getWorkArea()
+	public final MainFrame getMainFrame()
     {
         return getSelected().getView();
     }

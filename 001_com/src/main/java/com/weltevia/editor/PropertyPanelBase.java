@@ -38,7 +38,7 @@ public abstract class PropertyPanelBase extends CheckedPanel
 	 */
 	public final MainFrame getSession()
     {
-        return getHandler().getWorkArea();
+        return getHandler().getMainFrame();
     }
 
 	/**
@@ -110,7 +110,7 @@ public abstract class PropertyPanelBase extends CheckedPanel
 	 * 
 	 * @return String
 	 */
-	public final String getActiveLang2()
+	public final String getActiveLang()
     {
         return getProject().getActiveLang();
     }
@@ -145,7 +145,7 @@ public abstract class PropertyPanelBase extends CheckedPanel
 	 */
 	public final ProjectComponentMgr[] getManagersForActiveLang(int i)
     {
-        return getManagers(getActiveLang2(), i);
+        return getManagers(getActiveLang(), i);
     }
 
 	/**
@@ -206,7 +206,7 @@ public abstract class PropertyPanelBase extends CheckedPanel
             boolean flag1 = false;
             for(int i = 0; i < aelement.length; i++)
             {
-                if(((ProjectComponentMgr)aelement[i].getManager(getActiveLang2())).isExcluded())
+                if(((ProjectComponentMgr)aelement[i].getManager(getActiveLang())).isExcluded())
                 {
                     flag1 = true;
                     break;

@@ -35,7 +35,7 @@ implements
 		// Only the first element path is used, without its last entry.
 		final Element [] elements = Element.discardLastElement ( owner.getElements ( 2 ) [ 0 ] );
 		
-		final ConcreteProjectComponentMgr componentMgr = ( ConcreteProjectComponentMgr ) owner.getComponents ( 2 ) [ 0 ].getManager ( owner.getActiveLang2 ( ) );
+		final ConcreteProjectComponentMgr componentMgr = ( ConcreteProjectComponentMgr ) owner.getComponents ( 2 ) [ 0 ].getManager ( owner.getActiveLang ( ) );
 		
 		final ElementProperty [] properties = marker instanceof PropertyCheckBoxGroupEditor ?
 				                                       ( ( PropertyCheckBoxGroupEditor ) marker ).getProperties ( ) :

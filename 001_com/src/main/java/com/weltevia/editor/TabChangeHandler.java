@@ -34,7 +34,7 @@ class TabChangeHandler
         propertyPanel.getProject().setActiveLang(((PropertyTableModel)source.getSelectedComponent()).getTitle());
         // The active language is set first so the view update and the refresh below use the new
         // language.
-        propertyPanel.getWorkArea().getActiveFrame().getTreePane().getTree().updateUI();
+        propertyPanel.getMainFrame().getActiveFrame().getTreePane().getTree().updateUI();
         // Both linked panes follow the same index, so they need at least as many tabs as the
         // source.
         this.propertyPanel.getSecondTabs().setSelectedIndex(source.getSelectedIndex());

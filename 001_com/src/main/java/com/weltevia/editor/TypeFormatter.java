@@ -24,7 +24,7 @@ extends app.desktop.Converter {
                 .toString();
         } else {
             return new StringBuffer()
-                .append(((Entity) type.getVal()).getMgr(panel.getActiveLang2())
+                .append(((Entity) type.getVal()).getMgr(panel.getActiveLang())
                     .guessName(panel.getElements(2)[0]))
                 .append(type.arraySuffix(panel.getArrayBrackets()))
                 .toString();

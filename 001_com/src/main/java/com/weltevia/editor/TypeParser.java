@@ -18,7 +18,7 @@ extends app.desktop.Converter {
         }
         CcuType type = CcuType.parseType((String) value,
             panel.getArrayBrackets());
-        Entity entity = panel.getProject().getMgr(panel.getActiveLang2()).getEntity(
+        Entity entity = panel.getProject().getMgr(panel.getActiveLang()).getEntity(
             type.getVal().toString(),
             new Element[] {panel.getWorkArea()});
         if (entity != null) {

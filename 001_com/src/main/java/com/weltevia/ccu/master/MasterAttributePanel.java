@@ -151,7 +151,7 @@ public class MasterAttributePanel extends TypeSelectionPanelBase {
       // Uses the first of the selected elements with the last one dropped.
       Element[] elements = Element.discardLastElement(getElements(2)[0]);
       MasterAttributeMgr attributeMgr =
-         (MasterAttributeMgr)getComponents(2)[0].getManager(getActiveLang2());
+         (MasterAttributeMgr)getComponents(2)[0].getManager(getActiveLang());
 
       // Skipped when the combo itself changed, so the user's choice is not reset.
       if (component != getMinMaxHandler()) {

@@ -97,7 +97,7 @@ public abstract class CheckConstraintPanel extends ConstraintPanelBase {
         // Uses the first selected element path without its last element, which is the path the
         // attribute manager expects.
         Element[] elements = Element.discardLastElement(getElements(2)[0]);
-        AttributeMgr attributeMgr = (AttributeMgr) getComponents(2)[0].getManager(getActiveLang2());
+        AttributeMgr attributeMgr = (AttributeMgr) getComponents(2)[0].getManager(getActiveLang());
         CcuType masterEquivalent = attributeMgr.getMasterEquivalentType(elements);
 
         // a String type takes a LIKE expression

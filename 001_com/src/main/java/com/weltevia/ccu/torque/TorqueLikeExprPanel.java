@@ -80,7 +80,7 @@ public class TorqueLikeExprPanel extends TorqueBase {
 
         // The last element is dropped to get the path the attribute manager expects.
         Element[] entityPath = Element.discardLastElement(getElements(2)[0]);
-        AttributeMgr attrMgr = (AttributeMgr) getComponents(2)[0].getManager(getActiveLang2());
+        AttributeMgr attrMgr = (AttributeMgr) getComponents(2)[0].getManager(getActiveLang());
         CcuType type = attrMgr.getMasterEquivalentType(entityPath);
 
         // The label changes only for a non-null String type; otherwise it keeps its previous text.
