@@ -13,6 +13,6 @@ class ExecuteAction extends AbstractAction {
 	}
 	
 	public final void actionPerformed(ActionEvent arg) {
-		OptionsMenu.getState(owner).toggleSecondaryBar();
+		OptionsMenu.getState(owner).toggleStatusBar();
 	}
 }

@@ -20,6 +20,6 @@ class RefreshAction2 extends AbstractAction {
      * The event itself is ignored; every invocation triggers a full refresh.
      */
     public final void actionPerformed(final ActionEvent e) {
-        OptionsMenu.getState(this.owner).toggleFloatable();
+        OptionsMenu.getState(this.owner).toggleToolBarsLocked();
     }
 }

@@ -17,6 +17,6 @@ class ShowPanelAction extends AbstractAction {
   }
 
   public final void actionPerformed(ActionEvent event) {
-    OptionsMenu.getState(owner).updateToolBarVisibility();
+    OptionsMenu.getState(owner).toggleStandardToolBar();
   }
 }

@@ -21,7 +21,7 @@ public class ToolBarController
         super(owner);
     }
 
-    final void updateToolBarVisibility()
+    final void toggleStandardToolBar()
     {
         // The preference is flipped first; the rest of the method reads the new value.
         AppPreferences.setStdToolbarDisplayed(!AppPreferences.isStdToolbarDisplayed());
@@ -46,7 +46,7 @@ public class ToolBarController
         getSettings().getConversionToolBar().setVisible(AppPreferences.isStdToolbarDisplayed());
     }
 
-    final void toggleFloatable()
+    final void toggleToolBarsLocked()
     {
         // The lock preference is flipped, and the toolbar is floatable only while it is unlocked.
         AppPreferences.setToolbarsLocked(!AppPreferences.isToolbarsLocked());
@@ -56,7 +56,7 @@ public class ToolBarController
     /**
      * Toggles the status bar.
      */
-    final void toggleSecondaryBar()
+    final void toggleStatusBar()
     {
         AppPreferences.setStatusBarDisplayed(!AppPreferences.isStatusBarDisplayed());
         getSettings().getValueStack().setVisible(AppPreferences.isStatusBarDisplayed());
