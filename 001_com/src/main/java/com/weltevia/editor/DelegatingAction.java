@@ -25,7 +25,7 @@ class DelegatingAction
     {
         // The settings object is fetched at click time and applied to the owner's current
         // selection.
-        EditMenu.getEditorSettings(owner).redo2(owner.getProject());
+        EditMenu.getEditorSettings(owner).redo(owner.getProject());
     }
 /* DELEGATE */
 }

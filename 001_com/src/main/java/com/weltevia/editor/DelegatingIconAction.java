@@ -23,6 +23,6 @@ class DelegatingIconAction
   {
     // The settings and the target are both read when the action fires, so they follow the
     // controller's current state.
-    EditMenu.getEditorSettings( toolbarController ).undo2( toolbarController.getProject() );
+    EditMenu.getEditorSettings( toolbarController ).undo( toolbarController.getProject() );
   }
 }

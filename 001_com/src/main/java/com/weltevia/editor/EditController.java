@@ -87,7 +87,7 @@ public class EditController extends SecondControllerBase {
    * Undoable edit type actions
    *----------------------------------------------------------------------*/
 
-  final void undo2(final Project ___proj) {
+  final void undo(final Project ___proj) {
     // The tree state is captured only when a project frame exists, and it is restored only under
     // the same check, so __state is never null when it is restored.
     final ProjectFrame __sf = getSelection();
@@ -122,9 +122,9 @@ public class EditController extends SecondControllerBase {
   }
 
   /**
-   * Mirrors undo2, using the redo-in-progress flag.
+   * Mirrors undo, using the redo-in-progress flag.
    */
-  final void redo2(final Project ___proj) {
+  final void redo(final Project ___proj) {
     final ProjectFrame __sf = getSelection();
     TreeState __state = null;
 
