@@ -266,7 +266,7 @@ public class FileMenu extends ToolMenuBase
     */
    final void updateItemStates()
    {
-      final ProjectWindow projectWindow = getSiteFrame();
+      final ProjectWindow projectWindow = getActiveWindow();
 
       getHashCodeAction().setEnabled(projectWindow != null);
       getSetAction().setEnabled(projectWindow != null);

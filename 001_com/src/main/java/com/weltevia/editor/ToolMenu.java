@@ -86,7 +86,7 @@ public class ToolMenu extends ControllerMenu
 	 *
 	 * @return the project frame
 	 */
-	public final ProjectWindow getSiteFrame()
+	public final ProjectWindow getActiveWindow()
     {
         return getSession().getActiveFrame();
     }
@@ -100,7 +100,7 @@ public class ToolMenu extends ControllerMenu
     {
         // With no active project window, getProject, getActiveLang, getComponents and getElements
         // return null instead of throwing.
-        ProjectWindow siteframe = getSiteFrame();
+        ProjectWindow siteframe = getActiveWindow();
         return siteframe != null ? siteframe.getProject() : null;
     }
 	/**
@@ -120,7 +120,7 @@ public class ToolMenu extends ControllerMenu
 	 */
 	final ProjectComponent[] getComponents(int state)
     {
-        return getSiteFrame() == null ? null : getSiteFrame().getSelectedComponents(state);
+        return getActiveWindow() == null ? null : getActiveWindow().getSelectedComponents(state);
     }
 
 	/**
@@ -130,7 +130,7 @@ public class ToolMenu extends ControllerMenu
 	 */
 	final Element[][] getElements(int state)
     {
-        return getSiteFrame() == null ? (Element[][])null : getSiteFrame().getElementPaths(state);
+        return getActiveWindow() == null ? (Element[][])null : getActiveWindow().getElementPaths(state);
     }
 
 	/**
@@ -138,7 +138,7 @@ public class ToolMenu extends ControllerMenu
 	 *
 	 * @return the project frames
 	 */
-	public final ProjectWindow[] getSiteFrames()
+	public final ProjectWindow[] getProjectWindows()
     {
         return getSession().getProjectWindows();
     }

@@ -154,7 +154,7 @@ public class WorkAreaMenu extends RadioMenuBase {
      * the path for create and select. The adapter only needs an open project window.
      */
     final void updateEnabledState() {
-        ProjectWindow projectWindow = getSiteFrame();
+        ProjectWindow projectWindow = getActiveWindow();
         ProjectComponent[] components = getComponents(0);
         getThirdAction().setEnabled(projectWindow != null);
         getFirstAction().setEnabled(projectWindow != null
