@@ -46,23 +46,23 @@ public class EditorJobsTest {
 
 	@Test
 	public void newSaveCloseOpenRoundTrip() throws Exception {
-		file().getComparatorAction().actionPerformed(null);
+		file().getNewProjectAction().actionPerformed(null);
 		Project project = controller.getSession().getActiveFrame().getProject();
 		entityWithAttributes(project);
 		// Save As appends .ccu; saving again under that name asks before overwriting.
 		Session chooser = Session.answer(new File(dir, "round"));
-		file().getAddAction().actionPerformed(null);
+		file().getSaveProjectAsAction().actionPerformed(null);
 		chooser.await();
 		File saved = new File(dir, "round.ccu");
 		assertTrue(saved.isFile());
 		assertEquals(saved.getPath(), controller.getSession().getActiveFrame().getTitle());
 		Session again = Session.answer(saved);
 		Session overwrite = Session.answer("Yes");
-		file().getAddAction().actionPerformed(null);
+		file().getSaveProjectAsAction().actionPerformed(null);
 		assertTrue(again.await() != null);
 		assertTrue(overwrite.await().contains("already exists"));
 
-		file().getHashCodeAction().actionPerformed(null);
+		file().getCloseProjectAction().actionPerformed(null);
 		assertEquals(0, controller.getSession().getProjectWindows().length);
 		Project opened = controller.getCollectionController().openProjects(new File[] {saved})[0];
 		Element entity = (Element) opened.getChild(opened, 0);
@@ -76,17 +76,17 @@ public class EditorJobsTest {
 		Project project = controller.getCollectionController().newProject();
 		entityWithAttributes(project);
 		Session cancel = Session.answer("Cancel");
-		file().getHashCodeAction().actionPerformed(null);
+		file().getCloseProjectAction().actionPerformed(null);
 		assertEquals("Save changes to Project 1?\n", cancel.await());
 		assertEquals(1, controller.getSession().getProjectWindows().length);
 
 		cancel = Session.answer("Cancel");
-		file().getDefaultAction().actionPerformed(null);
+		file().getExitAction().actionPerformed(null);
 		cancel.await();
 		assertTrue(controller.getSession().getProjectWindows()[0].isVisible());
 
 		Session discard = Session.answer("No");
-		file().getHashCodeAction().actionPerformed(null);
+		file().getCloseProjectAction().actionPerformed(null);
 		discard.await();
 		assertEquals(0, controller.getSession().getProjectWindows().length);
 	}
@@ -106,7 +106,7 @@ public class EditorJobsTest {
 		assertEquals("Exit", file().getItem(first + 5).getText());
 
 		while (controller.getSession().getActiveFrame() != null)
-			file().getHashCodeAction().actionPerformed(null);
+			file().getCloseProjectAction().actionPerformed(null);
 		file().getItem(first + 1).getAction().actionPerformed(null);
 		assertEquals(files[3].getPath(), controller.getSession().getActiveFrame().getTitle());
 	}

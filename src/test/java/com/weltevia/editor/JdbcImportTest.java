@@ -42,7 +42,7 @@ public class JdbcImportTest {
 	@Before
 	public void start() throws Exception {
 		controller = Session.start();
-		controller.getSession().getFileMenu().getComparatorAction().actionPerformed(null);
+		controller.getSession().getFileMenu().getNewProjectAction().actionPerformed(null);
 		project = controller.getSession().getActiveFrame().getProject();
 		dialog = new JdbcImportPanel(controller).getConnection();
 	}

@@ -43,26 +43,26 @@ public class FileMenu extends ToolMenuBase
       if(Level.INFO.isGreaterOrEqual(LOG.getEffectiveLevel())) 
          LOG.info("Starting initialization procedure");
 
-      add(getComparatorAction());
-      add(getEqualsAction());
-      add(getHashCodeAction());
+      add(getNewProjectAction());
+      add(getOpenProjectAction());
+      add(getCloseProjectAction());
       addSeparator();
-      add(getSetAction());
-      add(getAddAction());
+      add(getSaveProjectAction());
+      add(getSaveProjectAsAction());
       addSeparator();
-      add(getRemoveAction());
-      add(getEditAction());
-      add(getCopyAction());
+      add(getPageSetupAction());
+      add(getPrintPreviewAction());
+      add(getPrintAction());
       addSeparator();
-      add(getPasteAction());
-      add(getDeleteAction());
+      add(getImportAction());
+      add(getExportAction());
       addSeparator();
-      add(getSelectAction());
-      add(getRenderer());
+      add(getPreferencesAction());
+      add(getLookAndFeelMenu());
       // remember the index at which the recent file entries are inserted
       setMode((byte)getItemCount());
       addSeparator();
-      add(getDefaultAction());
+      add(getExitAction());
       // The tree manager rebuild runs before the recent list is filled, so the list is built once
       // the menu items are in place.
       getFileController().getTreeMgr().populateLookAndFeels();  
@@ -81,97 +81,97 @@ public class FileMenu extends ToolMenuBase
       if(Level.INFO.isGreaterOrEqual(LOG.getEffectiveLevel()))
          LOG.info("Starting action initialization procedure");
          
-      setComparatorAction(new FileMenuAction(this, WC.newProjectLabel, WC.newIcon));
-      getComparatorAction().putValue(Action.MNEMONIC_KEY, 
+      setNewProjectAction(new FileMenuAction(this, WC.newProjectLabel, WC.newIcon));
+      getNewProjectAction().putValue(Action.MNEMONIC_KEY, 
          new Integer(WC.newProjectMnemonic));
-      getComparatorAction().putValue(Action.ACCELERATOR_KEY, 
+      getNewProjectAction().putValue(Action.ACCELERATOR_KEY, 
          WC.newProjectAccelerator);
-      getComparatorAction().putValue(Action.SHORT_DESCRIPTION, 
+      getNewProjectAction().putValue(Action.SHORT_DESCRIPTION, 
          WC.newProjectDescription);
 
-      setEqualsAction(new FileMenuActionOne(this, WC.openProjectLabel, WC.openIcon));
-      getEqualsAction().putValue(Action.MNEMONIC_KEY, 
+      setOpenProjectAction(new FileMenuActionOne(this, WC.openProjectLabel, WC.openIcon));
+      getOpenProjectAction().putValue(Action.MNEMONIC_KEY, 
          new Integer(WC.openProjectMnemonic));
-      getEqualsAction().putValue(Action.ACCELERATOR_KEY, 
+      getOpenProjectAction().putValue(Action.ACCELERATOR_KEY, 
          WC.openProjectAccelerator);
-      getEqualsAction().putValue(Action.SHORT_DESCRIPTION, 
+      getOpenProjectAction().putValue(Action.SHORT_DESCRIPTION, 
          WC.openProjectDescription);
 
-      setHashCodeAction(new FileMenuActionTwo(this, WC.closeProjectLabel));
-      getHashCodeAction().putValue(Action.MNEMONIC_KEY, 
+      setCloseProjectAction(new FileMenuActionTwo(this, WC.closeProjectLabel));
+      getCloseProjectAction().putValue(Action.MNEMONIC_KEY, 
          new Integer(WC.closeProjectMnemonic));
-      getHashCodeAction().putValue(Action.ACCELERATOR_KEY, 
+      getCloseProjectAction().putValue(Action.ACCELERATOR_KEY, 
          WC.closeProjectAccelerator);
-      getHashCodeAction().putValue(Action.SHORT_DESCRIPTION, 
+      getCloseProjectAction().putValue(Action.SHORT_DESCRIPTION, 
          WC.closeProjectDescription);
 
-      setSetAction(new FirstFileMenuAction(this, WC.saveProjectLabel, WC.saveIcon));
-      getSetAction().putValue(Action.MNEMONIC_KEY, 
+      setSaveProjectAction(new FirstFileMenuAction(this, WC.saveProjectLabel, WC.saveIcon));
+      getSaveProjectAction().putValue(Action.MNEMONIC_KEY, 
          new Integer(WC.saveProjectMnemonic));
-      getSetAction().putValue(Action.ACCELERATOR_KEY, 
+      getSaveProjectAction().putValue(Action.ACCELERATOR_KEY, 
          WC.saveProjectAccelerator);
-      getSetAction().putValue(Action.SHORT_DESCRIPTION, 
+      getSaveProjectAction().putValue(Action.SHORT_DESCRIPTION, 
          WC.saveProjectDescription);
 
-      setAddAction(new ActionCommand(this, WC.saveProjectAsLabel));
-      getAddAction().putValue(Action.MNEMONIC_KEY, 
+      setSaveProjectAsAction(new ActionCommand(this, WC.saveProjectAsLabel));
+      getSaveProjectAsAction().putValue(Action.MNEMONIC_KEY, 
          new Integer(WC.saveProjectAsMnemonic));
-      getAddAction().putValue(Action.ACCELERATOR_KEY, 
+      getSaveProjectAsAction().putValue(Action.ACCELERATOR_KEY, 
          WC.saveProjectAsAccelerator);
-      getAddAction().putValue(Action.SHORT_DESCRIPTION, 
+      getSaveProjectAsAction().putValue(Action.SHORT_DESCRIPTION, 
          WC.saveProjectAsDescription);
 
       // Page setup, print preview and preferences get no accelerator, only a mnemonic.
-      setRemoveAction(new SecondFileMenuAction(this, WC.pageSetupLabel, WC.pageSetupIcon));
-      getRemoveAction().putValue(Action.MNEMONIC_KEY, 
+      setPageSetupAction(new SecondFileMenuAction(this, WC.pageSetupLabel, WC.pageSetupIcon));
+      getPageSetupAction().putValue(Action.MNEMONIC_KEY, 
          new Integer(WC.pageSetupMnemonic));
-      getRemoveAction().putValue(Action.SHORT_DESCRIPTION, 
+      getPageSetupAction().putValue(Action.SHORT_DESCRIPTION, 
          WC.pageSetupDescription);
 
-      setEditAction(new PrintPreviewAction(this, WC.printPreviewLabel, WC.printPreviewIcon));
-      getEditAction().putValue(Action.MNEMONIC_KEY, 
+      setPrintPreviewAction(new PrintPreviewAction(this, WC.printPreviewLabel, WC.printPreviewIcon));
+      getPrintPreviewAction().putValue(Action.MNEMONIC_KEY, 
          new Integer(WC.printPreviewMnemonic));
-      getEditAction().putValue(Action.SHORT_DESCRIPTION, 
+      getPrintPreviewAction().putValue(Action.SHORT_DESCRIPTION, 
          WC.printPreviewDescription);
 
-      setCopyAction(new ControllerAction2(this, WC.printLabel, WC.printIcon));
-      getCopyAction().putValue(Action.MNEMONIC_KEY, 
+      setPrintAction(new ControllerAction2(this, WC.printLabel, WC.printIcon));
+      getPrintAction().putValue(Action.MNEMONIC_KEY, 
          new Integer(WC.printMnemonic));
-      getCopyAction().putValue(Action.ACCELERATOR_KEY, 
+      getPrintAction().putValue(Action.ACCELERATOR_KEY, 
          WC.printAccelerator);
-      getCopyAction().putValue(Action.SHORT_DESCRIPTION, 
+      getPrintAction().putValue(Action.SHORT_DESCRIPTION, 
          WC.printDescription);
 
-      setPasteAction(new ComponentAction(this,
+      setImportAction(new ComponentAction(this,
          WC.importLabel + "...", WC.importIcon));
-      getPasteAction().putValue(Action.MNEMONIC_KEY, 
+      getImportAction().putValue(Action.MNEMONIC_KEY, 
          new Integer(WC.importMnemonic));
-      getPasteAction().putValue(Action.ACCELERATOR_KEY, 
+      getImportAction().putValue(Action.ACCELERATOR_KEY, 
          WC.importAccelerator);
-      getPasteAction().putValue(Action.SHORT_DESCRIPTION, 
+      getImportAction().putValue(Action.SHORT_DESCRIPTION, 
          WC.importDescription);
 
-      setDeleteAction(new OwnedActionFourth(this,
+      setExportAction(new OwnedActionFourth(this,
          WC.exportLabel + "...", WC.exportIcon));
-      getDeleteAction().putValue(Action.MNEMONIC_KEY, 
+      getExportAction().putValue(Action.MNEMONIC_KEY, 
          new Integer(WC.exportMnemonic));
-      getDeleteAction().putValue(Action.ACCELERATOR_KEY, 
+      getExportAction().putValue(Action.ACCELERATOR_KEY, 
          WC.exportAccelerator);
-      getDeleteAction().putValue(Action.SHORT_DESCRIPTION, 
+      getExportAction().putValue(Action.SHORT_DESCRIPTION, 
          WC.exportDescription);
 
-      setSelectAction(new OwnedActionSeventh(this, WC.preferencesLabel));
-      getSelectAction().putValue(Action.MNEMONIC_KEY, 
+      setPreferencesAction(new OwnedActionSeventh(this, WC.preferencesLabel));
+      getPreferencesAction().putValue(Action.MNEMONIC_KEY, 
          new Integer(WC.preferencesMnemonic));
-      getSelectAction().putValue(Action.SHORT_DESCRIPTION, 
+      getPreferencesAction().putValue(Action.SHORT_DESCRIPTION, 
          WC.preferencesDescription);
 
-      setDefaultAction(new ActionWithSource(this, WC.exitLabel));
-      getDefaultAction().putValue(Action.MNEMONIC_KEY, 
+      setExitAction(new ActionWithSource(this, WC.exitLabel));
+      getExitAction().putValue(Action.MNEMONIC_KEY, 
          new Integer(WC.exitMnemonic));
-      getDefaultAction().putValue(Action.ACCELERATOR_KEY, 
+      getExitAction().putValue(Action.ACCELERATOR_KEY, 
          WC.exitAccelerator);
-      getDefaultAction().putValue(Action.SHORT_DESCRIPTION, 
+      getExitAction().putValue(Action.SHORT_DESCRIPTION, 
          WC.exitDescription);
 
       if(Level.INFO.isGreaterOrEqual(LOG.getEffectiveLevel()))
@@ -268,14 +268,14 @@ public class FileMenu extends ToolMenuBase
    {
       final ProjectWindow projectWindow = getActiveWindow();
 
-      getHashCodeAction().setEnabled(projectWindow != null);
-      getSetAction().setEnabled(projectWindow != null);
-      getAddAction().setEnabled(projectWindow != null);
-      getRemoveAction().setEnabled(projectWindow != null);
-      getEditAction().setEnabled(projectWindow != null);
-      getCopyAction().setEnabled(projectWindow != null);
-      getPasteAction().setEnabled(projectWindow != null);
-      getDeleteAction().setEnabled(projectWindow != null);
+      getCloseProjectAction().setEnabled(projectWindow != null);
+      getSaveProjectAction().setEnabled(projectWindow != null);
+      getSaveProjectAsAction().setEnabled(projectWindow != null);
+      getPageSetupAction().setEnabled(projectWindow != null);
+      getPrintPreviewAction().setEnabled(projectWindow != null);
+      getPrintAction().setEnabled(projectWindow != null);
+      getImportAction().setEnabled(projectWindow != null);
+      getExportAction().setEnabled(projectWindow != null);
    }
 
    static final ProjectActions accessFileController(FileMenu menu)

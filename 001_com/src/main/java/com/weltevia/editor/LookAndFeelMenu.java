@@ -147,7 +147,7 @@ public class LookAndFeelMenu extends AbstractWorkAreaPanel {
             // The same item is added to both menus, and Swing lets a component have only one
             // parent, so it ends up only in the alternate menu.
             JRadioButtonMenuItem lafItem = new JRadioButtonMenuItem(action);
-            getSettings().getFileMenu().getRenderer().add(lafItem);
+            getSettings().getFileMenu().getLookAndFeelMenu().add(lafItem);
             getSettings().getFileMenu().getButtonGroup().add(lafItem);
             // The item for the look and feel now in use is marked selected, comparing by class
             // name.

@@ -42,27 +42,27 @@ public class ProjectActions extends ActionsBase {
 
 
     final Action getNewAction() {
-        return getFileMenu().getComparatorAction();
+        return getFileMenu().getNewProjectAction();
     }
 
     final Action getOpenAction() {
-        return getFileMenu().getEqualsAction();
+        return getFileMenu().getOpenProjectAction();
     }
 
     final Action getSaveAction() {
-        return getFileMenu().getSetAction();
+        return getFileMenu().getSaveProjectAction();
     }
 
     final Action getSaveAsAction() {
-        return getFileMenu().getAddAction();
+        return getFileMenu().getSaveProjectAsAction();
     }
 
     final Action getCloseAction() {
-        return getFileMenu().getHashCodeAction();
+        return getFileMenu().getCloseProjectAction();
     }
 
     final Action getExitAction() {
-        return getFileMenu().getDefaultAction();
+        return getFileMenu().getExitAction();
     }
 
 

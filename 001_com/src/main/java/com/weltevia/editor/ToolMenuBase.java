@@ -16,20 +16,20 @@ import javax.swing.JSeparator;
 abstract class ToolMenuBase extends ToolMenu
 {
 
-	private Action comparatorAction;
-	private Action equalsAction;
-	private Action hashCodeAction;
-	private Action setAction;
-	private Action addAction;
-	private Action removeAction;
-	private Action editAction;
-	private Action copyAction;
-	private Action pasteAction;
-	private Action deleteAction;
-	private Action selectAction;
-	private WorkAreaMenuItem renderer;
+	private Action newProjectAction;
+	private Action openProjectAction;
+	private Action closeProjectAction;
+	private Action saveProjectAction;
+	private Action saveProjectAsAction;
+	private Action pageSetupAction;
+	private Action printPreviewAction;
+	private Action printAction;
+	private Action importAction;
+	private Action exportAction;
+	private Action preferencesAction;
+	private WorkAreaMenuItem lookAndFeelMenu;
 	private final ButtonGroup buttonGroup;
-	private Action defaultAction;
+	private Action exitAction;
 	private int mode;
 	private final JSeparator separator;
 	private final Map sortedItems;
@@ -49,7 +49,7 @@ abstract class ToolMenuBase extends ToolMenu
 	protected ToolMenuBase(WorkAreaController controller, String s, String s1)
     {
         super(controller, s, s1);
-        renderer = new WorkAreaMenuItem(getController());
+        lookAndFeelMenu = new WorkAreaMenuItem(getController());
         buttonGroup = new ButtonGroup();
         separator = new JSeparator();
         // Items are kept sorted by the comparator of AppPreferences.getFiles().
@@ -60,242 +60,242 @@ abstract class ToolMenuBase extends ToolMenu
 	/**
 	 * Gets the comparator action.
 	 *
-	 * @return the comparatorAction
+	 * @return the newProjectAction
 	 */
-	final Action getComparatorAction()
+	final Action getNewProjectAction()
     {
-        return comparatorAction;
+        return newProjectAction;
     }
 
 	/**
 	 * Sets the comparator action.
 	 *
 	 * @param action
-	 *            the comparatorAction to set
+	 *            the newProjectAction to set
 	 */
-	final void setComparatorAction(Action action)
+	final void setNewProjectAction(Action action)
     {
-        comparatorAction = action;
+        newProjectAction = action;
     }
 
 	/**
 	 * Gets the equals action.
 	 *
-	 * @return the equalsAction
+	 * @return the openProjectAction
 	 */
-	final Action getEqualsAction()
+	final Action getOpenProjectAction()
     {
-        return equalsAction;
+        return openProjectAction;
     }
 
 	/**
 	 * Sets the equals action.
 	 *
 	 * @param action
-	 *            the equalsAction to set
+	 *            the openProjectAction to set
 	 */
-	final void setEqualsAction(Action action)
+	final void setOpenProjectAction(Action action)
     {
-        equalsAction = action;
+        openProjectAction = action;
     }
 
 	/**
 	 * Gets the hash code action.
 	 *
-	 * @return the hashCodeAction
+	 * @return the closeProjectAction
 	 */
-	final Action getHashCodeAction()
+	final Action getCloseProjectAction()
     {
-        return hashCodeAction;
+        return closeProjectAction;
     }
 
 	/**
 	 * Sets the hash code action.
 	 *
 	 * @param action
-	 *            the hashCodeAction to set
+	 *            the closeProjectAction to set
 	 */
-	final void setHashCodeAction(Action action)
+	final void setCloseProjectAction(Action action)
     {
-        hashCodeAction = action;
+        closeProjectAction = action;
     }
 
 	/**
 	 * Gets the set action.
 	 *
-	 * @return the setAction
+	 * @return the saveProjectAction
 	 */
-	final Action getSetAction()
+	final Action getSaveProjectAction()
     {
-        return setAction;
+        return saveProjectAction;
     }
 
 	/**
 	 * Sets the set action.
 	 *
 	 * @param action
-	 *            the setAction to set
+	 *            the saveProjectAction to set
 	 */
-	final void setSetAction(Action action)
+	final void setSaveProjectAction(Action action)
     {
-        setAction = action;
+        saveProjectAction = action;
     }
 
 	/**
 	 * Gets the add action.
 	 *
-	 * @return the addAction
+	 * @return the saveProjectAsAction
 	 */
-	final Action getAddAction()
+	final Action getSaveProjectAsAction()
     {
-        return addAction;
+        return saveProjectAsAction;
     }
 
 	/**
 	 * Sets the add action.
 	 *
 	 * @param action
-	 *            the addAction to set
+	 *            the saveProjectAsAction to set
 	 */
-	final void setAddAction(Action action)
+	final void setSaveProjectAsAction(Action action)
     {
-        addAction = action;
+        saveProjectAsAction = action;
     }
 
 	/**
 	 * Gets the remove action.
 	 *
-	 * @return the removeAction
+	 * @return the pageSetupAction
 	 */
-	final Action getRemoveAction()
+	final Action getPageSetupAction()
     {
-        return removeAction;
+        return pageSetupAction;
     }
 
 	/**
 	 * Sets the remove action.
 	 *
 	 * @param action
-	 *            the removeAction to set
+	 *            the pageSetupAction to set
 	 */
-	final void setRemoveAction(Action action)
+	final void setPageSetupAction(Action action)
     {
-        removeAction = action;
+        pageSetupAction = action;
     }
 
 	/**
 	 * Gets the edit action.
 	 *
-	 * @return the editAction
+	 * @return the printPreviewAction
 	 */
-	final Action getEditAction()
+	final Action getPrintPreviewAction()
     {
-        return editAction;
+        return printPreviewAction;
     }
 
 	/**
 	 * Sets the edit action.
 	 *
 	 * @param action
-	 *            the editAction to set
+	 *            the printPreviewAction to set
 	 */
-	final void setEditAction(Action action)
+	final void setPrintPreviewAction(Action action)
     {
-        editAction = action;
+        printPreviewAction = action;
     }
 
 	/**
 	 * Gets the copy action.
 	 *
-	 * @return the copyAction
+	 * @return the printAction
 	 */
-	final Action getCopyAction()
+	final Action getPrintAction()
     {
-        return copyAction;
+        return printAction;
     }
 
 	/**
 	 * Sets the copy action.
 	 *
 	 * @param action
-	 *            the copyAction to set
+	 *            the printAction to set
 	 */
-	final void setCopyAction(Action action)
+	final void setPrintAction(Action action)
     {
-        copyAction = action;
+        printAction = action;
     }
 
 	/**
 	 * Gets the paste action.
 	 *
-	 * @return the pasteAction
+	 * @return the importAction
 	 */
-	final Action getPasteAction()
+	final Action getImportAction()
     {
-        return pasteAction;
+        return importAction;
     }
 
 	/**
 	 * Sets the paste action.
 	 *
 	 * @param action
-	 *            the pasteAction to set
+	 *            the importAction to set
 	 */
-	final void setPasteAction(Action action)
+	final void setImportAction(Action action)
     {
-        pasteAction = action;
+        importAction = action;
     }
 
 	/**
 	 * Gets the delete action.
 	 *
-	 * @return the deleteAction
+	 * @return the exportAction
 	 */
-	final Action getDeleteAction()
+	final Action getExportAction()
     {
-        return deleteAction;
+        return exportAction;
     }
 
 	/**
 	 * Sets the delete action.
 	 *
 	 * @param action
-	 *            the deleteAction to set
+	 *            the exportAction to set
 	 */
-	final void setDeleteAction(Action action)
+	final void setExportAction(Action action)
     {
-        deleteAction = action;
+        exportAction = action;
     }
 
 	/**
 	 * Gets the select action.
 	 *
-	 * @return the selectAction
+	 * @return the preferencesAction
 	 */
-	final Action getSelectAction()
+	final Action getPreferencesAction()
     {
-        return selectAction;
+        return preferencesAction;
     }
 
 	/**
 	 * Sets the select action.
 	 *
 	 * @param action
-	 *            the selectAction to set
+	 *            the preferencesAction to set
 	 */
-	final void setSelectAction(Action action)
+	final void setPreferencesAction(Action action)
     {
-        selectAction = action;
+        preferencesAction = action;
     }
 
 	/**
-	 * Gets the renderer.
+	 * Gets the lookAndFeelMenu.
 	 *
-	 * @return the renderer
+	 * @return the lookAndFeelMenu
 	 */
-	final WorkAreaMenuItem getRenderer()
+	final WorkAreaMenuItem getLookAndFeelMenu()
     {
-        return renderer;
+        return lookAndFeelMenu;
     }
 
 	/**
@@ -311,22 +311,22 @@ abstract class ToolMenuBase extends ToolMenu
 	/**
 	 * Gets the default action.
 	 *
-	 * @return the defaultAction
+	 * @return the exitAction
 	 */
-	final Action getDefaultAction()
+	final Action getExitAction()
     {
-        return defaultAction;
+        return exitAction;
     }
 
 	/**
 	 * Sets the default action.
 	 *
 	 * @param action
-	 *            the defaultAction to set
+	 *            the exitAction to set
 	 */
-	final void setDefaultAction(Action action)
+	final void setExitAction(Action action)
     {
-        defaultAction = action;
+        exitAction = action;
     }
 
 	/**
