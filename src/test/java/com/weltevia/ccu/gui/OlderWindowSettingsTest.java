@@ -52,7 +52,7 @@ public class OlderWindowSettingsTest {
 		String chosen = UIManager.getLookAndFeel().getClass().getName();
 		assertNotEquals(before, chosen);
 
-		window.getSettingsAction().actionPerformed(null);
+		window.getExitAction().actionPerformed(null);
 		assertFalse(window.isDisplayable());
 		File settings = new File(home.getRoot(), "Application Data/ccu/settings.ser");
 		try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(settings))) {

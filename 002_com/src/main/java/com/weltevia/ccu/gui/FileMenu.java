@@ -68,7 +68,7 @@ public class FileMenu extends WorkAreaMenuBase {
     // last item. It is stored as a byte, so the menu must stay below 128 items at this point.
     setRecentIndex((byte) getItemCount());
     addSeparator();
-    setItem11(new ActionMenuItem(getOwner().getWindow().getSettingsAction()));
+    setItem11(new ActionMenuItem(getOwner().getWindow().getExitAction()));
     add(getItem11());
     getOwner().getWindow().getStatusBar().addStatusListener(getItem11());
   }

@@ -67,6 +67,6 @@ class TreePaneMouseListener extends MouseAdapter
     }
 
     // The menu opens even when the click missed every row.
-    pane.getProjWin().getWorkAreaWin().getEditMenu().show(pEvent.getComponent(), pEvent.getX(), pEvent.getY());
+    pane.getProjWin().getWorkAreaWin().getTreePopupMenu().show(pEvent.getComponent(), pEvent.getX(), pEvent.getY());
   }
 }

@@ -143,10 +143,10 @@ public class WorkAreaWindow extends WorkAreaWindowBase {
     getCloseAction().putValue(Action.ACCELERATOR_KEY, MenuBundle.U);
     getCloseAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.V);
     
-    setSettingsAction(new CloseWorkAreaAction(this, MenuBundle.o));
-    getSettingsAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.p));
-    getSettingsAction().putValue(Action.ACCELERATOR_KEY, MenuBundle.q);
-    getSettingsAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.r);
+    setExitAction(new CloseWorkAreaAction(this, MenuBundle.o));
+    getExitAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.p));
+    getExitAction().putValue(Action.ACCELERATOR_KEY, MenuBundle.q);
+    getExitAction().putValue(Action.SHORT_DESCRIPTION, MenuBundle.r);
     
     setImportAction(new ImportAction(this, MenuBundle.W, importIcon));
     getImportAction().putValue(Action.MNEMONIC_KEY, new Integer(MenuBundle.Y));
@@ -262,17 +262,17 @@ public class WorkAreaWindow extends WorkAreaWindowBase {
   }
   
   private void initMenus() {
-    this.getEditMenu().add(new JMenuItem(this.getExportAction()));
-    this.getEditMenu().add(new JMenuItem(this.getImportAction()));
-    this.getEditMenu().add(new JMenuItem(this.getInsertEntityAction()));
-    this.getEditMenu().add(new JMenuItem(this.getInsertAttributeAction()));
-    this.getEditMenu().add(new JMenuItem(this.getMoveUpAction()));
-    this.getEditMenu().add(new JMenuItem(this.getMoveDownAction()));
-    this.getEditMenu().add(new JMenuItem(this.getDeleteAction()));
-    this.getEditMenu().add(new JMenuItem(this.getCopyAction()));
-    this.getEditMenu().add(new JMenuItem(this.getCutAction()));
-    this.getEditMenu().add(new JMenuItem(this.getPasteAction()));
-    this.getEditMenu().add(new JMenuItem(this.getNotepadAction()));
+    this.getTreePopupMenu().add(new JMenuItem(this.getExportAction()));
+    this.getTreePopupMenu().add(new JMenuItem(this.getImportAction()));
+    this.getTreePopupMenu().add(new JMenuItem(this.getInsertEntityAction()));
+    this.getTreePopupMenu().add(new JMenuItem(this.getInsertAttributeAction()));
+    this.getTreePopupMenu().add(new JMenuItem(this.getMoveUpAction()));
+    this.getTreePopupMenu().add(new JMenuItem(this.getMoveDownAction()));
+    this.getTreePopupMenu().add(new JMenuItem(this.getDeleteAction()));
+    this.getTreePopupMenu().add(new JMenuItem(this.getCopyAction()));
+    this.getTreePopupMenu().add(new JMenuItem(this.getCutAction()));
+    this.getTreePopupMenu().add(new JMenuItem(this.getPasteAction()));
+    this.getTreePopupMenu().add(new JMenuItem(this.getNotepadAction()));
   }
   
   public final ProjectWindow getActiveProjectWindow() {

@@ -32,7 +32,7 @@ public abstract class WorkAreaWindowBase extends JFrame {
   private final JFileChooser fileChooser = new JFileChooser();
 
   /** The popup menu shown on the project trees. */
-  private final JPopupMenu editMenu = new JPopupMenu();
+  private final JPopupMenu treePopupMenu = new JPopupMenu();
 
   private boolean exitOnClose = false;
 
@@ -42,7 +42,7 @@ public abstract class WorkAreaWindowBase extends JFrame {
   private Action saveAllAction;
   private Action closeAction;
   /** Exit. */
-  private Action settingsAction;
+  private Action exitAction;
   private Action importAction;
   private Action exportAction;
   private Action printPreviewAction;
@@ -110,8 +110,8 @@ public abstract class WorkAreaWindowBase extends JFrame {
     return fileChooser;
   }
 
-  public final JPopupMenu getEditMenu() {
-    return editMenu;
+  public final JPopupMenu getTreePopupMenu() {
+    return treePopupMenu;
   }
 
   public final boolean isExitOnClose() {
@@ -162,12 +162,12 @@ public abstract class WorkAreaWindowBase extends JFrame {
     this.closeAction = action;
   }
 
-  public final Action getSettingsAction() {
-    return settingsAction;
+  public final Action getExitAction() {
+    return exitAction;
   }
 
-  public final void setSettingsAction(Action action) {
-    this.settingsAction = action;
+  public final void setExitAction(Action action) {
+    this.exitAction = action;
   }
 
   public final Action getImportAction() {
