@@ -156,10 +156,10 @@ public class EditorJobsTest {
 	public void helpShowsTheAboutBoxAndComingSoon() throws Exception {
 		ActionMenu help = (ActionMenu) controller.getSession().getJMenuBar().getMenu(5);
 		Session about = Session.answer("OK");
-		help.getFourthAction().actionPerformed(null);
+		help.getAboutAction().actionPerformed(null);
 		assertTrue(about.await(), about.text.contains("v" + UiUtils.version));
 		Session soon = Session.answer("OK");
-		help.getFirstAction().actionPerformed(null);
+		help.getContentsAction().actionPerformed(null);
 		assertEquals("Coming soon!\n", soon.await());
 	}
 }

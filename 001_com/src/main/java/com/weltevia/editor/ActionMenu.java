@@ -54,11 +54,11 @@ public class ActionMenu extends FourActionToolMenu {
             logger.info("Starting initialization procedure");
 
         // Contents, Index and Search come before the separator, About after it.
-        add(getFirstAction());
-        add(getSecondAction());
-        add(getThirdAction());
+        add(getContentsAction());
+        add(getIndexAction());
+        add(getSearchAction());
         addSeparator();
-        add(getFourthAction());
+        add(getAboutAction());
         
         // finish
         if(Level.INFO.isGreaterOrEqual(logger.getEffectiveLevel()))
@@ -74,36 +74,36 @@ public class ActionMenu extends FourActionToolMenu {
         if(Level.INFO.isGreaterOrEqual(logger.getEffectiveLevel()))
             logger.info("Starting action initialization procedure");
         
-        setFirstAction(
+        setContentsAction(
             new OwnedActionSixth(
                 this, HelpBundle.CONTENTS_TEXT));
 
         // Only Contents gets an accelerator; the others have just mnemonics and descriptions.
-        getFirstAction().putValue(Action.MNEMONIC_KEY, new Integer(HelpBundle.CONTENTS_MNEMONIC));
-        getFirstAction().putValue(Action.ACCELERATOR_KEY, HelpBundle.CONTENTS_ACCELERATOR);
-        getFirstAction().putValue(Action.SHORT_DESCRIPTION, HelpBundle.CONTENTS_SHORT_DESC);
+        getContentsAction().putValue(Action.MNEMONIC_KEY, new Integer(HelpBundle.CONTENTS_MNEMONIC));
+        getContentsAction().putValue(Action.ACCELERATOR_KEY, HelpBundle.CONTENTS_ACCELERATOR);
+        getContentsAction().putValue(Action.SHORT_DESCRIPTION, HelpBundle.CONTENTS_SHORT_DESC);
 
-        setSecondAction(
+        setIndexAction(
             new ActionWithOwner(
                 this, HelpBundle.INDEX_TEXT));
 
-        getSecondAction().putValue(Action.MNEMONIC_KEY, new Integer(HelpBundle.INDEX_MNEMONIC));
-        getSecondAction().putValue(Action.SHORT_DESCRIPTION, HelpBundle.INDEX_SHORT_DESC);
+        getIndexAction().putValue(Action.MNEMONIC_KEY, new Integer(HelpBundle.INDEX_MNEMONIC));
+        getIndexAction().putValue(Action.SHORT_DESCRIPTION, HelpBundle.INDEX_SHORT_DESC);
 
-        setThirdAction(
+        setSearchAction(
             new HelpSearchAction(
                 this, HelpBundle.SEARCH_TEXT,
                 HelpBundle.HELP_SEARCH_ICON));
 
-        getThirdAction().putValue(Action.MNEMONIC_KEY, new Integer(HelpBundle.SEARCH_MNEMONIC));
-        getThirdAction().putValue(Action.SHORT_DESCRIPTION, HelpBundle.SEARCH_SHORT_DESC);
+        getSearchAction().putValue(Action.MNEMONIC_KEY, new Integer(HelpBundle.SEARCH_MNEMONIC));
+        getSearchAction().putValue(Action.SHORT_DESCRIPTION, HelpBundle.SEARCH_SHORT_DESC);
 
-        setFourthAction(
+        setAboutAction(
             new HelpAboutAction(
                 this, HelpBundle.ABOUT_TEXT));
 
-        getFourthAction().putValue(Action.MNEMONIC_KEY, new Integer(HelpBundle.ABOUT_MNEMONIC));
-        getFourthAction().putValue(Action.SHORT_DESCRIPTION, HelpBundle.ABOUT_SHORT_DESC);
+        getAboutAction().putValue(Action.MNEMONIC_KEY, new Integer(HelpBundle.ABOUT_MNEMONIC));
+        getAboutAction().putValue(Action.SHORT_DESCRIPTION, HelpBundle.ABOUT_SHORT_DESC);
     }
     
     /**

@@ -20,44 +20,44 @@ abstract class FourActionToolMenu
 
 	// Get/set:
 
-	final Action getFirstAction()
+	final Action getContentsAction()
 	{
-        return firstAction;
+        return contentsAction;
 	}
 
-	final void setFirstAction(final Action action)
+	final void setContentsAction(final Action action)
 	{
-        this.firstAction = action;
+        this.contentsAction = action;
 	}
 
-	final Action getSecondAction()
+	final Action getIndexAction()
 	{
-        return secondAction;
+        return indexAction;
 	}
 	
-	final void setSecondAction(final Action secondAction)
+	final void setIndexAction(final Action indexAction)
 	{
-        this.secondAction = secondAction;
+        this.indexAction = indexAction;
 	}
 
-	final Action getThirdAction()
+	final Action getSearchAction()
 	{
-        return thirdAction;
+        return searchAction;
 	}
 
-	final void setThirdAction(final Action thirdAction)
+	final void setSearchAction(final Action searchAction)
 	{
-        this.thirdAction = thirdAction;
+        this.searchAction = searchAction;
 	}
 
-	final Action getFourthAction()
+	final Action getAboutAction()
 	{
-        return fourthAction;
+        return aboutAction;
 	}
 	
-	final void setFourthAction(final Action fourthAction)
+	final void setAboutAction(final Action aboutAction)
 	{
-        this.fourthAction = fourthAction;
+        this.aboutAction = aboutAction;
 	}
 	
 
@@ -117,8 +117,8 @@ abstract class FourActionToolMenu
 
 
 
-	private Action firstAction;
-	private Action secondAction;
-	private Action thirdAction;
-	private Action fourthAction;
+	private Action contentsAction;
+	private Action indexAction;
+	private Action searchAction;
+	private Action aboutAction;
 }
