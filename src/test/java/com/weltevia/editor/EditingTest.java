@@ -82,8 +82,8 @@ public class EditingTest {
 		assertEquals("Entity 1", entity.toString());
 		assertEquals("Attribute 1 Attribute 2", children(entity));
 		WorkAreaMenu2 popup = controller.getSession().getActiveFrame().getTreePane().getDataModel();
-		Object[] twins = {edit().getThirdAction(), edit().getFourthAction(), tools().getFirstAction(),
-				edit().getSixthAction(), edit().getSeventhAction(), edit().getEighthAction(),
+		Object[] twins = {edit().getCutAction(), edit().getCopyAction(), tools().getFirstAction(),
+				edit().getDeleteAction(), edit().getMoveUpAction(), edit().getMoveDownAction(),
 				tools().getFourthAction(), tools().getFifthAction()};
 		for (int i = 0; i < twins.length; i++)
 			assertSame(twins[i], popup.getComponent(i) instanceof javax.swing.JMenuItem
@@ -113,7 +113,7 @@ public class EditingTest {
 		edt(() -> ((AbstractAttributePanel) panel.getThirdTabs().getSelectedComponent()).getNameProperty().setText("Customer"));
 		assertEquals("Customer", attribute.toString());
 		assertTrue(tree().getRowBounds(1).width < width);
-		assertTrue(edit().getFirstAction().isEnabled());
+		assertTrue(edit().getUndoAction().isEnabled());
 		edt(() -> panel.getThirdTabs().setSelectedIndex(panel.getThirdTabs().indexOfTab(UiUtils.java)));
 		AbstractAttributePanel java = (AbstractAttributePanel) panel.getThirdTabs().getSelectedComponent();
 		assertEquals(UiUtils.java, project.getActiveLang());
@@ -138,20 +138,20 @@ public class EditingTest {
 	public void deleteAndMoveActOnTheSelectionAndMoveStopsAtTheEnds() throws Exception {
 		Element entity = entity(3);
 		edt(() -> tree().setSelectionRow(1));
-		assertFalse(edit().getSeventhAction().isEnabled());
+		assertFalse(edit().getMoveUpAction().isEnabled());
 		edt(() -> {
 			tree().setSelectionRows(new int[] {1, 2});
-			edit().getEighthAction().actionPerformed(null);
+			edit().getMoveDownAction().actionPerformed(null);
 		});
 		assertEquals("Attribute 3 Attribute 1 Attribute 2", children(entity));
-		assertFalse(edit().getEighthAction().isEnabled());
-		assertTrue(edit().getSeventhAction().isEnabled());
+		assertFalse(edit().getMoveDownAction().isEnabled());
+		assertTrue(edit().getMoveUpAction().isEnabled());
 		edt(() -> {
 			tree().setSelectionRow(1);
-			edit().getSixthAction().actionPerformed(null);
+			edit().getDeleteAction().actionPerformed(null);
 		});
 		assertEquals("Attribute 1 Attribute 2", children(entity));
-		edt(() -> edit().getFirstAction().actionPerformed(null));
+		edt(() -> edit().getUndoAction().actionPerformed(null));
 		assertEquals("Attribute 3 Attribute 1 Attribute 2", children(entity));
 	}
 
@@ -160,7 +160,7 @@ public class EditingTest {
 		Element entity = entity(2);
 		edt(() -> {
 			tree().setSelectionRow(2);
-			edit().getSeventhAction().actionPerformed(null);
+			edit().getMoveUpAction().actionPerformed(null);
 			controller.getSession().getViewMenu().getSixthAction().actionPerformed(null);
 		});
 		String[] states = {"Attribute 2 Attribute 1", "Attribute 1 Attribute 2", "Attribute 1", ""};
@@ -170,23 +170,23 @@ public class EditingTest {
 		for (int i = 0; i < states.length; i++) {
 			assertEquals(states[i], children(entity));
 			assertEquals(4 - i, project.getUndoMgr().getCurrentIndex());
-			edt(() -> edit().getFirstAction().actionPerformed(null));
+			edt(() -> edit().getUndoAction().actionPerformed(null));
 		}
-		assertFalse(edit().getFirstAction().isEnabled());
+		assertFalse(edit().getUndoAction().isEnabled());
 		for (int i = states.length - 1; i >= 0; i--) {
-			edt(() -> edit().getSecondAction().actionPerformed(null));
+			edt(() -> edit().getRedoAction().actionPerformed(null));
 			assertEquals(states[i], children(entity));
 		}
-		assertFalse(edit().getSecondAction().isEnabled());
+		assertFalse(edit().getRedoAction().isEnabled());
 		// A new edit after an undo drops the undone ones.
 		edt(() -> {
-			edit().getFirstAction().actionPerformed(null);
-			edit().getFirstAction().actionPerformed(null);
+			edit().getUndoAction().actionPerformed(null);
+			edit().getUndoAction().actionPerformed(null);
 			tree().expandRow(0);
 			tree().setSelectionRow(0);
 			tools().getSecondAction().actionPerformed(null);
 		});
-		assertFalse(edit().getSecondAction().isEnabled());
+		assertFalse(edit().getRedoAction().isEnabled());
 		assertEquals(3, history.getRowCount());
 	}
 
@@ -197,7 +197,7 @@ public class EditingTest {
 		assertFalse(tools().getFourthAction().isEnabled());
 		edt(() -> {
 			tree().setSelectionRows(new int[] {1, 2});
-			edit().getSixthAction().actionPerformed(null);
+			edit().getDeleteAction().actionPerformed(null);
 			tree().setSelectionRow(0);
 			tools().getThirdAction().actionPerformed(null);
 			tree().setSelectionRows(new int[] {0, 1});
@@ -210,12 +210,12 @@ public class EditingTest {
 		edt(() -> tools().getFifthAction().actionPerformed(null));
 		assertEquals(0, entity.getMergedElementCount());
 		assertEquals(2, tree().getRowCount());
-		edt(() -> edit().getFirstAction().actionPerformed(null));
+		edt(() -> edit().getUndoAction().actionPerformed(null));
 		assertEquals(1, entity.getMergedElementCount());
-		edt(() -> edit().getFirstAction().actionPerformed(null));
+		edt(() -> edit().getUndoAction().actionPerformed(null));
 		assertEquals(0, entity.getMergedElementCount());
-		assertTrue(edit().getSecondAction().isEnabled());
-		edt(() -> edit().getSecondAction().actionPerformed(null));
+		assertTrue(edit().getRedoAction().isEnabled());
+		edt(() -> edit().getRedoAction().actionPerformed(null));
 		assertEquals(1, entity.getMergedElementCount());
 		// An unmerge undone on its own can be redone.
 		javax.swing.undo.UndoManager history = new javax.swing.undo.UndoManager();
@@ -261,7 +261,7 @@ public class EditingTest {
 			ConcreteProjectComponentMgr mgr = (ConcreteProjectComponentMgr) attribute.getManager(UiUtils.java);
 			Element[] path = {controller.getArea(), project, child(project, 0)};
 			assertEquals("int edited;\n", mgr.guessCode(path));
-			edt(() -> edit().getFirstAction().actionPerformed(null));
+			edt(() -> edit().getUndoAction().actionPerformed(null));
 			assertTrue(mgr.guessCode(path).startsWith("private java.lang.String mAttribute1;"));
 		} finally {
 			node.removeNode();

@@ -48,39 +48,39 @@ public class EditController extends SecondControllerBase {
   }
 
   final Action getCutAction() {
-    return getEditMenu().getThirdAction();
+    return getEditMenu().getCutAction();
   }
 
   final Action getCopyAction() {
-    return getEditMenu().getFourthAction();
+    return getEditMenu().getCopyAction();
   }
 
   final Action getPasteAction() {
-    return getEditMenu().getFifthAction();
+    return getEditMenu().getPasteAction();
   }
 
   final Action getDeleteAction() {
-    return getEditMenu().getSixthAction();
+    return getEditMenu().getDeleteAction();
   }
 
   final Action getNewAction() {
-    return getEditMenu().getNinthAction();
+    return getEditMenu().getPromoteAction();
   }
 
   final Action getEditAction() {
-    return getEditMenu().getTenthAction();
+    return getEditMenu().getDemoteAction();
   }
 
   final Action getMoveUpAction() {
-    return getEditMenu().getSeventhAction();
+    return getEditMenu().getMoveUpAction();
   }
 
   final Action getMoveDownAction() {
-    return getEditMenu().getEighthAction();
+    return getEditMenu().getMoveDownAction();
   }
 
   final Action getPropertiesAction() {
-    return getEditMenu().getTwelfthAction();
+    return getEditMenu().getGoToAction();
   }
 
   /*----------------------------------------------------------------------*

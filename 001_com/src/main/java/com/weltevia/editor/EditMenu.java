@@ -16,42 +16,42 @@ public class EditMenu extends TwelveActionToolMenu {
     public EditMenu(WorkAreaController controller) {
         super(controller, EditActionResources.EDIT_TEXT, EditActionResources.EDIT_TOOLTIP);
         setMnemonic(EditActionResources.EDIT_MNEMONIC);
-        setFirstAction(init(new DelegatingIconAction(this, EditActionResources.UNDO_TEXT, EditActionResources.UNDO_ICON),
+        setUndoAction(init(new DelegatingIconAction(this, EditActionResources.UNDO_TEXT, EditActionResources.UNDO_ICON),
                 EditActionResources.UNDO_MNEMONIC, EditActionResources.UNDO_TOOLTIP));
-        getFirstAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.UNDO_ACCELERATOR);
-        setSecondAction(init(new DelegatingAction(this, EditActionResources.REDO_TEXT, EditActionResources.REDO_ICON),
+        getUndoAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.UNDO_ACCELERATOR);
+        setRedoAction(init(new DelegatingAction(this, EditActionResources.REDO_TEXT, EditActionResources.REDO_ICON),
                 EditActionResources.REDO_MNEMONIC, EditActionResources.REDO_TOOLTIP));
-        getSecondAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.REDO_ACCELERATOR);
-        setThirdAction(init(new EditMenuAction(this, EditActionResources.CUT_TEXT, EditActionResources.CUT_ICON),
+        getRedoAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.REDO_ACCELERATOR);
+        setCutAction(init(new EditMenuAction(this, EditActionResources.CUT_TEXT, EditActionResources.CUT_ICON),
                 EditActionResources.CUT_MNEMONIC, EditActionResources.CUT_TOOLTIP));
-        getThirdAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.CUT_ACCELERATOR);
-        setFourthAction(init(new ActionBase(this, EditActionResources.COPY_TEXT, EditActionResources.COPY_ICON),
+        getCutAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.CUT_ACCELERATOR);
+        setCopyAction(init(new ActionBase(this, EditActionResources.COPY_TEXT, EditActionResources.COPY_ICON),
                 EditActionResources.COPY_MNEMONIC, EditActionResources.COPY_TOOLTIP));
-        getFourthAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.COPY_ACCELERATOR);
-        setFifthAction(init(new ControllerAction(this, EditActionResources.PASTE_TEXT, EditActionResources.PASTE_ICON),
+        getCopyAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.COPY_ACCELERATOR);
+        setPasteAction(init(new ControllerAction(this, EditActionResources.PASTE_TEXT, EditActionResources.PASTE_ICON),
                 EditActionResources.PASTE_MNEMONIC, EditActionResources.PASTE_TOOLTIP));
-        getFifthAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.PASTE_ACCELERATOR);
-        setSixthAction(init(new EditMenuActionOne(this, EditActionResources.DELETE_TEXT, EditActionResources.DELETE_ICON),
+        getPasteAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.PASTE_ACCELERATOR);
+        setDeleteAction(init(new EditMenuActionOne(this, EditActionResources.DELETE_TEXT, EditActionResources.DELETE_ICON),
                 EditActionResources.DELETE_MNEMONIC, EditActionResources.DELETE_TOOLTIP));
-        getSixthAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.DELETE_ACCELERATOR);
-        setSeventhAction(init(new EditMenuActionTwo(this, EditActionResources.MOVE_UP_TEXT, EditActionResources.MOVE_UP_ICON),
+        getDeleteAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.DELETE_ACCELERATOR);
+        setMoveUpAction(init(new EditMenuActionTwo(this, EditActionResources.MOVE_UP_TEXT, EditActionResources.MOVE_UP_ICON),
                 EditActionResources.MOVE_UP_MNEMONIC, EditActionResources.MOVE_UP_TOOLTIP));
-        getSeventhAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.MOVE_UP_ACCELERATOR);
-        setEighthAction(init(new EditMenuActionThree(this, EditActionResources.MOVE_DOWN_TEXT, EditActionResources.MOVE_DOWN_ICON),
+        getMoveUpAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.MOVE_UP_ACCELERATOR);
+        setMoveDownAction(init(new EditMenuActionThree(this, EditActionResources.MOVE_DOWN_TEXT, EditActionResources.MOVE_DOWN_ICON),
                 EditActionResources.MOVE_DOWN_MNEMONIC, EditActionResources.MOVE_DOWN_TOOLTIP));
-        getEighthAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.MOVE_DOWN_ACCELERATOR);
-        setNinthAction(init(new OwnedActionThird(this, EditActionResources.PROMOTE_TEXT, EditActionResources.PROMOTE_ICON),
+        getMoveDownAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.MOVE_DOWN_ACCELERATOR);
+        setPromoteAction(init(new OwnedActionThird(this, EditActionResources.PROMOTE_TEXT, EditActionResources.PROMOTE_ICON),
                 EditActionResources.PROMOTE_MNEMONIC, EditActionResources.PROMOTE_TOOLTIP));
-        getNinthAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.PROMOTE_ACCELERATOR);
-        setTenthAction(init(new OwnedActionFifth(this, EditActionResources.DEMOTE_TEXT, EditActionResources.DEMOTE_ICON),
+        getPromoteAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.PROMOTE_ACCELERATOR);
+        setDemoteAction(init(new OwnedActionFifth(this, EditActionResources.DEMOTE_TEXT, EditActionResources.DEMOTE_ICON),
                 EditActionResources.DEMOTE_MNEMONIC, EditActionResources.DEMOTE_TOOLTIP));
-        getTenthAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.DEMOTE_ACCELERATOR);
-        setEleventhAction(init(new TriggerAction(this, EditActionResources.FIND_REPLACE_TEXT, EditActionResources.FIND_ICON),
+        getDemoteAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.DEMOTE_ACCELERATOR);
+        setFindReplaceAction(init(new TriggerAction(this, EditActionResources.FIND_REPLACE_TEXT, EditActionResources.FIND_ICON),
                 EditActionResources.FIND_REPLACE_MNEMONIC, EditActionResources.FIND_REPLACE_TOOLTIP));
-        getEleventhAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.FIND_REPLACE_ACCELERATOR);
-        setTwelfthAction(init(new NamedAction(this, EditActionResources.GO_TO_TEXT),
+        getFindReplaceAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.FIND_REPLACE_ACCELERATOR);
+        setGoToAction(init(new NamedAction(this, EditActionResources.GO_TO_TEXT),
                 EditActionResources.GO_TO_MNEMONIC, EditActionResources.GO_TO_TOOLTIP));
-        getTwelfthAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.GO_TO_ACCELERATOR);
+        getGoToAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.GO_TO_ACCELERATOR);
         setSubMenu(new ToolMenu(controller, EditActionResources.EXTERNAL_EDITOR_TEXT, EditActionResources.EXTERNAL_EDITOR_TOOLTIP));
         getSubMenu().setMnemonic(EditActionResources.EXTERNAL_EDITOR_MNEMONIC);
     }
@@ -64,21 +64,21 @@ public class EditMenu extends TwelveActionToolMenu {
 
     /** Call this once only, like the other menus' buildMenu. */
     final void buildMenu() {
-        add(getFirstAction());
-        add(getSecondAction());
+        add(getUndoAction());
+        add(getRedoAction());
         addSeparator();
-        add(getThirdAction());
-        add(getFourthAction());
-        add(getFifthAction());
-        add(getSixthAction());
+        add(getCutAction());
+        add(getCopyAction());
+        add(getPasteAction());
+        add(getDeleteAction());
         addSeparator();
-        add(getSeventhAction());
-        add(getEighthAction());
-        add(getNinthAction());
-        add(getTenthAction());
+        add(getMoveUpAction());
+        add(getMoveDownAction());
+        add(getPromoteAction());
+        add(getDemoteAction());
         addSeparator();
-        add(getEleventhAction());
-        add(getTwelfthAction());
+        add(getFindReplaceAction());
+        add(getGoToAction());
         add(getSubMenu());
         EditorLaunchConfig[] editors = EditorLaunchConfigSettings.getFromDefaultNode().getEditors();
         for (int i = 0; editors != null && i < editors.length; i++) {
@@ -90,13 +90,13 @@ public class EditMenu extends TwelveActionToolMenu {
     /** Undo and redo follow the project's undo manager; the element actions need a selection. */
     final void updateEnabledState() {
         Project project = getProject();
-        getFirstAction().setEnabled(project != null && project.getUndoMgr().canUndo());
-        getSecondAction().setEnabled(project != null && project.getUndoMgr().canRedo());
+        getUndoAction().setEnabled(project != null && project.getUndoMgr().canUndo());
+        getRedoAction().setEnabled(project != null && project.getUndoMgr().canRedo());
         Element[][] selection = getElements(0);
         boolean selected = selection != null && selection.length > 0;
-        getSixthAction().setEnabled(selected);
-        getSeventhAction().setEnabled(selected && getEditorSettings(this).canMoveElements(selection, false));
-        getEighthAction().setEnabled(selected && getEditorSettings(this).canMoveElements(selection, true));
+        getDeleteAction().setEnabled(selected);
+        getMoveUpAction().setEnabled(selected && getEditorSettings(this).canMoveElements(selection, false));
+        getMoveDownAction().setEnabled(selected && getEditorSettings(this).canMoveElements(selection, true));
         getSubMenu().setEnabled(getComponents(2) != null && getComponents(2).length > 0);
     }
 

@@ -52,12 +52,12 @@ public class ProjectTree
     // Popup menu entries, in display order: cut, copy, add, remove, move up, move down, merge,
     // split.
     setDataModel( new WorkAreaMenu2( getEditorPane().getView().getController() ) );
-    getDataModel().add( getController().getSession().getEditMenu().getThirdAction() );
-    getDataModel().add( getController().getSession().getEditMenu().getFourthAction() );
+    getDataModel().add( getController().getSession().getEditMenu().getCutAction() );
+    getDataModel().add( getController().getSession().getEditMenu().getCopyAction() );
     getDataModel().add( getController().getSession().getToolsMenu().getFirstAction() );
-    getDataModel().add( getController().getSession().getEditMenu().getSixthAction() );
-    getDataModel().add( getController().getSession().getEditMenu().getSeventhAction() );
-    getDataModel().add( getController().getSession().getEditMenu().getEighthAction() );
+    getDataModel().add( getController().getSession().getEditMenu().getDeleteAction() );
+    getDataModel().add( getController().getSession().getEditMenu().getMoveUpAction() );
+    getDataModel().add( getController().getSession().getEditMenu().getMoveDownAction() );
     getDataModel().add( getController().getSession().getToolsMenu().getFourthAction() );
     getDataModel().add( getController().getSession().getToolsMenu().getFifthAction() );
     // The no-op action is added last and marked as the default item.

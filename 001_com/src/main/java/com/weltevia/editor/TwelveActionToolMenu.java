@@ -20,123 +20,123 @@ abstract class TwelveActionToolMenu
 
 	// Get/set:
 
-	final Action getFirstAction()
+	final Action getUndoAction()
 	{
-        return firstAction;
+        return undoAction;
 	}
 
-	final void setFirstAction(final Action action)
+	final void setUndoAction(final Action action)
 	{
-        this.firstAction = action;
+        this.undoAction = action;
 	}
 
-	final Action getSecondAction()
+	final Action getRedoAction()
 	{
-        return secondAction;
+        return redoAction;
 	}
 	
-	final void setSecondAction(final Action action)
+	final void setRedoAction(final Action action)
 	{
-        this.secondAction = action;
+        this.redoAction = action;
 	}
 
-	final Action getThirdAction()
+	final Action getCutAction()
 	{
-        return thirdAction;
+        return cutAction;
 	}
 
-	final void setThirdAction(final Action action)
+	final void setCutAction(final Action action)
 	{
-        this.thirdAction = action;
+        this.cutAction = action;
 	}
 
-	final Action getFourthAction()
+	final Action getCopyAction()
 	{
-        return fourthAction;
+        return copyAction;
 	}
 	
-	final void setFourthAction(final Action action)
+	final void setCopyAction(final Action action)
 	{
-        this.fourthAction = action;
+        this.copyAction = action;
 	}
 	
-	final Action getFifthAction()
+	final Action getPasteAction()
 	{
-        return fifthAction;
+        return pasteAction;
 	}
 
-	final void setFifthAction(final Action action)
+	final void setPasteAction(final Action action)
 	{
-        this.fifthAction = action;
+        this.pasteAction = action;
 	}
 
-	final Action getSixthAction()
+	final Action getDeleteAction()
 	{
-        return sixthAction;
+        return deleteAction;
 	}
 	
-	final void setSixthAction(final Action action)
+	final void setDeleteAction(final Action action)
 	{
-        this.sixthAction = action;
+        this.deleteAction = action;
 	}
 
-	final Action getSeventhAction()
+	final Action getMoveUpAction()
 	{
-        return seventhAction;
+        return moveUpAction;
 	}
 
-	final void setSeventhAction(final Action action)
+	final void setMoveUpAction(final Action action)
 	{
-        this.seventhAction = action;
+        this.moveUpAction = action;
 	}
 
-	final Action getEighthAction()
+	final Action getMoveDownAction()
 	{
-        return eighthAction;
+        return moveDownAction;
 	}
 	
-	final void setEighthAction(final Action action)
+	final void setMoveDownAction(final Action action)
 	{
-        this.eighthAction = action;
+        this.moveDownAction = action;
 	}
 
-	final Action getNinthAction()
+	final Action getPromoteAction()
 	{
-        return ninthAction;
+        return promoteAction;
 	}
 
-	final void setNinthAction(final Action action)
+	final void setPromoteAction(final Action action)
 	{
-        this.ninthAction = action;
+        this.promoteAction = action;
 	}
 
-	final Action getTenthAction()
+	final Action getDemoteAction()
 	{
-        return tenthAction;
+        return demoteAction;
 	}
 	
-	final void setTenthAction(final Action action)
+	final void setDemoteAction(final Action action)
 	{
-        this.tenthAction = action;
+        this.demoteAction = action;
 	}
-	final Action getEleventhAction()
+	final Action getFindReplaceAction()
 	{
-        return eleventhAction;
+        return findReplaceAction;
 	}
 	
-	final void setEleventhAction(final Action action)
+	final void setFindReplaceAction(final Action action)
 	{
-        this.eleventhAction = action;
+        this.findReplaceAction = action;
 	}
 
-	final Action getTwelfthAction()
+	final Action getGoToAction()
 	{
-        return twelfthAction;
+        return goToAction;
 	}
 	
-	final void setTwelfthAction(final Action action)
+	final void setGoToAction(final Action action)
 	{
-        this.twelfthAction = action;
+        this.goToAction = action;
 	}
 
 
@@ -243,17 +243,17 @@ abstract class TwelveActionToolMenu
 
 
 
-	private Action firstAction;
-	private Action secondAction;
-	private Action thirdAction;
-	private Action fourthAction;
-	private Action fifthAction;
-	private Action sixthAction;
-	private Action seventhAction;
-	private Action eighthAction;
-	private Action ninthAction;
-	private Action tenthAction;
-	private Action eleventhAction;
-	private Action twelfthAction;
+	private Action undoAction;
+	private Action redoAction;
+	private Action cutAction;
+	private Action copyAction;
+	private Action pasteAction;
+	private Action deleteAction;
+	private Action moveUpAction;
+	private Action moveDownAction;
+	private Action promoteAction;
+	private Action demoteAction;
+	private Action findReplaceAction;
+	private Action goToAction;
 	private ToolMenu subMenu;
 }
