@@ -69,9 +69,9 @@ public class EditingTest {
 	/** Entity 1 with the given number of attributes, through Tools > Insert. */
 	private Element entity(int attributes) throws Exception {
 		edt(() -> {
-			tools().getFirstAction().actionPerformed(null);
+			tools().getInsertEntityAction().actionPerformed(null);
 			for (int i = 0; i < attributes; i++)
-				tools().getSecondAction().actionPerformed(null);
+				tools().getInsertAttributeAction().actionPerformed(null);
 		});
 		return child(project, 0);
 	}
@@ -82,15 +82,15 @@ public class EditingTest {
 		assertEquals("Entity 1", entity.toString());
 		assertEquals("Attribute 1 Attribute 2", children(entity));
 		WorkAreaMenu2 popup = controller.getSession().getActiveFrame().getTreePane().getDataModel();
-		Object[] twins = {edit().getCutAction(), edit().getCopyAction(), tools().getFirstAction(),
+		Object[] twins = {edit().getCutAction(), edit().getCopyAction(), tools().getInsertEntityAction(),
 				edit().getDeleteAction(), edit().getMoveUpAction(), edit().getMoveDownAction(),
-				tools().getFourthAction(), tools().getFifthAction()};
+				tools().getMergeAction(), tools().getUnmergeAction()};
 		for (int i = 0; i < twins.length; i++)
 			assertSame(twins[i], popup.getComponent(i) instanceof javax.swing.JMenuItem
 					? ((javax.swing.JMenuItem) popup.getComponent(i)).getAction() : null);
 		edt(() -> {
 			tree().setSelectionRow(0);
-			tools().getThirdAction().actionPerformed(null);
+			tools().getInsertElementBagAction().actionPerformed(null);
 			tree().setSelectionRow(0);
 			((javax.swing.JMenuItem) popup.getComponent(2)).doClick();
 		});
@@ -184,7 +184,7 @@ public class EditingTest {
 			edit().getUndoAction().actionPerformed(null);
 			tree().expandRow(0);
 			tree().setSelectionRow(0);
-			tools().getSecondAction().actionPerformed(null);
+			tools().getInsertAttributeAction().actionPerformed(null);
 		});
 		assertFalse(edit().getRedoAction().isEnabled());
 		assertEquals(3, history.getRowCount());
@@ -194,20 +194,20 @@ public class EditingTest {
 	public void mergeTakesASingleChildChainAndUnmergeUndoesIt() throws Exception {
 		Element entity = entity(2);
 		edt(() -> tree().setSelectionRows(new int[] {0, 1}));
-		assertFalse(tools().getFourthAction().isEnabled());
+		assertFalse(tools().getMergeAction().isEnabled());
 		edt(() -> {
 			tree().setSelectionRows(new int[] {1, 2});
 			edit().getDeleteAction().actionPerformed(null);
 			tree().setSelectionRow(0);
-			tools().getThirdAction().actionPerformed(null);
+			tools().getInsertElementBagAction().actionPerformed(null);
 			tree().setSelectionRows(new int[] {0, 1});
 		});
-		assertTrue(tools().getFourthAction().isEnabled());
-		edt(() -> tools().getFourthAction().actionPerformed(null));
+		assertTrue(tools().getMergeAction().isEnabled());
+		edt(() -> tools().getMergeAction().actionPerformed(null));
 		assertEquals(1, entity.getMergedElementCount());
 		assertEquals(1, tree().getRowCount());
-		assertTrue(tools().getFifthAction().isEnabled());
-		edt(() -> tools().getFifthAction().actionPerformed(null));
+		assertTrue(tools().getUnmergeAction().isEnabled());
+		edt(() -> tools().getUnmergeAction().actionPerformed(null));
 		assertEquals(0, entity.getMergedElementCount());
 		assertEquals(2, tree().getRowCount());
 		edt(() -> edit().getUndoAction().actionPerformed(null));

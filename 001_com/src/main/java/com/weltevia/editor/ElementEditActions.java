@@ -30,11 +30,11 @@ public class ElementEditActions extends AbstractWorkArea
 	}
 	final Action getPrimaryAction()
 	{
-		return getWorkAreaMenu().getFirstAction();
+		return getWorkAreaMenu().getInsertEntityAction();
 	}
 	final Action getSecondaryAction()
 	{
-		return getWorkAreaMenu().getSecondAction();
+		return getWorkAreaMenu().getInsertAttributeAction();
 	}
 	/**
 	 * Convenience function.

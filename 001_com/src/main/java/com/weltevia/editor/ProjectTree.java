@@ -54,12 +54,12 @@ public class ProjectTree
     setDataModel( new WorkAreaMenu2( getEditorPane().getView().getController() ) );
     getDataModel().add( getController().getSession().getEditMenu().getCutAction() );
     getDataModel().add( getController().getSession().getEditMenu().getCopyAction() );
-    getDataModel().add( getController().getSession().getToolsMenu().getFirstAction() );
+    getDataModel().add( getController().getSession().getToolsMenu().getInsertEntityAction() );
     getDataModel().add( getController().getSession().getEditMenu().getDeleteAction() );
     getDataModel().add( getController().getSession().getEditMenu().getMoveUpAction() );
     getDataModel().add( getController().getSession().getEditMenu().getMoveDownAction() );
-    getDataModel().add( getController().getSession().getToolsMenu().getFourthAction() );
-    getDataModel().add( getController().getSession().getToolsMenu().getFifthAction() );
+    getDataModel().add( getController().getSession().getToolsMenu().getMergeAction() );
+    getDataModel().add( getController().getSession().getToolsMenu().getUnmergeAction() );
     // The no-op action is added last and marked as the default item.
     getDataModel().setMenuItem( getDataModel().add( new ProjectTreeNoOpAction( this ) ) );
     getTree().addTreeSelectionListener( new TreeSelectionHandler( this ) );

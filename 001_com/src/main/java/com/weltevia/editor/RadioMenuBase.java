@@ -27,34 +27,34 @@ abstract class RadioMenuBase extends ToolMenu {
         this.parentMenu = parentMenu;
 	}
 
-	final Action getFirstAction() {
+	final Action getInsertEntityAction() {
 
-        return firstAction;
+        return insertEntityAction;
 	}
 
-	final void setFirstAction(final Action firstAction) {
+	final void setInsertEntityAction(final Action insertEntityAction) {
 
-        this.firstAction = firstAction;
+        this.insertEntityAction = insertEntityAction;
 	}
 
-	final Action getSecondAction() {
+	final Action getInsertAttributeAction() {
 
-        return secondAction;
+        return insertAttributeAction;
 	}
 
-	final void setSecondAction(final Action secondAction) {
+	final void setInsertAttributeAction(final Action insertAttributeAction) {
 
-        this.secondAction = secondAction;
+        this.insertAttributeAction = insertAttributeAction;
 	}
 
-	final Action getThirdAction() {
+	final Action getInsertElementBagAction() {
 
-        return(thirdAction);
+        return(insertElementBagAction);
 	}
 
-	final void setThirdAction(final Action thirdAction) {
+	final void setInsertElementBagAction(final Action insertElementBagAction) {
 
-        this.thirdAction = thirdAction;
+        this.insertElementBagAction = insertElementBagAction;
 	}
 
 	/**
@@ -68,44 +68,44 @@ abstract class RadioMenuBase extends ToolMenu {
 	/**
 	 * Both radio items are built eagerly with labels from GJ.
 	 */
-	final JRadioButtonMenuItem getFirstRadioItem() {
+	final JRadioButtonMenuItem getPrependRadioItem() {
 
-        return(firstRadioItem);
+        return(prependRadioItem);
 	}
 
-	final JRadioButtonMenuItem getSecondRadioItem() {
+	final JRadioButtonMenuItem getAppendRadioItem() {
 
-        return(secondRadioItem);
+        return(appendRadioItem);
 	}
 
-	final Action getFourthAction() {
+	final Action getMergeAction() {
 
-        return fourthAction;
+        return mergeAction;
 	}
 
-	final void setFourthAction(final Action fourthAction) {
+	final void setMergeAction(final Action mergeAction) {
 
-        this.fourthAction = fourthAction;
+        this.mergeAction = mergeAction;
 	}
 
-	final Action getFifthAction() {
+	final Action getUnmergeAction() {
 
-        return fifthAction;
+        return unmergeAction;
 	}
 
-	final void setFifthAction(final Action fifthAction) {
+	final void setUnmergeAction(final Action unmergeAction) {
 
-        this.fifthAction = fifthAction;
+        this.unmergeAction = unmergeAction;
 	}
 
-	final Action getSixthAction() {
+	final Action getOptionsAction() {
 
-        return sixthAction;
+        return optionsAction;
 	}
 
-	final void setSixthAction(final Action sixthAction) {
+	final void setOptionsAction(final Action optionsAction) {
 
-        this.sixthAction = sixthAction;
+        this.optionsAction = optionsAction;
 	}
 
 	final ToolMenu getSubMenu() {
@@ -118,24 +118,24 @@ abstract class RadioMenuBase extends ToolMenu {
         this.subMenu = subMenu;
 	}
 
-	final Action getSeventhAction() {
+	final Action getSaveWorkAreaAction() {
 
-        return seventhAction;
+        return saveWorkAreaAction;
 	}
 
-	final void setSeventhAction(final Action seventhAction) {
+	final void setSaveWorkAreaAction(final Action saveWorkAreaAction) {
 
-        this.seventhAction = seventhAction;
+        this.saveWorkAreaAction = saveWorkAreaAction;
 	}
 
-	final Action getEighthAction() {
+	final Action getLoadWorkAreaAction() {
 
-        return eighthAction;
+        return loadWorkAreaAction;
 	}
 
-	final void setEighthAction(final Action eighthAction) {
+	final void setLoadWorkAreaAction(final Action loadWorkAreaAction) {
 
-        this.eighthAction = eighthAction;
+        this.loadWorkAreaAction = loadWorkAreaAction;
 	}
 
 	// Object Identity
@@ -190,16 +190,16 @@ abstract class RadioMenuBase extends ToolMenu {
 	// Details
 
 	private ToolMenu parentMenu;
-	private Action firstAction;
-	private Action secondAction;
-	private Action thirdAction;
+	private Action insertEntityAction;
+	private Action insertAttributeAction;
+	private Action insertElementBagAction;
 	private final ButtonGroup buttonGroup = new ButtonGroup();
-	private final JRadioButtonMenuItem firstRadioItem = new JRadioButtonMenuItem(GJ.prependStr);
-	private final JRadioButtonMenuItem secondRadioItem = new JRadioButtonMenuItem(GJ.appendStr);
-	private Action fourthAction;
-	private Action fifthAction;
-	private Action sixthAction;
+	private final JRadioButtonMenuItem prependRadioItem = new JRadioButtonMenuItem(GJ.prependStr);
+	private final JRadioButtonMenuItem appendRadioItem = new JRadioButtonMenuItem(GJ.appendStr);
+	private Action mergeAction;
+	private Action unmergeAction;
+	private Action optionsAction;
 	private ToolMenu subMenu;
-	private Action seventhAction;
-	private Action eighthAction;
+	private Action saveWorkAreaAction;
+	private Action loadWorkAreaAction;
 }

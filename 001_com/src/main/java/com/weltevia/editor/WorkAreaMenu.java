@@ -44,31 +44,31 @@ public class WorkAreaMenu extends RadioMenuBase {
             logger.info("Starting initialization procedure");
         }
         add(getParentMenu());
-        getParentMenu().add(getFirstAction());
-        getParentMenu().add(getSecondAction());
-        getParentMenu().add(getThirdAction());
+        getParentMenu().add(getInsertEntityAction());
+        getParentMenu().add(getInsertAttributeAction());
+        getParentMenu().add(getInsertElementBagAction());
         getParentMenu().addSeparator();
         // The alternate mode item joins the mode group before the default item, but the default
         // item is the one selected at start-up.
-        getFirstRadioItem().setMnemonic(GJ.prependMnemonic);
-        getButtonGroup().add(getFirstRadioItem());
-        getParentMenu().add(getFirstRadioItem());
-        getController().getDocument().bindLabel(getFirstRadioItem(),
+        getPrependRadioItem().setMnemonic(GJ.prependMnemonic);
+        getButtonGroup().add(getPrependRadioItem());
+        getParentMenu().add(getPrependRadioItem());
+        getController().getDocument().bindLabel(getPrependRadioItem(),
                 GJ.prependShortDesc);
         // Select the default item before adding it to the group, so the group starts with exactly
         // one mode selected.
-        getSecondRadioItem().setSelected(true);
-        getSecondRadioItem().setMnemonic(GJ.appendMnemonic);
-        getButtonGroup().add(getSecondRadioItem());
-        getParentMenu().add(getSecondRadioItem());
-        getController().getDocument().bindLabel(getSecondRadioItem(),
+        getAppendRadioItem().setSelected(true);
+        getAppendRadioItem().setMnemonic(GJ.appendMnemonic);
+        getButtonGroup().add(getAppendRadioItem());
+        getParentMenu().add(getAppendRadioItem());
+        getController().getDocument().bindLabel(getAppendRadioItem(),
                 GJ.appendShortDesc);
-        add(getFourthAction());
-        add(getFifthAction());
-        add(getSixthAction());
+        add(getMergeAction());
+        add(getUnmergeAction());
+        add(getOptionsAction());
         add(getSubMenu());
-        getSubMenu().add(getSeventhAction());
-        getSubMenu().add(getEighthAction());
+        getSubMenu().add(getSaveWorkAreaAction());
+        getSubMenu().add(getLoadWorkAreaAction());
         getSubMenu().addSeparator();
         // Items for recent work areas
         JMenuItem i = new JMenuItem("1 Recent Work Area 1");
@@ -92,60 +92,60 @@ public class WorkAreaMenu extends RadioMenuBase {
         // Each action is created with this menu as its owner and then given a mnemonic, an
         // accelerator and a tooltip. The target, delegating and runner actions have no
         // accelerator.
-        setThirdAction(new ElementActionAdapter(this,
+        setInsertElementBagAction(new ElementActionAdapter(this,
                 GJ.insertElementBagStr,
                 GJ.elementBagIcon));
-        getThirdAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.insertElementBagMnemonic));
-        getThirdAction().putValue(Action.ACCELERATOR_KEY,
+        getInsertElementBagAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.insertElementBagMnemonic));
+        getInsertElementBagAction().putValue(Action.ACCELERATOR_KEY,
                 GJ.insertElementBagAccelerator);
-        getThirdAction().putValue(Action.SHORT_DESCRIPTION,
+        getInsertElementBagAction().putValue(Action.SHORT_DESCRIPTION,
                 GJ.insertElementBagShortDesc);
-        setFirstAction(new CreateElementAction(this,
+        setInsertEntityAction(new CreateElementAction(this,
                 GJ.insertEntityStr,
                 GJ.entityIcon));
-        getFirstAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.insertEntityMnemonic));
-        getFirstAction().putValue(Action.ACCELERATOR_KEY,
+        getInsertEntityAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.insertEntityMnemonic));
+        getInsertEntityAction().putValue(Action.ACCELERATOR_KEY,
                 GJ.insertEntityAccelerator);
-        getFirstAction().putValue(Action.SHORT_DESCRIPTION,
+        getInsertEntityAction().putValue(Action.SHORT_DESCRIPTION,
                 GJ.insertEntityShortDesc);
-        setSecondAction(new SelectElementAction(this,
+        setInsertAttributeAction(new SelectElementAction(this,
                 GJ.insertAttributeStr,
                 GJ.attributeIcon));
-        getSecondAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.insertAttributeMnemonic));
-        getSecondAction().putValue(Action.ACCELERATOR_KEY,
+        getInsertAttributeAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.insertAttributeMnemonic));
+        getInsertAttributeAction().putValue(Action.ACCELERATOR_KEY,
                 GJ.insertAttributeAccelerator);
-        getSecondAction().putValue(Action.SHORT_DESCRIPTION,
+        getInsertAttributeAction().putValue(Action.SHORT_DESCRIPTION,
                 GJ.insertAttributeShortDesc);
-        setFourthAction(new WorkAreaMenuAction(this,
+        setMergeAction(new WorkAreaMenuAction(this,
                 GJ.mergeStr,
                 GJ.mergeIcon));
-        getFourthAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.mergeMnemonic));
-        getFourthAction().putValue(Action.ACCELERATOR_KEY,
+        getMergeAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.mergeMnemonic));
+        getMergeAction().putValue(Action.ACCELERATOR_KEY,
                 GJ.mergeAccelerator);
-        getFourthAction().putValue(Action.SHORT_DESCRIPTION,
+        getMergeAction().putValue(Action.SHORT_DESCRIPTION,
                 GJ.mergeShortDesc);
-        setFifthAction(new OwnedAction(this,
+        setUnmergeAction(new OwnedAction(this,
                 GJ.unmergeStr,
                 GJ.unmergeIcon));
-        getFifthAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.unmergeMnemonic));
-        getFifthAction().putValue(Action.ACCELERATOR_KEY,
+        getUnmergeAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.unmergeMnemonic));
+        getUnmergeAction().putValue(Action.ACCELERATOR_KEY,
                 GJ.unmergeAccelerator);
-        getFifthAction().putValue(Action.SHORT_DESCRIPTION,
+        getUnmergeAction().putValue(Action.SHORT_DESCRIPTION,
                 GJ.unmergeShortDesc);
-        setSixthAction(new ActionWithTarget(this,
+        setOptionsAction(new ActionWithTarget(this,
                 GJ.optionsStr));
-        getSixthAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.optionsMnemonic));
-        getSixthAction().putValue(Action.SHORT_DESCRIPTION,
+        getOptionsAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.optionsMnemonic));
+        getOptionsAction().putValue(Action.SHORT_DESCRIPTION,
                 GJ.optionsShortDesc);
-        setSeventhAction(new DelegatingAction2(this,
+        setSaveWorkAreaAction(new DelegatingAction2(this,
                 GJ.saveWorkAreaStr));
-        getSeventhAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.saveWorkAreaMnemonic));
-        getSeventhAction().putValue(Action.SHORT_DESCRIPTION,
+        getSaveWorkAreaAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.saveWorkAreaMnemonic));
+        getSaveWorkAreaAction().putValue(Action.SHORT_DESCRIPTION,
                 GJ.saveWorkAreaShortDesc);
-        setEighthAction(new ActionRunner(this,
+        setLoadWorkAreaAction(new ActionRunner(this,
                 GJ.loadWorkAreaStr));
-        getEighthAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.loadWorkAreaMnemonic));
-        getEighthAction().putValue(Action.SHORT_DESCRIPTION,
+        getLoadWorkAreaAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.loadWorkAreaMnemonic));
+        getLoadWorkAreaAction().putValue(Action.SHORT_DESCRIPTION,
                 GJ.loadWorkAreaShortDesc);
     }
 
@@ -156,12 +156,12 @@ public class WorkAreaMenu extends RadioMenuBase {
     final void updateEnabledState() {
         ProjectWindow projectWindow = getActiveWindow();
         ProjectComponent[] components = getComponents(0);
-        getThirdAction().setEnabled(projectWindow != null);
-        getFirstAction().setEnabled(projectWindow != null
+        getInsertElementBagAction().setEnabled(projectWindow != null);
+        getInsertEntityAction().setEnabled(projectWindow != null
                 && ElementEditActions.isEmptyOrEntityTarget(getElements(1)));
-        getSecondAction().setEnabled(projectWindow != null
+        getInsertAttributeAction().setEnabled(projectWindow != null
                 && ElementEditActions.isEntityOrAttributeTarget(getElements(1)));
-        getFourthAction().setEnabled(components != null && ElementEditActions.isValidChain(components));
+        getMergeAction().setEnabled(components != null && ElementEditActions.isValidChain(components));
         // Owned is enabled only when every selected component has at least one merged element. An
         // empty or null selection disables it.
         boolean canOwn = components != null && components.length > 0;
@@ -173,7 +173,7 @@ public class WorkAreaMenu extends RadioMenuBase {
                 }
             }
         }
-        getFifthAction().setEnabled(canOwn);
+        getUnmergeAction().setEnabled(canOwn);
     }
 
     // Gives the action classes of this package access to the menu's edit actions
