@@ -161,7 +161,7 @@ public class EditingTest {
 		edt(() -> {
 			tree().setSelectionRow(2);
 			edit().getMoveUpAction().actionPerformed(null);
-			controller.getSession().getViewMenu().getSixthAction().actionPerformed(null);
+			controller.getSession().getViewMenu().getHistoryAction().actionPerformed(null);
 		});
 		String[] states = {"Attribute 2 Attribute 1", "Attribute 1 Attribute 2", "Attribute 1", ""};
 		JTree history = controller.getSession().getHistoryWindow().getTree();

@@ -115,14 +115,14 @@ public class EditorJobsTest {
 	public void viewTogglesAreRememberedAtTheNextStart() throws Exception {
 		OptionsMenu view = controller.getSession().getViewMenu();
 		try {
-			view.getThirdAction().actionPerformed(null);
+			view.getStatusBarAction().actionPerformed(null);
 			assertFalse(controller.getSession().getValueStack().isVisible());
-			view.getFirstAction().actionPerformed(null);
+			view.getStandardToolBarAction().actionPerformed(null);
 			assertFalse(controller.getSession().getConversionToolBar().isVisible());
-			view.getSixthAction().actionPerformed(null);
+			view.getHistoryAction().actionPerformed(null);
 			assertTrue(controller.getSession().getHistoryWindow().isVisible());
-			assertTrue(view.getCheckBoxItem().isSelected());
-			view.getSixthAction().actionPerformed(null);
+			assertTrue(view.getHistoryCheckBoxItem().isSelected());
+			view.getHistoryAction().actionPerformed(null);
 			assertFalse(controller.getSession().getHistoryWindow().isVisible());
 			Session.stop();
 

@@ -58,7 +58,7 @@ public class HistoryWindow
   public final void hide()
   {
     super.hide();
-    getController().getViewMenu().getCheckBoxItem().setSelected( false );
+    getController().getViewMenu().getHistoryCheckBoxItem().setSelected( false );
     AppPreferences.setHistoryPaletteVisible( false );
     AppPreferences.setHistoryPaletteLocation( getBounds() );
   }
@@ -69,7 +69,7 @@ public class HistoryWindow
   public final void show()
   {
     super.show();
-    getController().getViewMenu().getCheckBoxItem().setSelected( true );
+    getController().getViewMenu().getHistoryCheckBoxItem().setSelected( true );
     AppPreferences.setHistoryPaletteVisible( true );
   }
 

@@ -80,14 +80,14 @@ public class OptionsMenu extends WorkAreaMenuItem2 {
         // Populate the toolbar menu.
         add(getToolMenu());
 
-        JCheckBoxMenuItem showStandard = new JCheckBoxMenuItem(getFirstAction());
+        JCheckBoxMenuItem showStandard = new JCheckBoxMenuItem(getStandardToolBarAction());
 
         // Each check box starts from its stored preference, so the menu matches what is shown at
         // start.
         showStandard.setSelected(com.weltevia.ccu.util.AppPreferences.isStdToolbarDisplayed());
         getToolMenu().add(showStandard);
         getToolMenu().addSeparator();
-        JCheckBoxMenuItem lockWindow = new JCheckBoxMenuItem(getSecondAction());
+        JCheckBoxMenuItem lockWindow = new JCheckBoxMenuItem(getLockToolBarsAction());
         lockWindow.setSelected(com.weltevia.ccu.util.AppPreferences.isToolbarsLocked());
         getToolMenu().add(lockWindow);
 
@@ -95,17 +95,17 @@ public class OptionsMenu extends WorkAreaMenuItem2 {
         //
         // Populate the menu with check boxes.
         //
-        JCheckBoxMenuItem showStatus = new JCheckBoxMenuItem(getThirdAction());
+        JCheckBoxMenuItem showStatus = new JCheckBoxMenuItem(getStatusBarAction());
 
         showStatus.setSelected(com.weltevia.ccu.util.AppPreferences.isStatusBarDisplayed());
         add(showStatus);
-        add(new JCheckBoxMenuItem(getFourthAction()));
-        add(new JCheckBoxMenuItem(getFifthAction()));
+        add(new JCheckBoxMenuItem(getPropertiesAction()));
+        add(new JCheckBoxMenuItem(getTaskListAction()));
 
         JCheckBoxMenuItem showHistoryPalette = new JCheckBoxMenuItem(
-                getSixthAction());
+                getHistoryAction());
         // The history item is kept so the palette toggle can update it.
-        setCheckBoxItem(showHistoryPalette);
+        setHistoryCheckBoxItem(showHistoryPalette);
 
         //
         // Re-open the palette if the user preferred it in their prefs.
@@ -131,54 +131,54 @@ public class OptionsMenu extends WorkAreaMenuItem2 {
     private void add() {
         // Each action gets its mnemonic and tooltip right after it is created, because the getters
         // return the action just set.
-        setFirstAction(
+        setStandardToolBarAction(
                 new ShowPanelAction(
                         this,
                         ViewResourceBundle.STANDARD_TOOL_BAR_STR));
-        getFirstAction().putValue(Action.MNEMONIC_KEY,
+        getStandardToolBarAction().putValue(Action.MNEMONIC_KEY,
                 new Integer(ViewResourceBundle.STANDARD_TOOL_BAR_MNEMONIC));
-        getFirstAction().putValue(
+        getStandardToolBarAction().putValue(
                 Action.SHORT_DESCRIPTION,
                 ViewResourceBundle.STANDARD_TOOL_BAR_SHORT_DESC);
 
-        setSecondAction(
+        setLockToolBarsAction(
                 new RefreshAction2(
                         this,
                         ViewResourceBundle.LOCK_TOOL_BARS_STR));
-        getSecondAction().putValue(Action.MNEMONIC_KEY,
+        getLockToolBarsAction().putValue(Action.MNEMONIC_KEY,
                 new Integer(ViewResourceBundle.LOCK_TOOL_BARS_MNEMONIC));
-        getSecondAction().putValue(Action.SHORT_DESCRIPTION, ViewResourceBundle.LOCK_TOOL_BARS_SHORT_DESC);
+        getLockToolBarsAction().putValue(Action.SHORT_DESCRIPTION, ViewResourceBundle.LOCK_TOOL_BARS_SHORT_DESC);
 
-        setThirdAction(
+        setStatusBarAction(
                 new ExecuteAction(
                         this,
                         ViewResourceBundle.STATUS_BAR_STR));
-        getThirdAction().putValue(Action.MNEMONIC_KEY, new Integer(ViewResourceBundle.STATUS_BAR_MNEMONIC));
-        getThirdAction().putValue(Action.SHORT_DESCRIPTION, ViewResourceBundle.STATUS_BAR_SHORT_DESC);
+        getStatusBarAction().putValue(Action.MNEMONIC_KEY, new Integer(ViewResourceBundle.STATUS_BAR_MNEMONIC));
+        getStatusBarAction().putValue(Action.SHORT_DESCRIPTION, ViewResourceBundle.STATUS_BAR_SHORT_DESC);
 
-        setFourthAction(
+        setPropertiesAction(
                 new RefreshAction(
                         this,
                         ViewResourceBundle.PROPERTIES_STR,
                         ViewResourceBundle.PROPERTIES_ICON));
-        getFourthAction().putValue(Action.MNEMONIC_KEY, new Integer(ViewResourceBundle.PROPERTIES_MNEMONIC));
-        getFourthAction().putValue(Action.SHORT_DESCRIPTION, ViewResourceBundle.PROPERTIES_SHORT_DESC);
+        getPropertiesAction().putValue(Action.MNEMONIC_KEY, new Integer(ViewResourceBundle.PROPERTIES_MNEMONIC));
+        getPropertiesAction().putValue(Action.SHORT_DESCRIPTION, ViewResourceBundle.PROPERTIES_SHORT_DESC);
 
-        setFifthAction(
+        setTaskListAction(
                 new OptionsMenuAction(
                         this,
                         ViewResourceBundle.TASK_LIST_STR,
                         ViewResourceBundle.TASK_LIST_ICON));
-        getFifthAction().putValue(Action.MNEMONIC_KEY, new Integer(ViewResourceBundle.TASK_LIST_MNEMONIC));
-        getFifthAction().putValue(Action.SHORT_DESCRIPTION, ViewResourceBundle.TASK_LIST_SHORT_DESC);
+        getTaskListAction().putValue(Action.MNEMONIC_KEY, new Integer(ViewResourceBundle.TASK_LIST_MNEMONIC));
+        getTaskListAction().putValue(Action.SHORT_DESCRIPTION, ViewResourceBundle.TASK_LIST_SHORT_DESC);
 
-        setSixthAction(
+        setHistoryAction(
                 new OwnedActionSecond(
                         this,
                         ViewResourceBundle.HISTORY_STR,
                         ViewResourceBundle.HISTORY_ICON));
-        getSixthAction().putValue(Action.MNEMONIC_KEY, new Integer(ViewResourceBundle.HISTORY_MNEMONIC));
-        getSixthAction().putValue(Action.SHORT_DESCRIPTION, ViewResourceBundle.HISTORY_SHORT_DESC);
+        getHistoryAction().putValue(Action.MNEMONIC_KEY, new Integer(ViewResourceBundle.HISTORY_MNEMONIC));
+        getHistoryAction().putValue(Action.SHORT_DESCRIPTION, ViewResourceBundle.HISTORY_SHORT_DESC);
     }
 
     /**

@@ -10,13 +10,13 @@ import javax.swing.JCheckBoxMenuItem;
 abstract class WorkAreaMenuItem2 extends ToolMenu {
 
     private ToolMenu toolMenu;
-    private Action firstAction;
-    private Action secondAction;
-    private Action thirdAction;
-    private Action fourthAction;
-    private Action fifthAction;
-    private Action sixthAction;
-    private JCheckBoxMenuItem checkBoxItem;
+    private Action standardToolBarAction;
+    private Action lockToolBarsAction;
+    private Action statusBarAction;
+    private Action propertiesAction;
+    private Action taskListAction;
+    private Action historyAction;
+    private JCheckBoxMenuItem historyCheckBoxItem;
 
     protected WorkAreaMenuItem2(final WorkAreaController controller, final String name, final String mnemonic) {
         super(controller, name, mnemonic);
@@ -30,60 +30,60 @@ abstract class WorkAreaMenuItem2 extends ToolMenu {
         this.toolMenu = toolMenu;
     }
 
-    final Action getFirstAction() {
-        return firstAction;
+    final Action getStandardToolBarAction() {
+        return standardToolBarAction;
     }
 
-    final void setFirstAction(final Action firstAction) {
-        this.firstAction = firstAction;
+    final void setStandardToolBarAction(final Action standardToolBarAction) {
+        this.standardToolBarAction = standardToolBarAction;
     }
 
-    final Action getSecondAction() {
-        return secondAction;
+    final Action getLockToolBarsAction() {
+        return lockToolBarsAction;
     }
 
-    final void setSecondAction(final Action secondAction) {
-        this.secondAction = secondAction;
+    final void setLockToolBarsAction(final Action lockToolBarsAction) {
+        this.lockToolBarsAction = lockToolBarsAction;
     }
 
-    final Action getThirdAction() {
-        return thirdAction;
+    final Action getStatusBarAction() {
+        return statusBarAction;
     }
 
-    final void setThirdAction(final Action thirdAction) {
-        this.thirdAction = thirdAction;
+    final void setStatusBarAction(final Action statusBarAction) {
+        this.statusBarAction = statusBarAction;
     }
 
-    final Action getFourthAction() {
-        return fourthAction;
+    final Action getPropertiesAction() {
+        return propertiesAction;
     }
 
-    final void setFourthAction(final Action fourthAction) {
-        this.fourthAction = fourthAction;
+    final void setPropertiesAction(final Action propertiesAction) {
+        this.propertiesAction = propertiesAction;
     }
 
-    final Action getFifthAction() {
-        return fifthAction;
+    final Action getTaskListAction() {
+        return taskListAction;
     }
 
-    final void setFifthAction(final Action fifthAction) {
-        this.fifthAction = fifthAction;
+    final void setTaskListAction(final Action taskListAction) {
+        this.taskListAction = taskListAction;
     }
 
-    final Action getSixthAction() {
-        return sixthAction;
+    final Action getHistoryAction() {
+        return historyAction;
     }
 
-    final void setSixthAction(final Action sixthAction) {
-        this.sixthAction = sixthAction;
+    final void setHistoryAction(final Action historyAction) {
+        this.historyAction = historyAction;
     }
 
-    final JCheckBoxMenuItem getCheckBoxItem() {
-        return checkBoxItem;
+    final JCheckBoxMenuItem getHistoryCheckBoxItem() {
+        return historyCheckBoxItem;
     }
 
-    final void setCheckBoxItem(final JCheckBoxMenuItem checkBoxItem) {
-        this.checkBoxItem = checkBoxItem;
+    final void setHistoryCheckBoxItem(final JCheckBoxMenuItem historyCheckBoxItem) {
+        this.historyCheckBoxItem = historyCheckBoxItem;
     }
 
     /**
