@@ -63,11 +63,11 @@ public class EditController extends SecondControllerBase {
     return getEditMenu().getDeleteAction();
   }
 
-  final Action getNewAction() {
+  final Action getPromoteAction() {
     return getEditMenu().getPromoteAction();
   }
 
-  final Action getEditAction() {
+  final Action getDemoteAction() {
     return getEditMenu().getDemoteAction();
   }
 
@@ -79,7 +79,7 @@ public class EditController extends SecondControllerBase {
     return getEditMenu().getMoveDownAction();
   }
 
-  final Action getPropertiesAction() {
+  final Action getGoToAction() {
     return getEditMenu().getGoToAction();
   }
 
