@@ -400,9 +400,9 @@ public class TypeMapper extends TypeMapperStruct {
         // every type ever queried for this language, not just the loaded names.
         Map langMap = getLanguageMap(langID);
 
-        //C() records the languages whose type names have already been
+        //getLoadedLangs() records the languages whose type names have already been
         //loaded from the database
-        if (!C().contains(langID)) {
+        if (!getLoadedLangs().contains(langID)) {
             ResultSet result = null;
             try {
                 typeNamesStatement.setString(1, langID);
@@ -432,7 +432,7 @@ public class TypeMapper extends TypeMapperStruct {
             }
             // The language is marked as loaded even when the query failed, so a failed load is
             // never retried.
-            C().add(langID);
+            getLoadedLangs().add(langID);
         }
         return langMap.keySet();
     }
@@ -531,11 +531,11 @@ public class TypeMapper extends TypeMapperStruct {
      * Return a cache for all the type details for the given language type.
      */
     private static Hashtable typeCacheFor(String langID) {
-        Hashtable typeCache = (Hashtable) Z().get(langID);
+        Hashtable typeCache = (Hashtable) getTypeDetails().get(langID);
 
         if (typeCache == null) {
             typeCache = new Hashtable();
-            Z().put(langID, typeCache);
+            getTypeDetails().put(langID, typeCache);
         }
 
         return typeCache;
@@ -665,11 +665,11 @@ public class TypeMapper extends TypeMapperStruct {
      * language.  The Map is created empty on first use.
      */
     private static Map getLanguageMap(String langId) {
-        Map langMap = (Map) I().get(langId);
+        Map langMap = (Map) getLangTypes().get(langId);
 
         if (langMap == null) {
             langMap = new HashMap();
-            I().put(langId, langMap);
+            getLangTypes().put(langId, langMap);
         }
 
         return langMap;
@@ -685,7 +685,7 @@ public class TypeMapper extends TypeMapperStruct {
             ResultSet queryResults = null;
             // The empty map is installed before the query, so if the query fails it stays empty
             // and is never reloaded.
-            TypeMapperStruct.I(new TreeMap());
+            TypeMapperStruct.setLangMap(new TreeMap());
 
             try {
                 queryResults = languagesStatement.executeQuery();

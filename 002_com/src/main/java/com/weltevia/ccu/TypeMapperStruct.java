@@ -18,13 +18,13 @@ abstract class TypeMapperStruct {
     /** Language id to class name prefix; null until loaded. */
     private static Map langMap;
 
-    static final Set C() { return loadedLangs; }
+    static final Set getLoadedLangs() { return loadedLangs; }
 
-    static final Map Z() { return typeDetails; }
+    static final Map getTypeDetails() { return typeDetails; }
 
-    static final Map I() { return langTypes; }
+    static final Map getLangTypes() { return langTypes; }
 
     static Map getLangMap() { return langMap; }
 
-    static final void I(Map newLangMap) { langMap = newLangMap; }
+    static final void setLangMap(Map newLangMap) { langMap = newLangMap; }
 }
