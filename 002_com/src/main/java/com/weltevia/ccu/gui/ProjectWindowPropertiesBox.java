@@ -116,14 +116,14 @@ public class ProjectWindowPropertiesBox extends ProjectBox {
       }
       else if (selectedObj.getClass().equals(Entity.class)) {
          getPropertiesLayoutMgr().show(getCardPanel(), "bean");
-         ((EntityPanel) getEntitiesPane().getSelectedComponent()).D();
+         ((EntityPanel) getEntitiesPane().getSelectedComponent()).refresh();
       }
       else {
          // Anything that is not exactly Entity is expected to be exactly Attribute; with
          // assertions off, any other class still shows the attribute card.
          assert selectedObj.getClass().equals(Attribute.class);
          getPropertiesLayoutMgr().show(getCardPanel(), "property");
-         ((AttributePanel) getAttributesPane().getSelectedComponent()).D();
+         ((AttributePanel) getAttributesPane().getSelectedComponent()).refresh();
       }
    }
 

@@ -209,7 +209,7 @@ public abstract class PropertyPanel extends PropertyPanelBase {
    /**
     * Refresh with no source, so it runs even while user input is not being listened to.
     */
-   final void D() {
+   final void refresh() {
       refresh(/*source=*/null);
    }
 
