@@ -30,7 +30,7 @@ public class FindHandler
         setFindDialog(new FindDialog(this));
         // The more/less button is wired to this object, so clicks reach toggleDetails.
         getFindDialog().getLessButton().addActionListener(new DelegatingActionListener(this));
-        getFindDialog().getFindButton().addActionListener(new BrowseListener(this));
+        getFindDialog().getFindButton().addActionListener(new FindButtonListener(this));
         getFindDialog().getReplaceButton().addActionListener(new ManagerActionListener(this));
         getFindDialog().getReplaceAllButton().addActionListener(new ControllerActionListener(this));
         getFindDialog().getStopSearchButton().addActionListener(new ModelActionListener(this));

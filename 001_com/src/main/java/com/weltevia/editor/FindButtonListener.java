@@ -7,7 +7,7 @@ import java.awt.event.ActionListener;
  * Listener for a button of the find dialog; reports the feature as
  * unsupported.
  */
-class BrowseListener
+class FindButtonListener
     implements ActionListener
 {
 /* CONTROLLER / DELEGATOR */
@@ -16,7 +16,7 @@ class BrowseListener
     /**
      * Creates an instance.
      */
-    BrowseListener(final FindHandler owner)
+    FindButtonListener(final FindHandler owner)
     {
         this.owner = owner;
     }
