@@ -31,7 +31,7 @@ public class FindHandler
         // The more/less button is wired to this object, so clicks reach toggleDetails.
         getFindDialog().getLessButton().addActionListener(new DelegatingActionListener(this));
         getFindDialog().getFindButton().addActionListener(new FindButtonListener(this));
-        getFindDialog().getReplaceButton().addActionListener(new ManagerActionListener(this));
+        getFindDialog().getReplaceButton().addActionListener(new ReplaceButtonListener(this));
         getFindDialog().getReplaceAllButton().addActionListener(new ControllerActionListener(this));
         getFindDialog().getStopSearchButton().addActionListener(new ModelActionListener(this));
         getFindDialog().getHelpButton().addActionListener(new MenuItemActionListener(this));

@@ -3,10 +3,10 @@ package com.weltevia.editor;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ManagerActionListener implements ActionListener {
+class ReplaceButtonListener implements ActionListener {
     private final FindHandler manager;
 
-    ManagerActionListener(final FindHandler manager) {
+    ReplaceButtonListener(final FindHandler manager) {
         this.manager = manager;
     }
 
