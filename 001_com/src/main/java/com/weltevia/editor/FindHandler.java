@@ -32,7 +32,7 @@ public class FindHandler
         getFindDialog().getLessButton().addActionListener(new DelegatingActionListener(this));
         getFindDialog().getFindButton().addActionListener(new FindButtonListener(this));
         getFindDialog().getReplaceButton().addActionListener(new ReplaceButtonListener(this));
-        getFindDialog().getReplaceAllButton().addActionListener(new ControllerActionListener(this));
+        getFindDialog().getReplaceAllButton().addActionListener(new ReplaceAllButtonListener(this));
         getFindDialog().getStopSearchButton().addActionListener(new ModelActionListener(this));
         getFindDialog().getHelpButton().addActionListener(new MenuItemActionListener(this));
         // If the advanced panel starts inside the options panel, it is hidden at once, so the

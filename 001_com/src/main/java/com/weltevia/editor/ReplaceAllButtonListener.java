@@ -7,7 +7,7 @@ import java.awt.event.ActionListener;
  * The action listener for this dialog.
  */
 
-class ControllerActionListener implements ActionListener {
+class ReplaceAllButtonListener implements ActionListener {
     
     //////////////////////////////
     // Private Instance Data
@@ -23,7 +23,7 @@ class ControllerActionListener implements ActionListener {
      * @param owner the listener's owner
      */
     
-    ControllerActionListener(FindHandler owner) {
+    ReplaceAllButtonListener(FindHandler owner) {
         this.owner = owner;
     }
     
