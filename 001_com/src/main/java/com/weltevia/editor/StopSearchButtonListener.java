@@ -7,10 +7,10 @@ import java.awt.event.ActionListener;
  * Runs when the find dialog's model option is chosen; it only shows the unsupported-feature
  * notice.
  */
-class ModelActionListener implements ActionListener {
+class StopSearchButtonListener implements ActionListener {
   private final FindHandler owner;
 
-  ModelActionListener(FindHandler ab) {
+  StopSearchButtonListener(FindHandler ab) {
     super();
     this.owner = ab;
   }
