@@ -34,7 +34,7 @@ public class FindHandler
         getFindDialog().getReplaceButton().addActionListener(new ReplaceButtonListener(this));
         getFindDialog().getReplaceAllButton().addActionListener(new ReplaceAllButtonListener(this));
         getFindDialog().getStopSearchButton().addActionListener(new StopSearchButtonListener(this));
-        getFindDialog().getHelpButton().addActionListener(new MenuItemActionListener(this));
+        getFindDialog().getHelpButton().addActionListener(new HelpButtonListener(this));
         // If the advanced panel starts inside the options panel, it is hidden at once, so the
         // dialog always opens in the short form.
         if (isAdvancedShown())

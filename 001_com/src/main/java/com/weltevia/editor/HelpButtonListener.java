@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Every action from this listener only shows the unsupported-feature notice.
  */
-class MenuItemActionListener
+class HelpButtonListener
 		implements ActionListener
 {
-	MenuItemActionListener(final FindHandler advancedFindSymWorkAreaFrame)
+	HelpButtonListener(final FindHandler advancedFindSymWorkAreaFrame)
 	{
 		this.dialog = advancedFindSymWorkAreaFrame;
 	}
