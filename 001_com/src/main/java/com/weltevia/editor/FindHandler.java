@@ -29,7 +29,7 @@ public class FindHandler
         setMainFrame(mainFrame);
         setFindDialog(new FindDialog(this));
         // The more/less button is wired to this object, so clicks reach toggleDetails.
-        getFindDialog().getLessButton().addActionListener(new DelegatingActionListener(this));
+        getFindDialog().getLessButton().addActionListener(new MoreOrLessButtonListener(this));
         getFindDialog().getFindButton().addActionListener(new FindButtonListener(this));
         getFindDialog().getReplaceButton().addActionListener(new ReplaceButtonListener(this));
         getFindDialog().getReplaceAllButton().addActionListener(new ReplaceAllButtonListener(this));

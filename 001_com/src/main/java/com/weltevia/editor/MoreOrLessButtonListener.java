@@ -3,10 +3,10 @@ package com.weltevia.editor;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class DelegatingActionListener implements ActionListener {
+class MoreOrLessButtonListener implements ActionListener {
 	private final FindHandler owner;
 	
-	DelegatingActionListener(FindHandler arg) {
+	MoreOrLessButtonListener(FindHandler arg) {
 		owner = arg;
 	}
 	
