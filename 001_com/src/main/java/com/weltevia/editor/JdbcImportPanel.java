@@ -25,7 +25,7 @@ public class JdbcImportPanel extends ConnectionPanel
         // The controller is set before the action listener is attached and the button is placed in
         // a vertical Box.
         setController(controller);
-        getJdbcButton().addActionListener(new CancelListener(this));
+        getJdbcButton().addActionListener(new JdbcButtonListener(this));
         Box layoutBox = new Box(1);
         layoutBox.add(getJdbcButton());
         add(layoutBox);

@@ -6,12 +6,12 @@ import java.awt.event.ActionListener;
 /**
  * Cancels the file chooser selection and shows the connection dialog again.
  */
-class CancelListener implements ActionListener {
+class JdbcButtonListener implements ActionListener {
 
     private final JdbcImportPanel owner;
 
 
-    CancelListener(JdbcImportPanel owner) {
+    JdbcButtonListener(JdbcImportPanel owner) {
         this.owner = owner;
     }
 
