@@ -81,7 +81,7 @@ public class FileMenu extends ToolMenuBase
       if(Level.INFO.isGreaterOrEqual(LOG.getEffectiveLevel()))
          LOG.info("Starting action initialization procedure");
          
-      setNewProjectAction(new FileMenuAction(this, WC.newProjectLabel, WC.newIcon));
+      setNewProjectAction(new NewProjectAction(this, WC.newProjectLabel, WC.newIcon));
       getNewProjectAction().putValue(Action.MNEMONIC_KEY, 
          new Integer(WC.newProjectMnemonic));
       getNewProjectAction().putValue(Action.ACCELERATOR_KEY, 

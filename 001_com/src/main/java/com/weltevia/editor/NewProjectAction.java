@@ -5,10 +5,10 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 import javax.swing.Icon;
 
-class FileMenuAction extends AbstractAction {
+class NewProjectAction extends AbstractAction {
     private final FileMenu menu;
 
-    FileMenuAction(final FileMenu menu, final String s, final Icon icon) {
+    NewProjectAction(final FileMenu menu, final String s, final Icon icon) {
         super(s, icon);
         this.menu = menu;
     }
