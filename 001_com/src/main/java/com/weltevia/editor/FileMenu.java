@@ -89,7 +89,7 @@ public class FileMenu extends ToolMenuBase
       getNewProjectAction().putValue(Action.SHORT_DESCRIPTION, 
          WC.newProjectDescription);
 
-      setOpenProjectAction(new FileMenuActionOne(this, WC.openProjectLabel, WC.openIcon));
+      setOpenProjectAction(new OpenProjectAction(this, WC.openProjectLabel, WC.openIcon));
       getOpenProjectAction().putValue(Action.MNEMONIC_KEY, 
          new Integer(WC.openProjectMnemonic));
       getOpenProjectAction().putValue(Action.ACCELERATOR_KEY, 

@@ -9,7 +9,7 @@ import javax.swing.Icon;
  * <code>ActionListener</code> of the file menu.
  * 
  */
-class FileMenuActionOne extends AbstractAction {
+class OpenProjectAction extends AbstractAction {
 
     /**
      * <p/>FileMenu object for the action listener.
@@ -23,7 +23,7 @@ class FileMenuActionOne extends AbstractAction {
      * @param text Text on the menu item. 
      * @param icon Icon for the menu item.
      */
-    FileMenuActionOne(FileMenu vfc, String text, Icon icon) {
+    OpenProjectAction(FileMenu vfc, String text, Icon icon) {
         super(text, icon);
         
         // The controller is looked up at click time, not when the action is built.
