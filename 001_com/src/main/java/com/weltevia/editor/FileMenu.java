@@ -97,7 +97,7 @@ public class FileMenu extends ToolMenuBase
       getOpenProjectAction().putValue(Action.SHORT_DESCRIPTION, 
          WC.openProjectDescription);
 
-      setCloseProjectAction(new FileMenuActionTwo(this, WC.closeProjectLabel));
+      setCloseProjectAction(new CloseProjectAction(this, WC.closeProjectLabel));
       getCloseProjectAction().putValue(Action.MNEMONIC_KEY, 
          new Integer(WC.closeProjectMnemonic));
       getCloseProjectAction().putValue(Action.ACCELERATOR_KEY, 

@@ -8,7 +8,7 @@ import javax.swing.AbstractAction;
  * <code>ActionListener</code> of the file menu.
  * 
  */
-class FileMenuActionTwo extends AbstractAction {
+class CloseProjectAction extends AbstractAction {
     
     /**
      * <p/>FileMenu object for the menu item.
@@ -21,7 +21,7 @@ class FileMenuActionTwo extends AbstractAction {
      * @param vfc FileMenu object.
      * @param text Text for the menu item. 
      */
-    FileMenuActionTwo(FileMenu vfc, String text) {
+    CloseProjectAction(FileMenu vfc, String text) {
         // Uses text only, so this entry has no icon.
         super(text);
         
