@@ -105,7 +105,7 @@ public class FileMenu extends ToolMenuBase
       getCloseProjectAction().putValue(Action.SHORT_DESCRIPTION, 
          WC.closeProjectDescription);
 
-      setSaveProjectAction(new FirstFileMenuAction(this, WC.saveProjectLabel, WC.saveIcon));
+      setSaveProjectAction(new SaveProjectAction(this, WC.saveProjectLabel, WC.saveIcon));
       getSaveProjectAction().putValue(Action.MNEMONIC_KEY, 
          new Integer(WC.saveProjectMnemonic));
       getSaveProjectAction().putValue(Action.ACCELERATOR_KEY, 

@@ -8,10 +8,10 @@ import javax.swing.Icon;
 /**
  * Menu action that forwards to the controller of the given FileMenu.
  */
-class FirstFileMenuAction
+class SaveProjectAction
 		extends AbstractAction
 {
-	FirstFileMenuAction(final FileMenu vcToolMenuMgr, final String id, final Icon icon)
+	SaveProjectAction(final FileMenu vcToolMenuMgr, final String id, final Icon icon)
 	{
 		super(id, icon);
 
