@@ -113,7 +113,7 @@ public class FileMenu extends ToolMenuBase
       getSaveProjectAction().putValue(Action.SHORT_DESCRIPTION, 
          WC.saveProjectDescription);
 
-      setSaveProjectAsAction(new ActionCommand(this, WC.saveProjectAsLabel));
+      setSaveProjectAsAction(new SaveProjectAsAction(this, WC.saveProjectAsLabel));
       getSaveProjectAsAction().putValue(Action.MNEMONIC_KEY, 
          new Integer(WC.saveProjectAsMnemonic));
       getSaveProjectAsAction().putValue(Action.ACCELERATOR_KEY, 

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
 
-class ActionCommand extends AbstractAction {
+class SaveProjectAsAction extends AbstractAction {
 
-    ActionCommand(FileMenu controller, String label) {
+    SaveProjectAsAction(FileMenu controller, String label) {
         super(label);
         this.controller = controller;
     }
