@@ -122,7 +122,7 @@ public class FileMenu extends ToolMenuBase
          WC.saveProjectAsDescription);
 
       // Page setup, print preview and preferences get no accelerator, only a mnemonic.
-      setPageSetupAction(new SecondFileMenuAction(this, WC.pageSetupLabel, WC.pageSetupIcon));
+      setPageSetupAction(new PageSetupAction(this, WC.pageSetupLabel, WC.pageSetupIcon));
       getPageSetupAction().putValue(Action.MNEMONIC_KEY, 
          new Integer(WC.pageSetupMnemonic));
       getPageSetupAction().putValue(Action.SHORT_DESCRIPTION, 

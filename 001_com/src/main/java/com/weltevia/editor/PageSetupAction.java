@@ -8,10 +8,10 @@ import javax.swing.Icon;
 /**
  * Menu action that forwards to the controller of the given FileMenu.
  */
-class SecondFileMenuAction
+class PageSetupAction
 		extends AbstractAction
 {
-	SecondFileMenuAction(final FileMenu vcToolMenuMgr, final String id, final Icon icon)
+	PageSetupAction(final FileMenu vcToolMenuMgr, final String id, final Icon icon)
 	{
 		super(id, icon);
 
