@@ -134,7 +134,7 @@ public class FileMenu extends ToolMenuBase
       getPrintPreviewAction().putValue(Action.SHORT_DESCRIPTION, 
          WC.printPreviewDescription);
 
-      setPrintAction(new ControllerAction2(this, WC.printLabel, WC.printIcon));
+      setPrintAction(new PrintAction(this, WC.printLabel, WC.printIcon));
       getPrintAction().putValue(Action.MNEMONIC_KEY, 
          new Integer(WC.printMnemonic));
       getPrintAction().putValue(Action.ACCELERATOR_KEY, 

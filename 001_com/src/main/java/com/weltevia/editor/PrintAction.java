@@ -5,12 +5,12 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 import javax.swing.Icon;
 
-class ControllerAction2
+class PrintAction
   extends AbstractAction
 {
   private final FileMenu controller;
 
-  ControllerAction2( final FileMenu controller, final String name, final Icon icon )
+  PrintAction( final FileMenu controller, final String name, final Icon icon )
   {
     super( name, icon );
     this.controller = controller;
