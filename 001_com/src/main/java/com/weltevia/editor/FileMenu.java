@@ -142,7 +142,7 @@ public class FileMenu extends ToolMenuBase
       getPrintAction().putValue(Action.SHORT_DESCRIPTION, 
          WC.printDescription);
 
-      setImportAction(new ComponentAction(this,
+      setImportAction(new ImportAction(this,
          WC.importLabel + "...", WC.importIcon));
       getImportAction().putValue(Action.MNEMONIC_KEY, 
          new Integer(WC.importMnemonic));

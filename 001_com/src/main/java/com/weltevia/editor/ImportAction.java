@@ -10,7 +10,7 @@ import javax.swing.Icon;
  * This class is used where the implementation of behavior of an AbstractAction is simple because
  * the action calls only one method on one object.
  */
-class ComponentAction
+class ImportAction
 extends
    AbstractAction
 {
@@ -18,7 +18,7 @@ extends
 	 * The action keeps only the menu; the target controller is looked up from it each time the
 	 * action fires.
 	 */
-	ComponentAction ( final FileMenu controller, final String name, final Icon icon )
+	ImportAction ( final FileMenu controller, final String name, final Icon icon )
 	{
 		super ( name, icon );
 		
