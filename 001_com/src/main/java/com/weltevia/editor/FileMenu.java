@@ -151,7 +151,7 @@ public class FileMenu extends ToolMenuBase
       getImportAction().putValue(Action.SHORT_DESCRIPTION, 
          WC.importDescription);
 
-      setExportAction(new OwnedActionFourth(this,
+      setExportAction(new ExportAction(this,
          WC.exportLabel + "...", WC.exportIcon));
       getExportAction().putValue(Action.MNEMONIC_KEY, 
          new Integer(WC.exportMnemonic));

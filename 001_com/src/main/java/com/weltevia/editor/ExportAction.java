@@ -5,10 +5,10 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 import javax.swing.Icon;
 
-class OwnedActionFourth extends AbstractAction {
+class ExportAction extends AbstractAction {
     private final FileMenu owner;
 
-    OwnedActionFourth(final FileMenu owner, final String name, final Icon icon) {
+    ExportAction(final FileMenu owner, final String name, final Icon icon) {
         super(name, icon);
         this.owner = owner;
     }
