@@ -160,7 +160,7 @@ public class FileMenu extends ToolMenuBase
       getExportAction().putValue(Action.SHORT_DESCRIPTION, 
          WC.exportDescription);
 
-      setPreferencesAction(new OwnedActionSeventh(this, WC.preferencesLabel));
+      setPreferencesAction(new PreferencesAction(this, WC.preferencesLabel));
       getPreferencesAction().putValue(Action.MNEMONIC_KEY, 
          new Integer(WC.preferencesMnemonic));
       getPreferencesAction().putValue(Action.SHORT_DESCRIPTION, 

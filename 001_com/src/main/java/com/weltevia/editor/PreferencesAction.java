@@ -4,10 +4,10 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
 
-class OwnedActionSeventh extends AbstractAction {
+class PreferencesAction extends AbstractAction {
     private final FileMenu owner;
 
-    OwnedActionSeventh(final FileMenu owner, final String name) {
+    PreferencesAction(final FileMenu owner, final String name) {
         super(name);
         this.owner = owner;
     }
