@@ -166,7 +166,7 @@ public class FileMenu extends ToolMenuBase
       getPreferencesAction().putValue(Action.SHORT_DESCRIPTION, 
          WC.preferencesDescription);
 
-      setExitAction(new ActionWithSource(this, WC.exitLabel));
+      setExitAction(new ExitAction(this, WC.exitLabel));
       getExitAction().putValue(Action.MNEMONIC_KEY, 
          new Integer(WC.exitMnemonic));
       getExitAction().putValue(Action.ACCELERATOR_KEY, 

@@ -7,10 +7,10 @@ import javax.swing.AbstractAction;
 /**
  * Performs the file action through the file menu's controller.
  */
-class ActionWithSource extends AbstractAction {
+class ExitAction extends AbstractAction {
   private final FileMenu source;
 
-  ActionWithSource(FileMenu vc, String s) {
+  ExitAction(FileMenu vc, String s) {
     super(s);
     source = vc;
   }
