@@ -16,7 +16,7 @@ public class EditMenu extends TwelveActionToolMenu {
     public EditMenu(WorkAreaController controller) {
         super(controller, EditActionResources.EDIT_TEXT, EditActionResources.EDIT_TOOLTIP);
         setMnemonic(EditActionResources.EDIT_MNEMONIC);
-        setUndoAction(init(new DelegatingIconAction(this, EditActionResources.UNDO_TEXT, EditActionResources.UNDO_ICON),
+        setUndoAction(init(new UndoAction(this, EditActionResources.UNDO_TEXT, EditActionResources.UNDO_ICON),
                 EditActionResources.UNDO_MNEMONIC, EditActionResources.UNDO_TOOLTIP));
         getUndoAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.UNDO_ACCELERATOR);
         setRedoAction(init(new DelegatingAction(this, EditActionResources.REDO_TEXT, EditActionResources.REDO_ICON),

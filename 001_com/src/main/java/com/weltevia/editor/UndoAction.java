@@ -5,7 +5,7 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 import javax.swing.Icon;
 
-class DelegatingIconAction
+class UndoAction
   extends AbstractAction
 {
   private final EditMenu toolbarController;
@@ -13,7 +13,7 @@ class DelegatingIconAction
   /**
    * The icon is shown on toolbar buttons, and the title is used as the action name.
    */
-  DelegatingIconAction( final EditMenu controller, final String title, final Icon icon )
+  UndoAction( final EditMenu controller, final String title, final Icon icon )
   {
     super( title, icon );
     this.toolbarController = controller;
