@@ -19,7 +19,7 @@ public class EditMenu extends TwelveActionToolMenu {
         setUndoAction(init(new UndoAction(this, EditActionResources.UNDO_TEXT, EditActionResources.UNDO_ICON),
                 EditActionResources.UNDO_MNEMONIC, EditActionResources.UNDO_TOOLTIP));
         getUndoAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.UNDO_ACCELERATOR);
-        setRedoAction(init(new DelegatingAction(this, EditActionResources.REDO_TEXT, EditActionResources.REDO_ICON),
+        setRedoAction(init(new RedoAction(this, EditActionResources.REDO_TEXT, EditActionResources.REDO_ICON),
                 EditActionResources.REDO_MNEMONIC, EditActionResources.REDO_TOOLTIP));
         getRedoAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.REDO_ACCELERATOR);
         setCutAction(init(new EditMenuAction(this, EditActionResources.CUT_TEXT, EditActionResources.CUT_ICON),

@@ -5,11 +5,11 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 import javax.swing.Icon;
 
-class DelegatingAction
+class RedoAction
     extends AbstractAction
 {
 /* ESTABLISHING OWNERSHIP */
-    DelegatingAction(final EditMenu owner, final String s, final Icon icon1)
+    RedoAction(final EditMenu owner, final String s, final Icon icon1)
     {
         super(s, icon1);
         this.owner = owner;
