@@ -22,7 +22,7 @@ public class EditMenu extends TwelveActionToolMenu {
         setRedoAction(init(new RedoAction(this, EditActionResources.REDO_TEXT, EditActionResources.REDO_ICON),
                 EditActionResources.REDO_MNEMONIC, EditActionResources.REDO_TOOLTIP));
         getRedoAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.REDO_ACCELERATOR);
-        setCutAction(init(new EditMenuAction(this, EditActionResources.CUT_TEXT, EditActionResources.CUT_ICON),
+        setCutAction(init(new CutAction(this, EditActionResources.CUT_TEXT, EditActionResources.CUT_ICON),
                 EditActionResources.CUT_MNEMONIC, EditActionResources.CUT_TOOLTIP));
         getCutAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.CUT_ACCELERATOR);
         setCopyAction(init(new ActionBase(this, EditActionResources.COPY_TEXT, EditActionResources.COPY_ICON),

@@ -5,10 +5,10 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 import javax.swing.Icon;
 
-class EditMenuAction extends AbstractAction {
+class CutAction extends AbstractAction {
     private final EditMenu menu;
 
-    EditMenuAction(final EditMenu menu, final String s, final Icon icon) {
+    CutAction(final EditMenu menu, final String s, final Icon icon) {
         super(s, icon);
         this.menu = menu;
     }
