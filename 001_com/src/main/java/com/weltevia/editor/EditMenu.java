@@ -25,7 +25,7 @@ public class EditMenu extends TwelveActionToolMenu {
         setCutAction(init(new CutAction(this, EditActionResources.CUT_TEXT, EditActionResources.CUT_ICON),
                 EditActionResources.CUT_MNEMONIC, EditActionResources.CUT_TOOLTIP));
         getCutAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.CUT_ACCELERATOR);
-        setCopyAction(init(new ActionBase(this, EditActionResources.COPY_TEXT, EditActionResources.COPY_ICON),
+        setCopyAction(init(new CopyAction(this, EditActionResources.COPY_TEXT, EditActionResources.COPY_ICON),
                 EditActionResources.COPY_MNEMONIC, EditActionResources.COPY_TOOLTIP));
         getCopyAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.COPY_ACCELERATOR);
         setPasteAction(init(new ControllerAction(this, EditActionResources.PASTE_TEXT, EditActionResources.PASTE_ICON),

@@ -8,7 +8,7 @@ import javax.swing.Icon;
 /**
  * Action of the edit menu.
  */
-class ActionBase extends AbstractAction
+class CopyAction extends AbstractAction
 {
 
 	private final EditMenu menu;
@@ -23,7 +23,7 @@ class ActionBase extends AbstractAction
 	 * @param icon
 	 *            the icon
 	 */
-	ActionBase(EditMenu editMenu, String s, Icon icon)
+	CopyAction(EditMenu editMenu, String s, Icon icon)
     {
         super(s, icon);
         menu = editMenu;
