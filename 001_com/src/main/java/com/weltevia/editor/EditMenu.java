@@ -28,7 +28,7 @@ public class EditMenu extends TwelveActionToolMenu {
         setCopyAction(init(new CopyAction(this, EditActionResources.COPY_TEXT, EditActionResources.COPY_ICON),
                 EditActionResources.COPY_MNEMONIC, EditActionResources.COPY_TOOLTIP));
         getCopyAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.COPY_ACCELERATOR);
-        setPasteAction(init(new ControllerAction(this, EditActionResources.PASTE_TEXT, EditActionResources.PASTE_ICON),
+        setPasteAction(init(new PasteAction(this, EditActionResources.PASTE_TEXT, EditActionResources.PASTE_ICON),
                 EditActionResources.PASTE_MNEMONIC, EditActionResources.PASTE_TOOLTIP));
         getPasteAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.PASTE_ACCELERATOR);
         setDeleteAction(init(new EditMenuActionOne(this, EditActionResources.DELETE_TEXT, EditActionResources.DELETE_ICON),

@@ -8,12 +8,12 @@ import javax.swing.Icon;
 /**
  * Whatever this action's label or icon, running it applies the owning menu's editor settings.
  */
-class ControllerAction extends AbstractAction {
+class PasteAction extends AbstractAction {
 
     private final EditMenu owner;
 
-    /** Creates a new instance of ControllerAction */
-    ControllerAction(EditMenu menu,
+    /** Creates a new instance of PasteAction */
+    PasteAction(EditMenu menu,
             String label,
             Icon icon) {
         super(label, icon);
