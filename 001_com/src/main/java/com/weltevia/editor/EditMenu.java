@@ -31,7 +31,7 @@ public class EditMenu extends TwelveActionToolMenu {
         setPasteAction(init(new PasteAction(this, EditActionResources.PASTE_TEXT, EditActionResources.PASTE_ICON),
                 EditActionResources.PASTE_MNEMONIC, EditActionResources.PASTE_TOOLTIP));
         getPasteAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.PASTE_ACCELERATOR);
-        setDeleteAction(init(new EditMenuActionOne(this, EditActionResources.DELETE_TEXT, EditActionResources.DELETE_ICON),
+        setDeleteAction(init(new DeleteAction(this, EditActionResources.DELETE_TEXT, EditActionResources.DELETE_ICON),
                 EditActionResources.DELETE_MNEMONIC, EditActionResources.DELETE_TOOLTIP));
         getDeleteAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.DELETE_ACCELERATOR);
         setMoveUpAction(init(new EditMenuActionTwo(this, EditActionResources.MOVE_UP_TEXT, EditActionResources.MOVE_UP_ICON),

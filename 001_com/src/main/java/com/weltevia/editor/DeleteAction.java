@@ -10,7 +10,7 @@ import javax.swing.Icon;
  * 
  * 
  */
-class EditMenuActionOne extends AbstractAction {
+class DeleteAction extends AbstractAction {
 
     /**
      * <p/>EditMenu object to trigger the action.
@@ -24,7 +24,7 @@ class EditMenuActionOne extends AbstractAction {
      * @param text Text for the action.
      * @param icon Icon for the action.
      */
-    EditMenuActionOne(EditMenu gui, String text, Icon icon) {
+    DeleteAction(EditMenu gui, String text, Icon icon) {
         super(text, icon);
         owner = gui;
     }
