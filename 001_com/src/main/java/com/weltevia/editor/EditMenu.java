@@ -34,7 +34,7 @@ public class EditMenu extends TwelveActionToolMenu {
         setDeleteAction(init(new DeleteAction(this, EditActionResources.DELETE_TEXT, EditActionResources.DELETE_ICON),
                 EditActionResources.DELETE_MNEMONIC, EditActionResources.DELETE_TOOLTIP));
         getDeleteAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.DELETE_ACCELERATOR);
-        setMoveUpAction(init(new EditMenuActionTwo(this, EditActionResources.MOVE_UP_TEXT, EditActionResources.MOVE_UP_ICON),
+        setMoveUpAction(init(new MoveUpAction(this, EditActionResources.MOVE_UP_TEXT, EditActionResources.MOVE_UP_ICON),
                 EditActionResources.MOVE_UP_MNEMONIC, EditActionResources.MOVE_UP_TOOLTIP));
         getMoveUpAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.MOVE_UP_ACCELERATOR);
         setMoveDownAction(init(new EditMenuActionThree(this, EditActionResources.MOVE_DOWN_TEXT, EditActionResources.MOVE_DOWN_ICON),

@@ -9,7 +9,7 @@ import javax.swing.Icon;
  * Action of the edit menu.
  * 
  */
-class EditMenuActionTwo extends AbstractAction {
+class MoveUpAction extends AbstractAction {
 
     /**
      * <p/>EditMenu object for the listener.
@@ -22,7 +22,7 @@ class EditMenuActionTwo extends AbstractAction {
      * @param text Text regarding the action.
      * @param icon ICon for the action.
      */
-    EditMenuActionTwo(EditMenu editMenu, String text, Icon icon) {
+    MoveUpAction(EditMenu editMenu, String text, Icon icon) {
         super(text, icon);
         
         owner = editMenu;
