@@ -37,7 +37,7 @@ public class EditMenu extends TwelveActionToolMenu {
         setMoveUpAction(init(new MoveUpAction(this, EditActionResources.MOVE_UP_TEXT, EditActionResources.MOVE_UP_ICON),
                 EditActionResources.MOVE_UP_MNEMONIC, EditActionResources.MOVE_UP_TOOLTIP));
         getMoveUpAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.MOVE_UP_ACCELERATOR);
-        setMoveDownAction(init(new EditMenuActionThree(this, EditActionResources.MOVE_DOWN_TEXT, EditActionResources.MOVE_DOWN_ICON),
+        setMoveDownAction(init(new MoveDownAction(this, EditActionResources.MOVE_DOWN_TEXT, EditActionResources.MOVE_DOWN_ICON),
                 EditActionResources.MOVE_DOWN_MNEMONIC, EditActionResources.MOVE_DOWN_TOOLTIP));
         getMoveDownAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.MOVE_DOWN_ACCELERATOR);
         setPromoteAction(init(new OwnedActionThird(this, EditActionResources.PROMOTE_TEXT, EditActionResources.PROMOTE_ICON),

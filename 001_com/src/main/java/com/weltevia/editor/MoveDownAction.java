@@ -9,7 +9,7 @@ import javax.swing.Icon;
  * Action of the edit menu.
  * 
  */
-class EditMenuActionThree extends AbstractAction {
+class MoveDownAction extends AbstractAction {
 
     /**
      * <p/>EditMenu object for the action.
@@ -23,7 +23,7 @@ class EditMenuActionThree extends AbstractAction {
      * @param text Text of the action.
      * @param icon Icon for the action.
      */
-    EditMenuActionThree(EditMenu editor, String text, Icon icon) {
+    MoveDownAction(EditMenu editor, String text, Icon icon) {
         super(text, icon);
         owner = editor;
     }
