@@ -40,7 +40,7 @@ public class EditMenu extends TwelveActionToolMenu {
         setMoveDownAction(init(new MoveDownAction(this, EditActionResources.MOVE_DOWN_TEXT, EditActionResources.MOVE_DOWN_ICON),
                 EditActionResources.MOVE_DOWN_MNEMONIC, EditActionResources.MOVE_DOWN_TOOLTIP));
         getMoveDownAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.MOVE_DOWN_ACCELERATOR);
-        setPromoteAction(init(new OwnedActionThird(this, EditActionResources.PROMOTE_TEXT, EditActionResources.PROMOTE_ICON),
+        setPromoteAction(init(new PromoteAction(this, EditActionResources.PROMOTE_TEXT, EditActionResources.PROMOTE_ICON),
                 EditActionResources.PROMOTE_MNEMONIC, EditActionResources.PROMOTE_TOOLTIP));
         getPromoteAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.PROMOTE_ACCELERATOR);
         setDemoteAction(init(new OwnedActionFifth(this, EditActionResources.DEMOTE_TEXT, EditActionResources.DEMOTE_ICON),

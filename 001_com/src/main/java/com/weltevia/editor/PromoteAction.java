@@ -5,10 +5,10 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 import javax.swing.Icon;
 
-class OwnedActionThird extends AbstractAction {
+class PromoteAction extends AbstractAction {
     private final EditMenu owner;
 
-    OwnedActionThird(final EditMenu owner, final String name, final Icon icon) {
+    PromoteAction(final EditMenu owner, final String name, final Icon icon) {
         super(name, icon);
         this.owner = owner;
     }
