@@ -43,7 +43,7 @@ public class EditMenu extends TwelveActionToolMenu {
         setPromoteAction(init(new PromoteAction(this, EditActionResources.PROMOTE_TEXT, EditActionResources.PROMOTE_ICON),
                 EditActionResources.PROMOTE_MNEMONIC, EditActionResources.PROMOTE_TOOLTIP));
         getPromoteAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.PROMOTE_ACCELERATOR);
-        setDemoteAction(init(new OwnedActionFifth(this, EditActionResources.DEMOTE_TEXT, EditActionResources.DEMOTE_ICON),
+        setDemoteAction(init(new DemoteAction(this, EditActionResources.DEMOTE_TEXT, EditActionResources.DEMOTE_ICON),
                 EditActionResources.DEMOTE_MNEMONIC, EditActionResources.DEMOTE_TOOLTIP));
         getDemoteAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.DEMOTE_ACCELERATOR);
         setFindReplaceAction(init(new TriggerAction(this, EditActionResources.FIND_REPLACE_TEXT, EditActionResources.FIND_ICON),

@@ -5,10 +5,10 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 import javax.swing.Icon;
 
-class OwnedActionFifth extends AbstractAction {
+class DemoteAction extends AbstractAction {
     private final EditMenu owner;
 
-    OwnedActionFifth(final EditMenu owner, final String name, final Icon icon) {
+    DemoteAction(final EditMenu owner, final String name, final Icon icon) {
         super(name, icon);
         this.owner = owner;
     }
