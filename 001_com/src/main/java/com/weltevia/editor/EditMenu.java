@@ -46,7 +46,7 @@ public class EditMenu extends TwelveActionToolMenu {
         setDemoteAction(init(new DemoteAction(this, EditActionResources.DEMOTE_TEXT, EditActionResources.DEMOTE_ICON),
                 EditActionResources.DEMOTE_MNEMONIC, EditActionResources.DEMOTE_TOOLTIP));
         getDemoteAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.DEMOTE_ACCELERATOR);
-        setFindReplaceAction(init(new TriggerAction(this, EditActionResources.FIND_REPLACE_TEXT, EditActionResources.FIND_ICON),
+        setFindReplaceAction(init(new FindReplaceAction(this, EditActionResources.FIND_REPLACE_TEXT, EditActionResources.FIND_ICON),
                 EditActionResources.FIND_REPLACE_MNEMONIC, EditActionResources.FIND_REPLACE_TOOLTIP));
         getFindReplaceAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.FIND_REPLACE_ACCELERATOR);
         setGoToAction(init(new NamedAction(this, EditActionResources.GO_TO_TEXT),

@@ -5,10 +5,10 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 import javax.swing.Icon;
 
-class TriggerAction extends AbstractAction {
+class FindReplaceAction extends AbstractAction {
 	private final EditMenu owner;
 	
-	TriggerAction(EditMenu arg, String title, Icon icon) {
+	FindReplaceAction(EditMenu arg, String title, Icon icon) {
 		super(title, icon);
 		owner = arg;
 	}
