@@ -49,7 +49,7 @@ public class EditMenu extends TwelveActionToolMenu {
         setFindReplaceAction(init(new FindReplaceAction(this, EditActionResources.FIND_REPLACE_TEXT, EditActionResources.FIND_ICON),
                 EditActionResources.FIND_REPLACE_MNEMONIC, EditActionResources.FIND_REPLACE_TOOLTIP));
         getFindReplaceAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.FIND_REPLACE_ACCELERATOR);
-        setGoToAction(init(new NamedAction(this, EditActionResources.GO_TO_TEXT),
+        setGoToAction(init(new GoToAction(this, EditActionResources.GO_TO_TEXT),
                 EditActionResources.GO_TO_MNEMONIC, EditActionResources.GO_TO_TOOLTIP));
         getGoToAction().putValue(Action.ACCELERATOR_KEY, EditActionResources.GO_TO_ACCELERATOR);
         setSubMenu(new ToolMenu(controller, EditActionResources.EXTERNAL_EDITOR_TEXT, EditActionResources.EXTERNAL_EDITOR_TOOLTIP));

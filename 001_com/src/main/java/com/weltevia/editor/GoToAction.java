@@ -7,10 +7,10 @@ import javax.swing.AbstractAction;
 /**
  * Runs the edit through the owner menu's editor settings.
  */
-class NamedAction extends AbstractAction {
+class GoToAction extends AbstractAction {
   private final EditMenu owner;
 
-  NamedAction(EditMenu nz, String s) {
+  GoToAction(EditMenu nz, String s) {
     super(s);
     owner = nz;
   }
