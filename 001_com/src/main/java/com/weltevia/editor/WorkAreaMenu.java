@@ -92,7 +92,7 @@ public class WorkAreaMenu extends RadioMenuBase {
         // Each action is created with this menu as its owner and then given a mnemonic, an
         // accelerator and a tooltip. The target, delegating and runner actions have no
         // accelerator.
-        setInsertElementBagAction(new ElementActionAdapter(this,
+        setInsertElementBagAction(new InsertElementBagAction(this,
                 GJ.insertElementBagStr,
                 GJ.elementBagIcon));
         getInsertElementBagAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.insertElementBagMnemonic));

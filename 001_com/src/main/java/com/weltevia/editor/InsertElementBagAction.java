@@ -9,11 +9,11 @@ import javax.swing.Icon;
  * Menu action that selects the first selected path, or a default root-plus-element path when
  * nothing is selected.
  */
-class ElementActionAdapter extends AbstractAction {
+class InsertElementBagAction extends AbstractAction {
 
     private final WorkAreaMenu owner;
 
-    ElementActionAdapter(final WorkAreaMenu owner, final String name, final Icon icon) {
+    InsertElementBagAction(final WorkAreaMenu owner, final String name, final Icon icon) {
         super(name, icon);
         this.owner = owner;
     }
