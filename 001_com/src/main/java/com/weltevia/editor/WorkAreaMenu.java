@@ -100,7 +100,7 @@ public class WorkAreaMenu extends RadioMenuBase {
                 GJ.insertElementBagAccelerator);
         getInsertElementBagAction().putValue(Action.SHORT_DESCRIPTION,
                 GJ.insertElementBagShortDesc);
-        setInsertEntityAction(new CreateElementAction(this,
+        setInsertEntityAction(new InsertEntityAction(this,
                 GJ.insertEntityStr,
                 GJ.entityIcon));
         getInsertEntityAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.insertEntityMnemonic));

@@ -5,10 +5,10 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 import javax.swing.Icon;
 
-class CreateElementAction extends AbstractAction {
+class InsertEntityAction extends AbstractAction {
     private final WorkAreaMenu owner;
     
-    CreateElementAction(WorkAreaMenu menu, String title, Icon icon1) {
+    InsertEntityAction(WorkAreaMenu menu, String title, Icon icon1) {
         super(title, icon1);
         
         owner = menu;
