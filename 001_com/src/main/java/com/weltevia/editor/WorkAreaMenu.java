@@ -108,7 +108,7 @@ public class WorkAreaMenu extends RadioMenuBase {
                 GJ.insertEntityAccelerator);
         getInsertEntityAction().putValue(Action.SHORT_DESCRIPTION,
                 GJ.insertEntityShortDesc);
-        setInsertAttributeAction(new SelectElementAction(this,
+        setInsertAttributeAction(new InsertAttributeAction(this,
                 GJ.insertAttributeStr,
                 GJ.attributeIcon));
         getInsertAttributeAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.insertAttributeMnemonic));

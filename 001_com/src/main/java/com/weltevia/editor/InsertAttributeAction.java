@@ -5,10 +5,10 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 import javax.swing.Icon;
 
-class SelectElementAction extends AbstractAction {
+class InsertAttributeAction extends AbstractAction {
     private final WorkAreaMenu owner;
         
-    SelectElementAction(WorkAreaMenu menu, String title, Icon icon1) {
+    InsertAttributeAction(WorkAreaMenu menu, String title, Icon icon1) {
         super(title, icon1);
         
         owner = menu;
