@@ -116,7 +116,7 @@ public class WorkAreaMenu extends RadioMenuBase {
                 GJ.insertAttributeAccelerator);
         getInsertAttributeAction().putValue(Action.SHORT_DESCRIPTION,
                 GJ.insertAttributeShortDesc);
-        setMergeAction(new WorkAreaMenuAction(this,
+        setMergeAction(new MergeAction(this,
                 GJ.mergeStr,
                 GJ.mergeIcon));
         getMergeAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.mergeMnemonic));

@@ -5,10 +5,10 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 import javax.swing.Icon;
 
-class WorkAreaMenuAction extends AbstractAction {
+class MergeAction extends AbstractAction {
     private final WorkAreaMenu menu;
 
-    WorkAreaMenuAction(final WorkAreaMenu menu, final String s, final Icon icon) {
+    MergeAction(final WorkAreaMenu menu, final String s, final Icon icon) {
         super(s, icon);
         this.menu = menu;
     }
