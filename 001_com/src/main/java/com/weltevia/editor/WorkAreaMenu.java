@@ -124,7 +124,7 @@ public class WorkAreaMenu extends RadioMenuBase {
                 GJ.mergeAccelerator);
         getMergeAction().putValue(Action.SHORT_DESCRIPTION,
                 GJ.mergeShortDesc);
-        setUnmergeAction(new OwnedAction(this,
+        setUnmergeAction(new UnmergeAction(this,
                 GJ.unmergeStr,
                 GJ.unmergeIcon));
         getUnmergeAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.unmergeMnemonic));

@@ -5,10 +5,10 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 import javax.swing.Icon;
 
-class OwnedAction extends AbstractAction {
+class UnmergeAction extends AbstractAction {
     private final WorkAreaMenu owner;
 
-    OwnedAction(final WorkAreaMenu owner, final String name, final Icon icon) {
+    UnmergeAction(final WorkAreaMenu owner, final String name, final Icon icon) {
         super(name, icon);
         this.owner = owner;
     }
