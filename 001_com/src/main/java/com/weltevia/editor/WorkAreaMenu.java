@@ -132,7 +132,7 @@ public class WorkAreaMenu extends RadioMenuBase {
                 GJ.unmergeAccelerator);
         getUnmergeAction().putValue(Action.SHORT_DESCRIPTION,
                 GJ.unmergeShortDesc);
-        setOptionsAction(new ActionWithTarget(this,
+        setOptionsAction(new ToolsOptionsAction(this,
                 GJ.optionsStr));
         getOptionsAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.optionsMnemonic));
         getOptionsAction().putValue(Action.SHORT_DESCRIPTION,

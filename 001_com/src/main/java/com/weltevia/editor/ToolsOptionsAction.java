@@ -7,10 +7,10 @@ import javax.swing.AbstractAction;
 /**
  * Activates the state of the target work area menu when it fires.
  */
-class ActionWithTarget extends AbstractAction {
+class ToolsOptionsAction extends AbstractAction {
   private final WorkAreaMenu target;
 
-  ActionWithTarget(WorkAreaMenu ej, String s) {
+  ToolsOptionsAction(WorkAreaMenu ej, String s) {
     super(s);
     target = ej;
   }
