@@ -137,7 +137,7 @@ public class WorkAreaMenu extends RadioMenuBase {
         getOptionsAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.optionsMnemonic));
         getOptionsAction().putValue(Action.SHORT_DESCRIPTION,
                 GJ.optionsShortDesc);
-        setSaveWorkAreaAction(new DelegatingAction2(this,
+        setSaveWorkAreaAction(new SaveWorkAreaAction(this,
                 GJ.saveWorkAreaStr));
         getSaveWorkAreaAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.saveWorkAreaMnemonic));
         getSaveWorkAreaAction().putValue(Action.SHORT_DESCRIPTION,

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
 
-class DelegatingAction2
+class SaveWorkAreaAction
   extends AbstractAction
 {
   private final WorkAreaMenu actions;
 
-  DelegatingAction2( final WorkAreaMenu actions, final String name )
+  SaveWorkAreaAction( final WorkAreaMenu actions, final String name )
   {
     super( name );
     this.actions = actions;
