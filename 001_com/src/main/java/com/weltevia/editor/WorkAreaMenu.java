@@ -142,7 +142,7 @@ public class WorkAreaMenu extends RadioMenuBase {
         getSaveWorkAreaAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.saveWorkAreaMnemonic));
         getSaveWorkAreaAction().putValue(Action.SHORT_DESCRIPTION,
                 GJ.saveWorkAreaShortDesc);
-        setLoadWorkAreaAction(new ActionRunner(this,
+        setLoadWorkAreaAction(new LoadWorkAreaAction(this,
                 GJ.loadWorkAreaStr));
         getLoadWorkAreaAction().putValue(Action.MNEMONIC_KEY, new Integer(GJ.loadWorkAreaMnemonic));
         getLoadWorkAreaAction().putValue(Action.SHORT_DESCRIPTION,

@@ -9,11 +9,11 @@ import javax.swing.AbstractAction;
  * 
  * @see AbstractAction
  */
-class ActionRunner
+class LoadWorkAreaAction
     extends AbstractAction
 {
 /* IDENTITY */
-    ActionRunner(final WorkAreaMenu owner, final String name)
+    LoadWorkAreaAction(final WorkAreaMenu owner, final String name)
     {
         super(name);
         this.owner = owner;
