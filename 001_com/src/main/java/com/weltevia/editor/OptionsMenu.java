@@ -132,7 +132,7 @@ public class OptionsMenu extends WorkAreaMenuItem2 {
         // Each action gets its mnemonic and tooltip right after it is created, because the getters
         // return the action just set.
         setStandardToolBarAction(
-                new ShowPanelAction(
+                new ToggleStandardToolBarAction(
                         this,
                         ViewResourceBundle.STANDARD_TOOL_BAR_STR));
         getStandardToolBarAction().putValue(Action.MNEMONIC_KEY,

@@ -8,10 +8,10 @@ import javax.swing.AbstractAction;
  * A menu action that refreshes which tool bars are visible, through the owner's tool bar
  * controller.
  */
-class ShowPanelAction extends AbstractAction {
+class ToggleStandardToolBarAction extends AbstractAction {
   private final OptionsMenu owner;
 
-  ShowPanelAction(OptionsMenu js, String string) {
+  ToggleStandardToolBarAction(OptionsMenu js, String string) {
     super(string);
     owner = js;
   }
