@@ -142,7 +142,7 @@ public class OptionsMenu extends WorkAreaMenuItem2 {
                 ViewResourceBundle.STANDARD_TOOL_BAR_SHORT_DESC);
 
         setLockToolBarsAction(
-                new RefreshAction2(
+                new ToggleToolBarLockAction(
                         this,
                         ViewResourceBundle.LOCK_TOOL_BARS_STR));
         getLockToolBarsAction().putValue(Action.MNEMONIC_KEY,

@@ -7,11 +7,11 @@ import javax.swing.AbstractAction;
 /**
  * Menu action that refreshes the state of the owning options menu.
  */
-class RefreshAction2 extends AbstractAction {
+class ToggleToolBarLockAction extends AbstractAction {
 
     private final OptionsMenu owner;
 
-    RefreshAction2(final OptionsMenu owner, final String name) {
+    ToggleToolBarLockAction(final OptionsMenu owner, final String name) {
         super(name);
         this.owner = owner;
     }
