@@ -150,7 +150,7 @@ public class OptionsMenu extends WorkAreaMenuItem2 {
         getLockToolBarsAction().putValue(Action.SHORT_DESCRIPTION, ViewResourceBundle.LOCK_TOOL_BARS_SHORT_DESC);
 
         setStatusBarAction(
-                new ExecuteAction(
+                new ToggleStatusBarAction(
                         this,
                         ViewResourceBundle.STATUS_BAR_STR));
         getStatusBarAction().putValue(Action.MNEMONIC_KEY, new Integer(ViewResourceBundle.STATUS_BAR_MNEMONIC));

@@ -4,10 +4,10 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
 
-class ExecuteAction extends AbstractAction {
+class ToggleStatusBarAction extends AbstractAction {
 	private final OptionsMenu owner;
 	
-	ExecuteAction(OptionsMenu arg, String title) {
+	ToggleStatusBarAction(OptionsMenu arg, String title) {
 		super(title);
 		owner = arg;
 	}
