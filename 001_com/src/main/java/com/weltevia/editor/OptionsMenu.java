@@ -157,7 +157,7 @@ public class OptionsMenu extends WorkAreaMenuItem2 {
         getStatusBarAction().putValue(Action.SHORT_DESCRIPTION, ViewResourceBundle.STATUS_BAR_SHORT_DESC);
 
         setPropertiesAction(
-                new RefreshAction(
+                new PropertiesPaletteAction(
                         this,
                         ViewResourceBundle.PROPERTIES_STR,
                         ViewResourceBundle.PROPERTIES_ICON));

@@ -5,10 +5,10 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 import javax.swing.Icon;
 
-class RefreshAction extends AbstractAction {
+class PropertiesPaletteAction extends AbstractAction {
 	private final OptionsMenu owner;
 	
-	RefreshAction(OptionsMenu arg, String title, Icon icon) {
+	PropertiesPaletteAction(OptionsMenu arg, String title, Icon icon) {
 		super(title, icon);
 		owner = arg;
 	}
