@@ -165,7 +165,7 @@ public class OptionsMenu extends WorkAreaMenuItem2 {
         getPropertiesAction().putValue(Action.SHORT_DESCRIPTION, ViewResourceBundle.PROPERTIES_SHORT_DESC);
 
         setTaskListAction(
-                new OptionsMenuAction(
+                new TaskListPaletteAction(
                         this,
                         ViewResourceBundle.TASK_LIST_STR,
                         ViewResourceBundle.TASK_LIST_ICON));

@@ -5,10 +5,10 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 import javax.swing.Icon;
 
-class OptionsMenuAction extends AbstractAction {
+class TaskListPaletteAction extends AbstractAction {
     private final OptionsMenu menu;
 
-    OptionsMenuAction(final OptionsMenu menu, final String s, final Icon icon) {
+    TaskListPaletteAction(final OptionsMenu menu, final String s, final Icon icon) {
         super(s, icon);
         this.menu = menu;
     }
