@@ -173,7 +173,7 @@ public class OptionsMenu extends WorkAreaMenuItem2 {
         getTaskListAction().putValue(Action.SHORT_DESCRIPTION, ViewResourceBundle.TASK_LIST_SHORT_DESC);
 
         setHistoryAction(
-                new OwnedActionSecond(
+                new ToggleHistoryPaletteAction(
                         this,
                         ViewResourceBundle.HISTORY_STR,
                         ViewResourceBundle.HISTORY_ICON));

@@ -5,10 +5,10 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 import javax.swing.Icon;
 
-class OwnedActionSecond extends AbstractAction {
+class ToggleHistoryPaletteAction extends AbstractAction {
     private final OptionsMenu owner;
 
-    OwnedActionSecond(final OptionsMenu owner, final String name, final Icon icon) {
+    ToggleHistoryPaletteAction(final OptionsMenu owner, final String name, final Icon icon) {
         super(name, icon);
         this.owner = owner;
     }
