@@ -75,7 +75,7 @@ public class ActionMenu extends FourActionToolMenu {
             logger.info("Starting action initialization procedure");
         
         setContentsAction(
-            new OwnedActionSixth(
+            new HelpContentsAction(
                 this, HelpBundle.CONTENTS_TEXT));
 
         // Only Contents gets an accelerator; the others have just mnemonics and descriptions.

@@ -4,11 +4,11 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
 
-class OwnedActionSixth extends AbstractAction {
+class HelpContentsAction extends AbstractAction {
 
     private final ActionMenu owner;
 
-    OwnedActionSixth(final ActionMenu owner, final String text) {
+    HelpContentsAction(final ActionMenu owner, final String text) {
         super(text);
         this.owner = owner;
     }
