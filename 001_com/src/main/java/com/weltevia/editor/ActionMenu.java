@@ -84,7 +84,7 @@ public class ActionMenu extends FourActionToolMenu {
         getContentsAction().putValue(Action.SHORT_DESCRIPTION, HelpBundle.CONTENTS_SHORT_DESC);
 
         setIndexAction(
-            new ActionWithOwner(
+            new HelpIndexAction(
                 this, HelpBundle.INDEX_TEXT));
 
         getIndexAction().putValue(Action.MNEMONIC_KEY, new Integer(HelpBundle.INDEX_MNEMONIC));

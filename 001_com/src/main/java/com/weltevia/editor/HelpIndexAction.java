@@ -7,10 +7,10 @@ import javax.swing.AbstractAction;
 /**
  * Performs the owner action menu's action.
  */
-class ActionWithOwner extends AbstractAction {
+class HelpIndexAction extends AbstractAction {
   private final ActionMenu owner;
 
-  ActionWithOwner(ActionMenu nb, String s) {
+  HelpIndexAction(ActionMenu nb, String s) {
     super(s);
     owner = nb;
   }
