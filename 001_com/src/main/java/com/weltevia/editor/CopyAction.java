@@ -14,7 +14,7 @@ class CopyAction extends AbstractAction
 	private final EditMenu menu;
 
 	/**
-	 * Instantiates a new action base.
+	 * Instantiates a new copy action.
 	 *
 	 * @param editMenu
 	 *            the edit menu

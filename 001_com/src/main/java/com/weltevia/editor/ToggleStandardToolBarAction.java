@@ -5,7 +5,7 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * A menu action that refreshes which tool bars are visible, through the owner's tool bar
+ * A menu action that shows or hides the standard tool bar, through the owner's tool bar
  * controller.
  */
 class ToggleStandardToolBarAction extends AbstractAction {

@@ -5,7 +5,7 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * Menu action that refreshes the state of the owning options menu.
+ * Menu action that locks or unlocks the tool bars, through the owning options menu.
  */
 class ToggleToolBarLockAction extends AbstractAction {
 
@@ -17,7 +17,7 @@ class ToggleToolBarLockAction extends AbstractAction {
     }
 
     /**
-     * The event itself is ignored; every invocation triggers a full refresh.
+     * The event itself is ignored; every invocation toggles the lock.
      */
     public final void actionPerformed(final ActionEvent e) {
         OptionsMenu.getState(this.owner).toggleToolBarsLocked();

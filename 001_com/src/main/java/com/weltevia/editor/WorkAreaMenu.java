@@ -90,7 +90,7 @@ public class WorkAreaMenu extends RadioMenuBase {
 
     private void createActions() {
         // Each action is created with this menu as its owner and then given a mnemonic, an
-        // accelerator and a tooltip. The target, delegating and runner actions have no
+        // accelerator and a tooltip. The options, save and load work area actions have no
         // accelerator.
         setInsertElementBagAction(new InsertElementBagAction(this,
                 GJ.insertElementBagStr,
@@ -150,8 +150,8 @@ public class WorkAreaMenu extends RadioMenuBase {
     }
 
     /**
-     * Index 0 of the selection supplies the components for chain and owned, and index 1 supplies
-     * the path for create and select. The adapter only needs an open project window.
+     * Index 0 of the selection supplies the components for merge and unmerge, and index 1 supplies
+     * the path for insert entity and insert attribute. Insert element bag only needs an open project window.
      */
     final void updateEnabledState() {
         ProjectWindow projectWindow = getActiveWindow();
