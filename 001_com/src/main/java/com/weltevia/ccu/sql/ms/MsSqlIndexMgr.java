@@ -6,7 +6,7 @@ import com.weltevia.editor.UiUtils;
 import org.apache.log4j.Logger;
 
 /**
- * Property panel for indexes, built on CheckConstraintPanel2 through MsSqlVBase.
+ * Property panel for indexes, built on EntityCheckConstraintPanel through MsSqlVBase.
  */
 public class MsSqlIndexMgr extends MsSqlVBase {
     private static final Logger logger = Logger.getLogger(MsSqlIndexMgr.class);

@@ -1,12 +1,12 @@
 package com.weltevia.ccu.sql.ms;
 
 import com.weltevia.editor.PropertyPanel;
-import com.weltevia.ccu.sql.CheckConstraintPanel2;
+import com.weltevia.ccu.sql.EntityCheckConstraintPanel;
 
 /**
- * Shared base for the panels in this package that build on CheckConstraintPanel2.
+ * Shared base for the panels in this package that build on EntityCheckConstraintPanel.
  */
-abstract class MsSqlVBase extends CheckConstraintPanel2 {
+abstract class MsSqlVBase extends EntityCheckConstraintPanel {
     protected MsSqlVBase(PropertyPanel pnlProperties) {
         super(pnlProperties);
     }

@@ -15,17 +15,17 @@ import org.apache.log4j.Logger;
  * Places the equals control, the "Check" label, the scrolled constraint field and the hash code
  * control in one GridBag row, starting at gridy 4.
  */
-public abstract class CheckConstraintPanel2 extends CheckConstraintEditorBase {
+public abstract class EntityCheckConstraintPanel extends CheckConstraintEditorBase {
 
-	private static final Logger logger3 = Logger.getLogger(CheckConstraintPanel2.classRef == null ?
-					CheckConstraintPanel2.classRef = loadClass("com.weltevia.ccu.sql.CheckConstraintPanel2") :
-										   CheckConstraintPanel2.classRef);
+	private static final Logger logger3 = Logger.getLogger(EntityCheckConstraintPanel.classRef == null ?
+					EntityCheckConstraintPanel.classRef = loadClass("com.weltevia.ccu.sql.EntityCheckConstraintPanel") :
+										   EntityCheckConstraintPanel.classRef);
 
 	static Class classRef;
 
 	private final static Dimension defaultSize = new Dimension(45, 45);
 
-	protected CheckConstraintPanel2(PropertyPanel configurablePanel) {
+	protected EntityCheckConstraintPanel(PropertyPanel configurablePanel) {
 		super(configurablePanel);
 
 		//---- layout ---------------------------------------------------------------------
