@@ -477,7 +477,7 @@ public abstract class Element extends ElementStruct {
     }
 
     private void addPropertyChangeListener(ElementMgr manager) {
-        manager.addPropertyChangeListener(new ElementPropertyListener2(this));
+        manager.addPropertyChangeListener(new ElementMgrChangeListener(this));
     }
 
     private void addSelfToPath(Element instance) {

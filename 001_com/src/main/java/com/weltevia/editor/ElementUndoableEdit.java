@@ -7,9 +7,9 @@ import com.weltevia.ccu.util.ProjectChangeEvent;
 class ElementUndoableEdit extends AbstractUndoableEdit {
   
   private final ProjectChangeEvent event;
-  private final ElementPropertyListener2 listener;
+  private final ElementMgrChangeListener listener;
   
-  ElementUndoableEdit(ElementPropertyListener2 listener, ProjectChangeEvent event) {
+  ElementUndoableEdit(ElementMgrChangeListener listener, ProjectChangeEvent event) {
     this.listener = listener;
     this.event = event;
   }

@@ -4,11 +4,11 @@ import java.beans.PropertyChangeEvent;
 
 import com.weltevia.ccu.util.ProjectChangeEvent;
 
-class ElementPropertyListener2 extends ElementPropertyListener
+class ElementMgrChangeListener extends ElementPropertyListener
 {
    private final Element element;
 
-   ElementPropertyListener2(Element element)
+   ElementMgrChangeListener(Element element)
    {
       super(element);
       this.element = element;
