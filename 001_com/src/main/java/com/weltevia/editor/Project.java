@@ -164,7 +164,7 @@ public class Project extends ProjectStruct {
     try {
       // An empty search result means the entity was not found; the index exception from [0] is
       // turned into a null return.
-      return depthFirstSearch(new EntityFilter2(this, ___entity),
+      return depthFirstSearch(new SingleEntityFilter(this, ___entity),
                               ___start)[0];
     } catch (final ArrayIndexOutOfBoundsException __e) {
       return null;

@@ -5,7 +5,7 @@ import com.weltevia.ccu.util.ElementChecker;
 /**
  * Accepts a hierarchy whose last element is the given entity.
  */
-class EntityFilter2 implements ElementChecker {
+class SingleEntityFilter implements ElementChecker {
 
 
     private final Entity entity;
@@ -13,7 +13,7 @@ class EntityFilter2 implements ElementChecker {
     private final Project project;
 
 
-    EntityFilter2(Project project, Entity entity) {
+    SingleEntityFilter(Project project, Entity entity) {
         this.project = project;
         this.entity = entity;
     }
