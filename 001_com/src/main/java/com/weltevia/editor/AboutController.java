@@ -7,7 +7,7 @@ import org.apache.log4j.Logger;
 /**
  * View controller for the about dialog.
  */
-public class AboutController extends FirstControllerBase {
+public class AboutController extends AboutControllerBase {
 
 /**
  * Logger for this class

@@ -3,10 +3,10 @@ package com.weltevia.editor;
 /**
  * Adds nothing beyond passing the controller up.
  */
-abstract class FirstControllerBase
+abstract class AboutControllerBase
 		extends WorkAreaControllerBase
 {
-    FirstControllerBase(final WorkAreaController controller)
+    AboutControllerBase(final WorkAreaController controller)
 	{
         super(controller);
     }
