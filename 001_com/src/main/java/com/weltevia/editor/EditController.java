@@ -20,7 +20,7 @@ import org.apache.log4j.Logger;
  * Edit-menu and undo/redo controller for a project work area; element arguments are paths from the
  * root, with the project itself at index 1.
  */
-public class EditController extends SecondControllerBase {
+public class EditController extends EditControllerBase {
   /**
    * The logger is named after the class loaded through loadClass, so if that class cannot be
    * found, class initialisation fails with NoClassDefFoundError.

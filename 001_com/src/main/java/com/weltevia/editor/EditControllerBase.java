@@ -3,10 +3,10 @@ package com.weltevia.editor;
 /**
  * Adds nothing beyond passing the controller up.
  */
-abstract class SecondControllerBase
+abstract class EditControllerBase
 		extends WorkAreaControllerBase
 {
-    SecondControllerBase(final WorkAreaController controller)
+    EditControllerBase(final WorkAreaController controller)
 	{
         super(controller);
     }
