@@ -81,7 +81,7 @@ public class FormEditor extends AbstractFormPanel {
         add(methodLabel);
 
         // Both mapper converters are set before the buttons are added and registered.
-        getFormMethodMapper().setSecondaryValue(new FormMethodMapper2(this));
+        getFormMethodMapper().setSecondaryValue(new FormMethodNameParser(this));
         getFormMethodMapper().setPrimaryValue(new FormMethodMapper(this));
 
         getFormMethodMapper().add(getGetRadioButton());

@@ -3,9 +3,9 @@ package com.weltevia.ccu.html;
 import app.desktop.Converter;
 
 /**
- * Class FormMethodMapper2.
+ * Class FormMethodNameParser.
  */
-class FormMethodMapper2
+class FormMethodNameParser
         extends Converter {
     //****************************************************
     // Fields
@@ -21,7 +21,7 @@ class FormMethodMapper2
      *
      * @param owner The form editor that owns this converter instance.
      */
-    FormMethodMapper2(FormEditor owner) {
+    FormMethodNameParser(FormEditor owner) {
         // The owner is stored but not read by the conversion.
         this.owner = owner;
     }//end Constructor
@@ -47,5 +47,5 @@ class FormMethodMapper2
         }//end else
     }//end convert
 
-    //end FormMethodMapper2
+    //end FormMethodNameParser
 }
