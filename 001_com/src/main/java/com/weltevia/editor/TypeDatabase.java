@@ -118,7 +118,7 @@ public class TypeDatabase extends Registry {
    */
   private static final Comparator nullSafeComparator = new NullSafeComparator();
   
-  private static final Comparator nullSafeComparator2 = new NullSafeComparator2();
+  private static final Comparator nullSafeComparator2 = new NullsFirstComparator();
   
   private static Connection connection = null;
   

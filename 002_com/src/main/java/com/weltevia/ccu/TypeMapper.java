@@ -2,7 +2,7 @@ package com.weltevia.ccu;
 
 import com.weltevia.ccu.util.Log;
 import com.weltevia.editor.NullSafeComparator;
-import com.weltevia.editor.NullSafeComparator2;
+import com.weltevia.editor.NullsFirstComparator;
 import com.weltevia.util.ValueCommand;
 
 import java.io.File;
@@ -116,7 +116,7 @@ public class TypeMapper extends TypeMapperStruct {
      */
     private static final Comparator keyComparator = new NullSafeComparator();
 
-    private static final Comparator altComparator = new NullSafeComparator2();
+    private static final Comparator altComparator = new NullsFirstComparator();
 
     /**
      * This is the JDBC connection to the database on which we store all the

@@ -5,7 +5,7 @@ import java.util.Comparator;
 /**
  * Orders nulls before non-null values; two nulls are equal. Non-null values must be Comparable.
  */
-public class NullSafeComparator2 implements Comparator
+public class NullsFirstComparator implements Comparator
 {
    public final int compare(Object a, Object b)
    {
