@@ -21,12 +21,12 @@ extends
 		controller = aController;
 	}
 	
-	final ToolBarPanel2 getPreviewPanel ( )
+	final ExportScopePanel getPreviewPanel ( )
 	{
 		return previewPanel;
 	}
 	
-	final void setPreviewPanel ( final ToolBarPanel2 aPreviewPanel )
+	final void setPreviewPanel ( final ExportScopePanel aPreviewPanel )
 	{
 		previewPanel = aPreviewPanel;
 	}
@@ -78,6 +78,6 @@ extends
 	}
 	
 	private WorkAreaController controller;
-	private ToolBarPanel2 previewPanel;
+	private ExportScopePanel previewPanel;
 	private JdbcImportPanel detailsPanel;
 }

@@ -34,7 +34,7 @@ extends
 	{
 		setController(workAreaController);
 		setDetailsPanel(new JdbcImportPanel(getController()));
-		setPreviewPanel(new ToolBarPanel2(getController()));
+		setPreviewPanel(new ExportScopePanel(getController()));
 	}
 	
 	public final void setFilterMode ( final int mode )

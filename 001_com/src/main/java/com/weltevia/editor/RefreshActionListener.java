@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Refreshes the tool bar panel's current refresh target.
+ * Refreshes the export scope panel's current refresh target.
  */
 class RefreshActionListener implements ActionListener {
-  private final ToolBarPanel2 owner;
+  private final ExportScopePanel owner;
 
-  RefreshActionListener(ToolBarPanel2 sc) {
+  RefreshActionListener(ExportScopePanel sc) {
     super();
     this.owner = sc;
   }

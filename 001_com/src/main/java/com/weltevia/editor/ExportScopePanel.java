@@ -8,10 +8,10 @@ import org.apache.log4j.Logger;
 /**
  * Stacks the project, selection and JDBC buttons in one vertical box.
  */
-public class ToolBarPanel2
+public class ExportScopePanel
         extends ScopePanel
 {
-    public ToolBarPanel2(final WorkAreaController controller)
+    public ExportScopePanel(final WorkAreaController controller)
 	{
       	setController(controller);
 
@@ -38,5 +38,5 @@ public class ToolBarPanel2
 
     // Class Access:
 
-     private static final Logger logger = Logger.getLogger(ToolBarPanel2.class);
+     private static final Logger logger = Logger.getLogger(ExportScopePanel.class);
 }
