@@ -102,7 +102,7 @@ public class TreeUndoManager extends BaseUndoManager implements EditHistory {
       }
    }
 
-   public final void addListener(UndoableEditListener2 listener) {
+   public final void addListener(UndoRedoListener listener) {
       getListeners().add(listener);
    }
 
@@ -110,7 +110,7 @@ public class TreeUndoManager extends BaseUndoManager implements EditHistory {
       final UndoableEditEvent event = new UndoableEditEvent(this, edit);
       final Iterator iterator = getListeners().iterator();
       while( iterator.hasNext() ) {
-         ((UndoableEditListener2) iterator.next()).undoableEditHappened(event);
+         ((UndoRedoListener) iterator.next()).undoableEditHappened(event);
       }
    }
 

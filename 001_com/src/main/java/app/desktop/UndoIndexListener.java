@@ -2,7 +2,7 @@ package app.desktop;
 
 import javax.swing.event.UndoableEditEvent;
 
-class UndoIndexListener implements UndoableEditListener2 {
+class UndoIndexListener implements UndoRedoListener {
    private final TreeUndoManager undoManager;
 
    UndoIndexListener(TreeUndoManager undoManager) {

@@ -4,7 +4,7 @@ import java.util.EventListener;
 
 import javax.swing.event.UndoableEditEvent;
 
-public interface UndoableEditListener2 extends EventListener {
+public interface UndoRedoListener extends EventListener {
 	
 	/**
 	 * Called for each undoable edit that reaches this listener.
