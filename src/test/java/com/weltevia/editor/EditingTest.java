@@ -81,7 +81,7 @@ public class EditingTest {
 		Element entity = entity(2);
 		assertEquals("Entity 1", entity.toString());
 		assertEquals("Attribute 1 Attribute 2", children(entity));
-		WorkAreaMenu2 popup = controller.getSession().getActiveFrame().getTreePane().getDataModel();
+		ProjectTreePopupMenu popup = controller.getSession().getActiveFrame().getTreePane().getDataModel();
 		Object[] twins = {edit().getCutAction(), edit().getCopyAction(), tools().getInsertEntityAction(),
 				edit().getDeleteAction(), edit().getMoveUpAction(), edit().getMoveDownAction(),
 				tools().getMergeAction(), tools().getUnmergeAction()};

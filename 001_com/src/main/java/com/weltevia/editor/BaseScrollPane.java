@@ -28,12 +28,12 @@ extends
 		editorPane = aEditorPane;
 	}
 	
-	final WorkAreaMenu2 getDataModel ( )
+	final ProjectTreePopupMenu getDataModel ( )
 	{
 		return dataModel;
 	}
 	
-	final void setDataModel ( final WorkAreaMenu2 aDataModel )
+	final void setDataModel ( final ProjectTreePopupMenu aDataModel )
 	{
 		dataModel = aDataModel;
 	}
@@ -71,5 +71,5 @@ extends
 	}
 	
 	private ProjectWindow editorPane;
-	private WorkAreaMenu2 dataModel;
+	private ProjectTreePopupMenu dataModel;
 }

@@ -51,7 +51,7 @@ public class ProjectTree
 
     // Popup menu entries, in display order: cut, copy, add, remove, move up, move down, merge,
     // split.
-    setDataModel( new WorkAreaMenu2( getEditorPane().getView().getController() ) );
+    setDataModel( new ProjectTreePopupMenu( getEditorPane().getView().getController() ) );
     getDataModel().add( getController().getSession().getEditMenu().getCutAction() );
     getDataModel().add( getController().getSession().getEditMenu().getCopyAction() );
     getDataModel().add( getController().getSession().getToolsMenu().getInsertEntityAction() );

@@ -8,20 +8,20 @@ import org.apache.log4j.Logger;
 /**
  * Popup menu bound to a work area controller.
  */
-public class WorkAreaMenu2 extends PopupMenuBase {
+public class ProjectTreePopupMenu extends PopupMenuBase {
 
     /**
      * Unused in the code shown here.
      */
     private static final Logger logger = Logger.getLogger(
-            WorkAreaMenu2.class);
+            ProjectTreePopupMenu.class);
 
     /**
-     * Creates a new {@link WorkAreaMenu2} object.
+     * Creates a new {@link ProjectTreePopupMenu} object.
      *
      * @param controller  the controller for this menu.
      */
-    public WorkAreaMenu2(WorkAreaController controller) {
+    public ProjectTreePopupMenu(WorkAreaController controller) {
         // The controller must be set before any add, because add(JMenuItem) registers items
         // through it.
         setController(controller);
