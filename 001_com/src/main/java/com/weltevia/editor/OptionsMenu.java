@@ -10,7 +10,7 @@ import org.apache.log4j.Logger;
  * View menu with the tool bar, status bar and palette toggles. The initial states are read from the preferences in
  * the <code>util</code> package.
  */
-public class OptionsMenu extends WorkAreaMenuItem2 {
+public class OptionsMenu extends OptionsMenuBase {
 
     /**
      * Used only to log the start and end of initMenuItems.

@@ -7,7 +7,7 @@ import javax.swing.JCheckBoxMenuItem;
  * This holds references to six actions, a tool menu and a check-box item. The subclass sets them
  * through the setters.
  */
-abstract class WorkAreaMenuItem2 extends ToolMenu {
+abstract class OptionsMenuBase extends ToolMenu {
 
     private ToolMenu toolMenu;
     private Action standardToolBarAction;
@@ -18,7 +18,7 @@ abstract class WorkAreaMenuItem2 extends ToolMenu {
     private Action historyAction;
     private JCheckBoxMenuItem historyCheckBoxItem;
 
-    protected WorkAreaMenuItem2(final WorkAreaController controller, final String name, final String mnemonic) {
+    protected OptionsMenuBase(final WorkAreaController controller, final String name, final String mnemonic) {
         super(controller, name, mnemonic);
     }
 
@@ -93,7 +93,7 @@ abstract class WorkAreaMenuItem2 extends ToolMenu {
         if (this == o) return true;
 
         try {
-            final WorkAreaMenuItem2 tmp = (WorkAreaMenuItem2) o;
+            final OptionsMenuBase tmp = (OptionsMenuBase) o;
         } catch (ClassCastException x) {
             return false;
         }
