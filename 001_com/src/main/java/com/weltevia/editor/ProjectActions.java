@@ -1,17 +1,15 @@
 package com.weltevia.editor;
 
+import com.weltevia.ccu.util.ProjectInputStream;
+
 import java.awt.Frame;
 import java.awt.print.PrinterJob;
 import java.beans.PropertyVetoException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.io.ObjectStreamClass;
-import java.io.Serializable;
 import java.util.Date;
 import java.util.Vector;
 
@@ -120,20 +118,7 @@ public class ProjectActions extends ActionsBase {
             FileInputStream fileStream =
                 new FileInputStream(file);
             ObjectInputStream objectStream =
-                new ObjectInputStream(fileStream) {
-                    protected Class resolveClass(ObjectStreamClass desc)
-                        throws IOException, ClassNotFoundException {
-                        // A type may hold any loadable class; only serializable ones can be
-                        // read as objects.
-                        Class cls = super.resolveClass(desc);
-                        if (!isProjectClass(desc.getName())
-                            && Serializable.class.isAssignableFrom(cls)) {
-                            throw new InvalidClassException(desc.getName(),
-                                "Class not allowed in project file");
-                        }
-                        return cls;
-                    }
-                };
+                new ProjectInputStream(fileStream);
             Project project = (Project) objectStream.readObject();
             fileStream.close();
             project.setFile(file);
@@ -159,20 +144,6 @@ public class ProjectActions extends ActionsBase {
         } catch (Exception e) {
             throw new RuntimeException("Failed to open project " + file, e);
         }
-    }
-
-
-    private static boolean isProjectClass(String name) {
-        while (name.startsWith("[")) {
-            name = name.substring(1);
-        }
-        if (name.length() == 1) {
-            return true;
-        }
-        if (name.startsWith("L") && name.endsWith(";")) {
-            name = name.substring(1, name.length() - 1);
-        }
-        return name.startsWith("com.weltevia.") || name.startsWith("java.") || name.startsWith("javax.swing.");
     }
 
 

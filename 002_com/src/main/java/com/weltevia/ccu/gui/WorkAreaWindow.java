@@ -8,6 +8,7 @@ import com.weltevia.ccu.Project;
 import com.weltevia.ccu.TypeMapper;
 import com.weltevia.ccu.WorkArea;
 import com.weltevia.ccu.util.Log;
+import com.weltevia.ccu.util.ProjectInputStream;
 import com.weltevia.util.Splash;
 
 import java.awt.BorderLayout;
@@ -21,9 +22,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.io.ObjectStreamClass;
-import java.io.Serializable;
-import java.io.InvalidClassException;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
@@ -545,16 +543,7 @@ public class WorkAreaWindow extends WorkAreaWindowBase {
     }
     try {
       FileInputStream fis = new FileInputStream(file);
-      ObjectInputStream ois = new ObjectInputStream(fis) {
-        protected Class resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
-          // A type may hold any loadable class; only serializable ones can be read as objects.
-          Class cls = super.resolveClass(desc);
-          if (!isProjectClass(desc.getName()) && Serializable.class.isAssignableFrom(cls)) {
-            throw new InvalidClassException(desc.getName(), "Class not allowed in project file");
-          }
-          return cls;
-        }
-      };
+      ObjectInputStream ois = new ProjectInputStream(fis);
       Project proj = (Project) ois.readObject();
       fis.close();
       getAppSettings().getFileAccessDates().put(new Date(), file);
@@ -581,19 +570,6 @@ public class WorkAreaWindow extends WorkAreaWindowBase {
       }
       throw ioe;
     }
-  }
-  
-  private static boolean isProjectClass(String name) {
-    while (name.startsWith("[")) {
-      name = name.substring(1);
-    }
-    if (name.length() == 1) {
-      return true;
-    }
-    if (name.startsWith("L") && name.endsWith(";")) {
-      name = name.substring(1, name.length() - 1);
-    }
-    return name.startsWith("com.weltevia.") || name.startsWith("java.") || name.startsWith("javax.swing.");
   }
   
   private void setAllWindowsMaximized(boolean maximized) {
