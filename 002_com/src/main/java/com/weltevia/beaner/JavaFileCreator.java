@@ -191,7 +191,7 @@ public class JavaFileCreator extends CreatorThread {
 								.loadClass("com.weltevia.ccu.gui.PropertyPanel");
 						System.out.println(otherClass.getConstructors().length);
 					} catch (Exception ex) {
-						throw new RuntimeException(ex);
+						System.err.println(ex);
 					}
 				}
 			}
