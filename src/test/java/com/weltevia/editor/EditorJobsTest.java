@@ -3,8 +3,16 @@ package com.weltevia.editor;
 import static org.junit.Assert.*;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InvalidClassException;
+import java.io.ObjectOutputStream;
 
 import javax.swing.JInternalFrame;
+
+import org.apache.log4j.AppenderSkeleton;
+import org.apache.log4j.Level;
+import org.apache.log4j.Logger;
+import org.apache.log4j.spi.LoggingEvent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,6 +77,35 @@ public class EditorJobsTest {
 		assertEquals("Entity 1", entity.toString());
 		assertEquals(2, entity.getChildCount(entity));
 		assertEquals("Attribute 2", entity.getChild(entity, 1).toString());
+	}
+
+	/** A file holding an object of a class from outside the project is refused before the object is made. */
+	@Test
+	public void openRefusesAnObjectOfAnotherLibrary() throws Exception {
+		File other = new File(dir, "level.ccu");
+		try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(other))) {
+			out.writeObject(Level.INFO);
+		}
+		final Throwable[] logged = new Throwable[1];
+		AppenderSkeleton appender = new AppenderSkeleton() {
+			protected void append(LoggingEvent event) {
+				logged[0] = event.getThrowableInformation().getThrowable().getCause();
+			}
+			public void close() {
+			}
+			public boolean requiresLayout() {
+				return false;
+			}
+		};
+		Logger.getRootLogger().addAppender(appender);
+		Session error = Session.answer("OK");
+		try {
+			assertEquals(0, controller.getCollectionController().openProjects(new File[] {other}).length);
+		} finally {
+			Logger.getRootLogger().removeAppender(appender);
+		}
+		assertTrue(error.await().startsWith("Failed to open " + other));
+		assertTrue(logged[0] instanceof InvalidClassException);
 	}
 
 	@Test
