@@ -17,8 +17,8 @@ class MoveDownAction extends AbstractAction {
     }
 
     /**
-     * Removes the selected items from the included model, then shifts the left list's selection
-     * down by one row.
+     * Moves the selected items down one row in the included model (removeExcluded), then shifts
+     * the left list's selection down by one row.
      */
     public final void actionPerformed(ActionEvent e) {
         if (Level.DEBUG.isGreaterOrEqual(DualListPanel.getLogger().getEffectiveLevel())) {
