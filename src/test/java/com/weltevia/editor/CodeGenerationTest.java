@@ -231,6 +231,16 @@ public class CodeGenerationTest {
 		assertHas(code(UiUtils.html), "<input name=\"birth_date\"");
 	}
 
+	/** A String's minimum is a least length: an inclusive 3 asks for three characters, not for text after "3". */
+	@Test
+	public void aspDotNetChecksTheLengthOfAStringTextBox() {
+		attrs[1].getMgr(UiUtils.master).setPropertyVal(AttributeMgr.PROPERTY_MIN_STR_LEN, new Integer(3), entityPath());
+		attrs[1].getMgr(UiUtils.master).setPropertyVal(AttributeMgr.PROPERTY_INCLUSIVE_MIN, Boolean.TRUE, entityPath());
+		String code = code(UiUtils.aspDotNet);
+		assertHas(code, "ControlToValidate=\"FirstName\"", "ValidationExpression=\"[\\s\\S]{3,}\"");
+		assertFalse(code, code.contains("ValueToCompare=\"3\""));
+	}
+
 	@Test
 	public void aNullableBooleanListOffersItsChoices() {
 		attrs[3].getMgr(UiUtils.master).setPropertyVal(AttributeMgr.PROPERTY_NULLABLE, Boolean.TRUE, entityPath());

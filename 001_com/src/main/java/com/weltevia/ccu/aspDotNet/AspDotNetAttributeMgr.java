@@ -271,11 +271,28 @@ public class AspDotNetAttributeMgr	extends	AspDotNetAttributeMgrStruct
 		Object	max = guessMax( ancestors ) ;
 
 		// For string text boxes, max was already applied as MaxLength, so it is dropped here to
-		// avoid a second length check.
+		// avoid a second length check. min is the least length, which a pattern checks: an
+		// exclusive min of 2 gives [\s\S]{3,}.
 		if( controlType.getVal().equals(	"TextBox" )
 		&&	masterType.getVal().equals( "String" ) )
 		{
 			max = null ;
+			if( min != null )
+			{
+				long	least	= ((Number)min).longValue() + ( guessInclusiveMin( ancestors ) ? 0 : 1 ) ;
+				Map length = new TreeMap() ;
+				length.put( "ControlToValidate", guessName( ancestors ) ) ;
+				length.put( "ErrorMessage", getAttribute().getMgr( UiUtils.master ).guessName( ancestors ) +
+							" must be at least " + least + " characters long." ) ;
+				length.put( "RunAt", "Server" ) ;
+				length.put( "ValidationExpression", "[\\s\\S]{" + least + ",}" ) ;
+				validators.add(	XmlAttributeMgr.assembleTag(	"asp:RegularExpressionValidator",
+												length,
+												null,
+												lineSeparator
+											) ) ;
+				min = null ;
+			}
 		}
 		
 		if( controlType.getVal().equals(	"TextBox" )

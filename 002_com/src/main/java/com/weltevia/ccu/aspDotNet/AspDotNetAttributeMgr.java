@@ -408,7 +408,8 @@ public class AspDotNetAttributeMgr extends AspDotNetAttributeMgrStruct
           Object min = getMin(params);
           Object max = getMax(params);
 
-          // For strings the maximum is the text length, already set as MaxLength
+          // For strings the maximum is the text length, already set as MaxLength; the minimum
+          // is the least length, which a pattern checks (an exclusive min of 2 gives [\s\S]{3,})
           if(
                tagType.getVal().equals(
                     "TextBox"
@@ -418,6 +419,26 @@ public class AspDotNetAttributeMgr extends AspDotNetAttributeMgrStruct
                )
             )
           {    max = null;
+               if(    min != null    )
+               {    long least = ((Number)min).longValue() + (    isInclusiveMin(params)    ?    0 : 1    );
+                    TreeMap attValTree = new TreeMap();
+                    attValTree.put(    "ControlToValidate",    getName(params)    );
+                    attValTree.put(
+                              "ErrorMessage",
+                              getAttrib().getMgr(CcuUtils.MASTER_STR).getName(params) + " must be at least " + least + " characters long."
+                    );
+                    attValTree.put(    "RunAt",    "Server"    );
+                    attValTree.put(    "ValidationExpression",    "[\\s\\S]{" + least + ",}"    );
+                    validatorVec.add(
+                         XmlAttributeMgr.assembleTag(
+                              "asp:RegularExpressionValidator",
+                              attValTree,
+                              null,
+                              lineSep
+                         )
+                    );
+                    min = null;
+               }
           }
 
 
