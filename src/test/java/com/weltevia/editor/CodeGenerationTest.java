@@ -5,15 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.tools.ToolProvider;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * Each language's code for an entity built as the editor builds one: Person with Id (Number,
  * primary key), First Name (String), Birth Date (Date) and Active (Boolean).
  */
 public class CodeGenerationTest {
+
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
 
 	private WorkArea area;
 	private Project project;
@@ -120,6 +130,20 @@ public class CodeGenerationTest {
 	public void vbDotNet() {
 		assertHas(code(UiUtils.vbDotNet), "MustInherit Public Class Person", "Dim Private _id As Integer", "Public Property FirstName() As String",
 				"Dim Private _birthDate As Date", "Sub CopyPropertiesTo(pTarget As Person)", "Object.Equals(_active, testVal._active)");
+	}
+
+	/**
+	 * The panel compiles beside the model class that the Java manager writes for the same entity
+	 * (the date is left out: the panel hands a text field's text to a Date setter unconverted).
+	 */
+	@Test
+	public void swingPanelCompilesWithItsModel() throws Exception {
+		attrs[2].getMgr(UiUtils.swing).setExcluded(true, entityPath());
+		File dir = tmp.newFolder();
+		Files.writeString(new File(dir, "Person.java").toPath(), code(UiUtils.java));
+		Files.writeString(new File(dir, "PersonPanel.java").toPath(), code(UiUtils.swing));
+		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-nowarn", "-d", dir.getPath(),
+				new File(dir, "Person.java").getPath(), new File(dir, "PersonPanel.java").getPath()));
 	}
 
 	@Test

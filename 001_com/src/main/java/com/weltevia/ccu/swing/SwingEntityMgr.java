@@ -53,6 +53,9 @@ public class SwingEntityMgr extends SwingEntityMgrStruct {
 		if(ns!=null) {
 			code += "package "+ns+';'+mnCode;
 		}
+		// The panel, its layout and its labels are named by their short names below.
+		code += "import java.awt.GridBagConstraints;"+mnCode+"import java.awt.GridBagLayout;"+mnCode+
+			"import javax.swing.JLabel;"+mnCode+"import javax.swing.JPanel;"+mnCode+mnCode;
 		code += "public class "+cl+" extends JPanel {"+mnCode;
 
 		// A null body means no attribute produced setup code, so no explicit constructor is

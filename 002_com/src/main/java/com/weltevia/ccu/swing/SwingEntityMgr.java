@@ -56,6 +56,9 @@ public class SwingEntityMgr extends SwingEntityMgrStruct {
         if (pkg != null)
             code += "package " + pkg + ';' + nl;  // todo: should import model instead?
 
+        // The panel, its layout and its labels are named by their short names below.
+        code += "import java.awt.GridBagConstraints;" +nl+ "import java.awt.GridBagLayout;" +nl
+            + "import javax.swing.JLabel;" +nl+ "import javax.swing.JPanel;" +nl+nl;
         code += "public class " +clsNm+ " extends JPanel {" +nl;
 
         // add constructor
